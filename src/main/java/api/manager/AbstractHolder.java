@@ -1,0 +1,7 @@
+package api.manager;
+
+/**
+ * Empty abstract base type.
+ */
+public abstract class AbstractHolder {
+}

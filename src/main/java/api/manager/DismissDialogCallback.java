@@ -1,0 +1,25 @@
+package api.manager;
+
+import android.app.Dialog;
+
+public final class DismissDialogCallback extends DismissCallback {
+  public final ErrorDialogRunnable owner;
+  public final Dialog dialog;
+
+  public DismissDialogCallback(ErrorDialogRunnable owner, Dialog dialog) {
+    this.owner = owner;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Clears the helper's failure first, then dismisses the dialog only if it is still showing.
+   */
+  @Override
+  public final void run() {
+    ResolvingLifecycleCallback.resetFailure(this.owner.helper);
+    Dialog dialog = this.dialog;
+    if (dialog.isShowing()) {
+      dialog.dismiss();
+    }
+  }
+}

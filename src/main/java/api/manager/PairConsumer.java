@@ -1,0 +1,9 @@
+package api.manager;
+
+/**
+ * Two-argument callback held by FeatureOperation.Builder; build() rejects a null one.
+ */
+public interface PairConsumer
+{
+    void accept(Object obj, Object obj1);
+}

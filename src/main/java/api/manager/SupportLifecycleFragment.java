@@ -1,0 +1,250 @@
+package api.manager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import collection.ArrayMap;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import threading.MainThreadHandler;
+
+/**
+ * A fragment without a UI that forwards its lifecycle events to registered callbacks.
+ */
+public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo0_2 implements FileSource {
+
+    /**
+     * The constant FRAGMENT_TAG.
+     */
+    private static final String FRAGMENT_TAG = "SupportLifecycleFragmentImpl";
+
+    /**
+     * The Fragments by activity.
+     */
+    public static final WeakHashMap fragmentsByActivity = new WeakHashMap();
+
+    /**
+     * The Callbacks by tag.
+     */
+    public final Map callbacksByTag = Collections.synchronizedMap(new ArrayMap());
+
+    /**
+     * Lifecycle state: 0 initial, 1 created, 2 started, 3 resumed, 4 stopped, 5 destroyed.
+     */
+    public int state = 0;
+
+    /**
+     * The Saved bundle.
+     */
+    public Bundle savedBundle;
+
+    /**
+     * Tags must be unique per fragment. A duplicate throws and leaves the existing callback in
+     * place.
+     */
+    @Override
+    public final void addCallback(String string,
+                                  LifecycleCallback lifecycleCallback) {
+        if (this.callbacksByTag.containsKey(string)) {
+            throw new IllegalArgumentException("LifecycleCallback with tag "
+                    + string + " already added to this fragment.");
+        } else {
+            this.callbacksByTag.put(string, lifecycleCallback);
+            // A callback added after onCreate has missed the events delivered so far. A
+            // SavedStateLifecycleRunnable for it and its tag is posted on the main looper.
+            if (this.state > 0) {
+                (new MainThreadHandler(Looper.getMainLooper())).post(
+                        new SavedStateLifecycleRunnable(this, lifecycleCallback,
+                                string));
+            }
+
+        }
+    }
+
+    @Override
+    public final LifecycleCallback getCallback(String tag, Class clazz) {
+        // Returns null for an unknown tag. It throws ClassCastException when the stored callback
+        // is not of the given class.
+        return (LifecycleCallback) clazz.cast(this.callbacksByTag.get(tag));
+    }
+
+    @Override
+    public final Activity getHostActivity() {
+        return getActivity();
+    }
+
+    public final void dump(String prefix,
+                           FileDescriptor fileDescriptor, PrintWriter printWriter,
+                           String[] args) {
+        super.dump(prefix, fileDescriptor, printWriter, args);
+        Collection itr = (Collection) this.callbacksByTag.values();
+        for (Object aAfter : itr) {
+            LifecycleCallback lifecycleCallback = (LifecycleCallback) aAfter;
+            lifecycleCallback.dump(prefix, fileDescriptor, printWriter, args);
+        }
+
+    }
+
+    public final void onActivityResult(int requestCode, int resultCode,
+                                       Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        Collection itr = (Collection) this.callbacksByTag.values();
+        for (Object aAfter : itr) {
+            LifecycleCallback lifecycleCallback = (LifecycleCallback) aAfter;
+            lifecycleCallback.onActivityResult(requestCode, resultCode,
+                    intent);
+        }
+
+    }
+
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // States run 1 created, 2 started, 3 resumed, 4 stopped, 5 destroyed. addCallback checks
+        // for any value above 0.
+        this.state = 1;
+        this.savedBundle = savedInstanceState;
+        Iterator itr = this.callbacksByTag.entrySet().iterator();
+        while (itr.hasNext()) {
+            Map.Entry entry = (Map.Entry) itr.next();
+            LifecycleCallback lifecycleCallback = (LifecycleCallback) entry
+                    .getValue();
+
+            // Each callback receives only the sub-bundle saved under its own tag, or null on first
+            // creation or when that tag was never saved.
+            lifecycleCallback.OooO0o(savedInstanceState != null ? savedInstanceState
+                    .getBundle((String) entry.getKey())
+                    : null);
+        }
+
+    }
+
+    public final void onDestroy() {
+        super.onDestroy();
+        this.state = 5;
+        Collection itr = (Collection) this.callbacksByTag.values();
+
+        for (Object aAfter : itr) {
+            LifecycleCallback lifecycleCallback = (LifecycleCallback) aAfter;
+            lifecycleCallback.OooO0oO();
+        }
+
+    }
+
+    public final void onResume() {
+        super.onResume();
+        this.state = 3;
+        Collection itr = (Collection) this.callbacksByTag.values();
+
+        for (Object aAfter : itr) {
+            LifecycleCallback lifecycleCallback = (LifecycleCallback) aAfter;
+            lifecycleCallback.OooO0oo();
+        }
+
+    }
+
+    public final void onSaveInstanceState(Bundle outBundle) {
+        super.onSaveInstanceState(outBundle);
+        if (outBundle != null) {
+            Iterator itr = this.callbacksByTag.entrySet().iterator();
+            while (itr.hasNext()) {
+                Map.Entry entry = (Map.Entry) itr.next();
+                LifecycleCallback lifecycleCallback = (LifecycleCallback) entry
+                        .getValue();
+
+                // Every callback gets a fresh bundle stored under its tag, even if it writes
+                // nothing. onCreate reads it back by that same key.
+                Bundle bundle = new Bundle();
+                lifecycleCallback.OooO(bundle);
+                outBundle.putBundle((String) entry.getKey(), bundle);
+            }
+        }
+
+    }
+
+    public final void onStart() {
+        super.onStart();
+        this.state = 2;
+        Collection itr = (Collection) this.callbacksByTag.values();
+
+        for (Object aAfter : itr) {
+            LifecycleCallback lifecycleCallback = (LifecycleCallback) aAfter;
+            lifecycleCallback.OooOO0();
+        }
+
+    }
+
+    public final void onStop() {
+        super.onStop();
+        this.state = 4;
+        Collection itr = (Collection) this.callbacksByTag.values();
+
+        for (Object aAfter : itr) {
+            LifecycleCallback lifecycleCallback = (LifecycleCallback) aAfter;
+            lifecycleCallback.OooOO0O();
+        }
+
+    }
+
+    public static int getState(SupportLifecycleFragment fragment) {
+        return fragment.state;
+    }
+
+    public static Bundle getSavedBundle(SupportLifecycleFragment fragment) {
+        return fragment.savedBundle;
+    }
+
+    /**
+     * Gets SupportLifecycleFragmentImpl instance.
+     *
+     * @param activity The fragment activity.
+     * @return the SupportLifecycleFragmentImpl instance.
+     * @throws IllegalStateException if the fragment with the tag is not a
+     *                               SupportLifecycleFragmentImpl.
+     */
+    public static SupportLifecycleFragment getOrCreate(FragmentActivity activity) {
+        SupportLifecycleFragment fragment;
+        WeakReference ref = (WeakReference) fragmentsByActivity.get(activity);
+        // The weak reference may have been cleared, in which case the lookup goes through the
+        // fragment manager.
+        if (ref != null && (fragment = (SupportLifecycleFragment) ref.get()) != null) {
+            return fragment;
+        } else {
+            try {
+                // A fragment under this tag but of another class surfaces as ClassCastException
+                // and is rethrown as IllegalStateException.
+                fragment = (SupportLifecycleFragment) activity.getSupportFragmentManager()
+                        .Ooooooo(FRAGMENT_TAG);
+            } catch (ClassCastException e) {
+                throw new IllegalStateException(
+                        "Fragment with tag " + FRAGMENT_TAG +
+                                " is not a SupportLifecycleFragmentImpl", e);
+            }
+            // A fragment that is being removed is not reused; a new one is added under the same
+            // tag.
+            if (fragment == null || fragment.isRemoving()) {
+                fragment = new SupportLifecycleFragment();
+                activity.getSupportFragmentManager().OooOOOO()
+                        .OooO0Oo(fragment, FRAGMENT_TAG).OooO0oO();
+            }
+            // The value is wrapped in a WeakReference because a strong fragment value would keep
+            // the activity key reachable and the entry would never leave the WeakHashMap.
+            fragmentsByActivity.put(activity, new WeakReference(fragment));
+            return fragment;
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.auth;
+
+import android.content.Intent;
+
+import api.manager.LifecycleDelegate;
+
+public final class ActivityIntentTask extends TaskBase {
+
+    public final Intent intent;
+    public final LifecycleDelegate fragment;
+
+    public ActivityIntentTask(Intent intent, LifecycleDelegate fragment, int code) {
+        this.intent = intent;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Starts this ActivityIntentTask by launching it via the fragment. This method does not
+     * wait for the task to complete.
+     */
+    @Override
+    public final void launch() {
+        // With a null intent, launch does nothing. Otherwise the fragment must be non-null.
+        if (intent != null) {
+            fragment.startActivityForResult(intent, 2);
+        }
+    }
+}

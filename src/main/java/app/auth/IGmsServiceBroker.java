@@ -1,0 +1,10 @@
+package app.auth;
+
+import android.os.IInterface;
+
+public interface IGmsServiceBroker extends IInterface {
+    /**
+     * The result of the request is delivered through the passed callbacks.
+     */
+    void getService(IGmsCallbacks iGmsCallbacks, GetServiceRequest request);
+}

@@ -1,0 +1,21 @@
+package app.channel;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import app.assets.AssetHandler;
+
+public class MethodCallDispatcher implements MethodChannel.MethodCallHandler {
+  public final AssetHandler commands;
+
+  public MethodCallDispatcher(AssetHandler commands) {
+    this.commands = commands;
+  }
+
+  @Override
+  public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    // The method name must match a MethodCommand constant exactly, since valueOf looks it up by
+    // name.
+    MethodCommand.valueOf(call.method).invoke(commands, call, result);
+  }
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Declares nothing, so subclasses supply all state and behaviour themselves.
+ */
+public abstract class AbstractHeader {
+
+}

@@ -1,0 +1,6 @@
+package app.events;
+
+/**
+ * Declares nothing; being abstract, it exists only through subclasses.
+ */
+public abstract class AbstractMarkerC {}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Has no fields or methods. Subclasses define all content.
+ */
+public abstract class AbstractResult {
+
+}

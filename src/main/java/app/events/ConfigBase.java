@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract base with nothing for subclasses.
+ */
+public abstract class ConfigBase {
+}

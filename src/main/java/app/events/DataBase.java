@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract base class with no declared members.
+ */
+public abstract class DataBase {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract type. Nothing here holds state or behaviour.
+ */
+public abstract class EncoderBase {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract base; subclasses inherit no behavior.
+ */
+public abstract class HolderBase {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract type that declares no fields or methods to inherit.
+ */
+public abstract class MarkerBase5 {
+}

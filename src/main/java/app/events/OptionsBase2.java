@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract type that declares no members or contract.
+ */
+public abstract class OptionsBase2 {
+}

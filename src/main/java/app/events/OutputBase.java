@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract type: subclasses inherit no state or behaviour.
+ */
+public abstract class OutputBase {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract base holding no members or state.
+ */
+public abstract class PolicyBase {
+}

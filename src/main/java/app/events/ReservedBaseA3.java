@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Abstract and empty, so it can only serve as a supertype.
+ */
+public abstract class ReservedBaseA3 {
+}

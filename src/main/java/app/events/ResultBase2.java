@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract base; no members are declared.
+ */
+public abstract class ResultBase2 {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract type. Subclasses inherit nothing from it.
+ */
+public abstract class ResultCache {
+}

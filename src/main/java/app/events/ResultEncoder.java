@@ -1,0 +1,37 @@
+package app.events;
+
+import app.common.Preconditions;
+import app.encoders.FieldDescriptorFactory;
+import app.encoders.ObjectEncoder;
+import app.encoders.ObjectEncoderContext;
+
+/**
+ * Shared stateless encoder used through INSTANCE. The field result has tag 1 and ok has tag 2.
+ */
+public final class ResultEncoder implements ObjectEncoder
+{
+    public static final ResultEncoder INSTANCE;
+    
+    @Override
+    public final void encode(final Object obj, final Object context) {
+        Preconditions.checkNotNull(obj);
+        // A context of another type fails here with ClassCastException. A null context passes the
+        // cast.
+        final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        // Not supported: every call ends in a NullPointerException.
+        throw null;
+    }
+    
+    static {
+        INSTANCE = new ResultEncoder();
+        // The field descriptors are built when the class loads, but not kept.
+        final FieldDescriptorFactory.Builder first = FieldDescriptorFactory.builder("result");
+        final FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
+        fieldTagBuilder.setTag(1);
+        first.withTag(fieldTagBuilder.build()).build();
+        final FieldDescriptorFactory.Builder second = FieldDescriptorFactory.builder("ok");
+        final FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
+        fieldTagBuilder2.setTag(2);
+        second.withTag(fieldTagBuilder2.build()).build();
+    }
+}

@@ -1,0 +1,69 @@
+package app.events;
+
+/**
+ * Mutable builder for SettingsRecord. Setters return this for chaining, and any unset field stays
+ * null.
+ */
+public final class SettingsBuilder {
+    /**
+     * Despite its name, this holds the format. It is set by setFormat and becomes
+     * SettingsRecord.primary.
+     */
+    public ResultFormat secondary;
+    public RetryPolicy source;
+    public Boolean enabled;
+    public ValueList primaryValues;
+    public ValueList secondaryValues;
+
+    public static RetryPolicy sourceOf(SettingsBuilder settingsBuilder) {
+        return settingsBuilder.source;
+    }
+
+    public static ValueList primaryValuesOf(SettingsBuilder settingsBuilder) {
+        return settingsBuilder.primaryValues;
+    }
+
+    public static ValueList secondaryValuesOf(SettingsBuilder settingsBuilder) {
+        return settingsBuilder.secondaryValues;
+    }
+
+    public static ResultFormat formatOf(SettingsBuilder settingsBuilder) {
+        return settingsBuilder.secondary;
+    }
+
+    public static Boolean enabledOf(SettingsBuilder settingsBuilder) {
+        return settingsBuilder.enabled;
+    }
+
+    public final SettingsBuilder setPrimaryValues(ValueList valueList) {
+        this.primaryValues = valueList;
+        return this;
+    }
+
+    public final SettingsBuilder setSecondaryValues(ValueList valueList) {
+        this.secondaryValues = valueList;
+        return this;
+    }
+
+    public final SettingsBuilder setEnabled(Boolean bool) {
+        this.enabled = bool;
+        return this;
+    }
+
+    public final SettingsBuilder setSource(RetryPolicy retryPolicy) {
+        this.source = retryPolicy;
+        return this;
+    }
+
+    public final SettingsBuilder setFormat(ResultFormat resultFormat) {
+        this.secondary = resultFormat;
+        return this;
+    }
+
+    /**
+     * Each call reads the current values, so one builder can produce several records.
+     */
+    public final SettingsRecord build() {
+        return new SettingsRecord(this, null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Empty abstract type with no fields or methods to supply.
+ */
+public abstract class StatsOptions {
+}

@@ -1,0 +1,45 @@
+package app.events;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.safeparcel.SafeParcelBase;
+import app.safeparcel.SafeParcelWriter;
+
+/**
+ * An immutable pair of strings written as SafeParcel fields 1 and 2.
+ */
+public final class StringPair2 extends SafeParcelBase
+{
+    public static final Parcelable.Creator<StringPair2> CREATOR;
+    public final String first;
+    public final String second;
+    
+    public StringPair2(final String first, final String second) {
+        this.first = first;
+        this.second = second;
+    }
+    
+    public final String getFirst() {
+        return this.first;
+    }
+    
+    public final String getSecond() {
+        return this.second;
+    }
+    
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int n) {
+        final String first = this.first;
+        // Every field write must sit between beginObjectHeader and finishObjectHeader.
+        // StringPairCreator2 must read the same ids, 1 and 2, or stored parcels will no longer
+        // match.
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+    }
+    
+    static {
+        CREATOR = new StringPairCreator2();
+    }
+}

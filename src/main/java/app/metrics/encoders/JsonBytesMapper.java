@@ -1,0 +1,14 @@
+package app.metrics.encoders;
+
+import app.transport.PayloadTransformer;
+
+/** Passes JSON-encoded bytes through unchanged. */
+public final class JsonBytesMapper implements PayloadTransformer {
+  public static final JsonBytesMapper INSTANCE = new JsonBytesMapper();
+
+  @Override
+  public final Object apply(Object input) {
+    // Throws ClassCastException for any input that is not a byte array.
+    return (byte[]) input;
+  }
+}

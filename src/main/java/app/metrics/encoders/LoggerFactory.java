@@ -1,0 +1,34 @@
+package app.metrics.encoders;
+
+import android.content.Context;
+
+import app.task.CachingFactory;
+import app.task.ComponentImpl;
+import app.task.SdkContext;
+
+/** Creates a {@link VisionLogger} for given logger options. */
+public final class LoggerFactory extends CachingFactory {
+  public LoggerFactory(
+      PlaceholderBaseK2 config) {}
+
+  /**
+   * Expects LoggerOptions; any other argument fails the cast. The options name becomes the model
+   * name used for the module and version lookups.
+   */
+  @Override
+  public final Object create(Object o) {
+    LoggerOptions options = (LoggerOptions) o;
+    Object cachedList = VisionLogger.cachedLanguageList;
+    SdkContext sdkContext = SdkContext.getInstance();
+    Context context = SdkContext.getInstance().getContext();
+    LogSenderImpl logSenderImpl =
+        new LogSenderImpl(context, options);
+    String modelName = options.getName();
+    Context applicationContext = sdkContext.getContext();
+    ComponentImpl installerTask =
+        (ComponentImpl) sdkContext.getComponent(ComponentImpl.class);
+    // Both contexts come from the same SdkContext singleton.
+    return new VisionLogger(
+        applicationContext, installerTask, logSenderImpl, modelName);
+  }
+}

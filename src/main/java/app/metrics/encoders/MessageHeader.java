@@ -1,0 +1,6 @@
+package app.metrics.encoders;
+
+/**
+ * Declares no members, so subclasses inherit nothing but the type.
+ */
+public abstract class MessageHeader {}

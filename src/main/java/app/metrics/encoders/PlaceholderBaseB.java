@@ -1,0 +1,7 @@
+package app.metrics.encoders;
+
+/**
+ * Empty abstract type with no members; it cannot be instantiated directly.
+ */
+public abstract class PlaceholderBaseB {
+}

@@ -1,0 +1,3 @@
+package app.metrics.encoders;
+
+public abstract class PlaceholderBaseO12 {}

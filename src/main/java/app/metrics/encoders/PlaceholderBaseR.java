@@ -1,0 +1,4 @@
+package app.metrics.encoders;
+
+public abstract class PlaceholderBaseR {
+}

@@ -1,0 +1,8 @@
+package app.metrics.encoders;
+
+/**
+ * Abstract with no members, so it adds nothing to subclasses.
+ */
+public abstract class ReservedBaseA {
+
+}

@@ -1,0 +1,55 @@
+package app.model;
+
+import android.content.Context;
+
+import app.callback.RouteListenerSet;
+import trip.TripException;
+
+import com.amap.api.col.misc.oO0OOo0o;
+
+public final class RouteSearcher {
+
+    public RouteListenerSet delegate;
+
+    /**
+     * Any failure while creating the delegate is printed. Only a TripException reaches the caller;
+     * otherwise construction succeeds with delegate left null.
+     */
+    public RouteSearcher(Context context) throws TripException {
+        if(delegate == null){
+            try{
+               delegate = new oO0OOo0o(context);
+                }catch(Exception error){
+                    error.printStackTrace();
+                    // 只向外抛出TripException，其他异常仅打印
+                    if (error instanceof TripException)
+                        throw (TripException) error;
+                }
+        }
+    }
+    
+    /**
+     * With a null delegate, this method and the next two do nothing.
+     */
+    public final void search(final RouteQuery listener) {
+        if (delegate != null)
+            delegate.setListener(listener);
+    }
+
+    public final void applyConfig(final StringPair errorListener) {
+        if (delegate != null)
+            delegate.setErrorListener(errorListener);
+    }
+    
+    public final void submitRouteInfo(final RouteCallback callback) {
+        if (delegate != null)
+            delegate.setCallback(callback);
+    }
+
+    public static interface RouteCallback {
+        void onRouteSearched(RouteResponse response, int value);
+
+        void onLookupFinished(LookupResult geocode, int value);
+    }
+    
+}

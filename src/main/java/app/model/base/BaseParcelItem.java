@@ -1,0 +1,76 @@
+package app.model.base;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.trip.model.RouteNode;
+
+/**
+ * Not final, so subclasses can append their own fields after these in the same parcel.
+ */
+public class BaseParcelItem implements Parcelable
+{
+	public static final Creator<BaseParcelItem> CREATOR = new Creator()
+	{
+		public final Object[] newArray(int size)
+		{
+			return null;
+		}
+
+		public final BaseParcelItem createFromParcel(Parcel parcel)
+		{
+			return new BaseParcelItem(parcel);
+		}
+
+	};
+
+	public String title;
+	public String subtitle;
+	public String code;
+	public float rating;
+	public String description;
+	public RouteNode info;
+
+	public BaseParcelItem()
+	{
+	}
+
+	public void setInfo(RouteNode info)
+	{
+		this.info = info;
+	}
+
+	public void setTitle(String title)
+	{
+		this.title = title;
+	}
+
+	public int describeContents()
+	{
+		return 0;
+	}
+
+	/**
+	 * Layout is title, subtitle, code, rating, description, info. The Parcel constructor reads in
+	 * this exact order.
+	 */
+	public void writeToParcel(Parcel parcel, int flags)
+	{
+		parcel.writeString(title);
+		parcel.writeString(subtitle);
+		parcel.writeString(code);
+		parcel.writeFloat(rating);
+		parcel.writeString(description);
+		parcel.writeValue(info);
+	}
+
+	public BaseParcelItem(Parcel parcel)
+	{
+		title = parcel.readString();
+		subtitle = parcel.readString();
+		code = parcel.readString();
+		rating = parcel.readFloat();
+		description = parcel.readString();
+		// Uses RouteNode's class loader to rebuild info, which may be null.
+		info = (RouteNode) parcel.readValue(RouteNode.class.getClassLoader());
+	}
+}

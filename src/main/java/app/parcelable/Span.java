@@ -1,0 +1,55 @@
+package app.parcelable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.trip.model.RouteNode;
+
+public class Span implements Parcelable {
+    public static final Creator<Span> CREATOR = new Creator() {
+        @Override
+        public final Object createFromParcel(Parcel paramParcel) {
+            return fromParcel(paramParcel);
+        }
+
+        @Override
+        public final Object[] newArray(int paramInt) {
+            return null;
+        }
+
+        public static Span fromParcel(Parcel paramParcel) {
+            return new Span(paramParcel);
+        }
+    };
+    
+    public RouteNode end;
+    public String label;
+    public RouteNode start;
+    public String title;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public Span(String str, RouteNode node, RouteNode node2, String str1) {
+        this.title = str;
+        this.start = node;
+        this.end = node2;
+        this.label = str1;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.title);
+        parcel.writeValue(this.start);
+        parcel.writeValue(this.end);
+        parcel.writeString(this.label);
+    }
+
+    public Span(Parcel parcel) {
+        this.title = parcel.readString();
+        this.start = (RouteNode) parcel.readValue(RouteNode.class.getClassLoader());
+        this.end = (RouteNode) parcel.readValue(RouteNode.class.getClassLoader());
+        this.label = parcel.readString();
+    }
+}

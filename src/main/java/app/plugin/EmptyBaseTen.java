@@ -1,0 +1,8 @@
+package app.plugin;
+
+/**
+ * Abstract and empty; it declares no fields or methods at all.
+ */
+public abstract class EmptyBaseTen
+{
+}

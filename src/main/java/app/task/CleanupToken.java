@@ -1,0 +1,4 @@
+package app.task;
+
+/** Type of the unused last constructor parameter of {@link CleanupReference}. */
+public abstract class CleanupToken {}

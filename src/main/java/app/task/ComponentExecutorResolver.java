@@ -1,0 +1,22 @@
+package app.task;
+
+import java.util.concurrent.Executor;
+
+import app.inject.ComponentProvider;
+
+/** Returns the given executor, or the provided one when none is given. */
+public class ComponentExecutorResolver {
+  public final ComponentProvider provider;
+
+  public ComponentExecutorResolver(ComponentProvider provider) {
+    this.provider = provider;
+  }
+
+  public Executor getExecutor(Executor executor) {
+    if (executor != null) {
+      return executor;
+    }
+    // Only a null argument falls back to the provider's value.
+    return (Executor) provider.get();
+  }
+}

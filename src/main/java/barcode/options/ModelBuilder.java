@@ -1,0 +1,10 @@
+package barcode.options;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0O00O;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0OOO00;
+
+public final class ModelBuilder extends o0O00O implements o0OOO00 {
+    public ModelBuilder(ModelParent arg0) {
+        super(Model.getDefaultInstance());
+    }
+}

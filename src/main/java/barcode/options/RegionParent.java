@@ -1,0 +1,3 @@
+package barcode.options;
+
+public abstract class RegionParent {}

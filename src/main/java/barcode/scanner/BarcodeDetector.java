@@ -1,0 +1,20 @@
+package barcode.scanner;
+
+import java.util.List;
+
+import app.common.MlKitException;
+
+import app.vision.frame.VisionImage;
+
+/**
+ * Backend that BarcodeScannerImpl drives. Its close method calls release.
+ */
+public interface BarcodeDetector {
+
+    boolean usesThickModel() throws MlKitException;
+
+    List detect(VisionImage image) throws MlKitException;
+
+    void release();
+
+}

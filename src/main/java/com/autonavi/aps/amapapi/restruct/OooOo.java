@@ -1,0 +1,4 @@
+package com.autonavi.aps.amapapi.restruct;
+
+public abstract class OooOo {
+}

@@ -1,0 +1,7 @@
+package moduleinstall.api;
+
+/**
+ * Marker type for install listeners; it declares no methods.
+ */
+public interface ModuleInstallListener {
+}

@@ -1,0 +1,25 @@
+package moduleinstall.internal;
+
+import api.manager.PairConsumer;
+
+import app.dispatch.TaskCompletionSource;
+
+/**
+ * Runs installModules on the connected service client passed to accept, and completes the task
+ * through an InstallModulesCallback.
+ */
+public final class ModuleInstallRemoteCall implements PairConsumer {
+   public final ModuleInstallClientImpl client;
+   public final ModuleInstallRequestData request;
+
+   public ModuleInstallRemoteCall(ModuleInstallClientImpl client, ModuleInstallRequestData request) {
+      this.client = client;
+      this.request = request;
+   }
+
+   @Override
+   public final void accept(Object client, Object completionSource) {
+      InstallModulesCallback callback = new InstallModulesCallback(this.client, (TaskCompletionSource)completionSource);
+      ((ModuleInstallServiceProxy)((ModuleInstallServiceClient)client).getService()).installModules(callback, this.request, null);
+   }
+}

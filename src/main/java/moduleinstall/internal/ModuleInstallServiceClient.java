@@ -1,0 +1,70 @@
+package moduleinstall.internal;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import api.manager.ClientSettings;
+import api.manager.OnConnectionFailedListener;
+
+import app.auth.ConnectionCallbacks;
+import app.auth.ScopedServiceClient;
+
+import availability.FeatureInfo;
+
+import base.Features;
+
+/**
+ * Service connection for the install service; the descriptor and start action below must match the
+ * service side.
+ */
+public final class ModuleInstallServiceClient extends ScopedServiceClient {
+   public ModuleInstallServiceClient(Context context, Looper looper, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, ClientSettings settings) {
+      super(context, looper, 308, connectionCallbacks, connectionFailedListener, settings);
+   }
+
+   @Override
+   public final int getMinApkVersion() {
+      return 17895000;
+   }
+
+   // Uses the local implementation when the binder lives in this process, otherwise wraps it in a proxy
+   @Override
+   public final IInterface createServiceInterface(IBinder service) {
+      // A null binder yields no interface.
+      if (service == null) {
+         return null;
+      } else {
+         IInterface iInterface = service.queryLocalInterface("com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
+         // A local binder of any other type is not used directly; it is wrapped in a new proxy.
+         return (IInterface)(iInterface instanceof ModuleInstallServiceProxy ? (ModuleInstallServiceProxy)iInterface : new ModuleInstallServiceProxy(service));
+      }
+   }
+
+   @Override
+   public final FeatureInfo[] getRequiredFeatures() {
+      // Features the connected service must provide for this client.
+      return Features.FEATURES;
+   }
+
+   @Override
+   public final String getServiceDescriptor() {
+      return "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService";
+   }
+
+   @Override
+   public final String getStartServiceAction() {
+      return "com.google.android.gms.chimera.container.moduleinstall.ModuleInstallService.START";
+   }
+
+   @Override
+   public final boolean supportsDynamicLookup() {
+      return true;
+   }
+
+   @Override
+   public final boolean isTelemetryEnabled() {
+      return true;
+   }
+}
