@@ -1,0 +1,51 @@
+// Stand-in for Flutter's Android embedding (io.flutter is not served): a plugin and what it is given.
+package io.flutter.embedding.engine.plugins;
+
+import android.content.Context;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+
+public interface FlutterPlugin {
+    void onAttachedToEngine(FlutterPluginBinding binding);
+
+    void onDetachedFromEngine(FlutterPluginBinding binding);
+
+    class FlutterPluginBinding {
+        private final Context applicationContext;
+        private final BinaryMessenger binaryMessenger;
+        private final PlatformViewRegistry platformViewRegistry;
+        private final FlutterAssets flutterAssets;
+
+        public FlutterPluginBinding(Context applicationContext, BinaryMessenger binaryMessenger,
+                PlatformViewRegistry platformViewRegistry, FlutterAssets flutterAssets) {
+            this.applicationContext = applicationContext;
+            this.binaryMessenger = binaryMessenger;
+            this.platformViewRegistry = platformViewRegistry;
+            this.flutterAssets = flutterAssets;
+        }
+
+        public Context getApplicationContext() {
+            return applicationContext;
+        }
+
+        public BinaryMessenger getBinaryMessenger() {
+            return binaryMessenger;
+        }
+
+        public PlatformViewRegistry getPlatformViewRegistry() {
+            return platformViewRegistry;
+        }
+
+        public FlutterAssets getFlutterAssets() {
+            return flutterAssets;
+        }
+    }
+
+    /** Paths of the Flutter assets inside the app's Android assets. */
+    interface FlutterAssets {
+        String getAssetFilePathBySubpath(String assetSubpath);
+
+        String getAssetFilePathBySubpath(String assetSubpath, String packageName);
+    }
+}
