@@ -1,12 +1,12 @@
 package app.callback;
 
-import permission.PermissionResult;
+import com.amap.api.col.misc.InputtipsTypes.InputtipsSearch.OnInputtipsListener;
 
 /**
- * Receives a permission result status, plus a separate finished signal.
+ * The input-tips engine: sets the tips listener, and requests the tips.
  */
 public interface ResultCallback {
-  void onResult(PermissionResult.Status status);
+  void onResult(OnInputtipsListener listener);
 
   void onFinished();
 }

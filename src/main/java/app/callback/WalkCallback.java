@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.amap.api.services.route.RouteSearchV2;
 import com.amap.api.services.route.oo0o0Oo_2;
 
 /**
@@ -7,7 +8,7 @@ import com.amap.api.services.route.oo0o0Oo_2;
  */
 public interface WalkCallback
 {
-	void onWalkResult(oo0o0Oo_2.OooO0O0_2 driveRouteResult);
+	void onWalkResult(RouteSearchV2.DriveRouteQuery driveRouteResult);
 
 	void onWalkError(oo0o0Oo_2.OooOO0_2 driveRouteCallback);
 }

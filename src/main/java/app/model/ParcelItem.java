@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 
 /**
  * Parcelable value carrying a place's name, city, type, address and distance, so it can be passed
@@ -26,7 +26,7 @@ public final class ParcelItem implements Parcelable
 
 	public String address;
 	public float distance;
-	public RouteNode type;
+	public DPoint type;
 	public String city;
 	public String name;
 
@@ -45,7 +45,7 @@ public final class ParcelItem implements Parcelable
 		return distance;
 	}
 
-	public final RouteNode getType()
+	public final DPoint getType()
 	{
 		return type;
 	}
@@ -70,7 +70,7 @@ public final class ParcelItem implements Parcelable
 		this.distance = distance;
 	}
 
-	public final void setType(RouteNode type)
+	public final void setType(DPoint type)
 	{
 		this.type = type;
 	}
@@ -108,8 +108,8 @@ public final class ParcelItem implements Parcelable
 	{
 		name = parcel.readString();
 		city = parcel.readString();
-		// RouteNode's own class loader is passed so readValue can rebuild it.
-		type = (RouteNode) parcel.readValue(RouteNode.class.getClassLoader());
+		// DPoint's own class loader is passed so readValue can rebuild it.
+		type = (DPoint) parcel.readValue(DPoint.class.getClassLoader());
 		address = parcel.readString();
 		distance = parcel.readFloat();
 	}

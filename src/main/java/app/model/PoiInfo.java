@@ -3,10 +3,10 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 
 /**
- * Place record made of text fields plus one RouteNode, which can be written to and read from a
+ * Place record made of text fields plus one DPoint, which can be written to and read from a
  * Parcel.
  */
 public final class PoiInfo implements Parcelable {
@@ -19,7 +19,7 @@ public final class PoiInfo implements Parcelable {
     public String province;
     public String cityCode;
     public String typeCode;
-    public RouteNode point;
+    public DPoint point;
     public String category;
     public String uid;
     public String parentId;
@@ -51,7 +51,7 @@ public final class PoiInfo implements Parcelable {
         return name;
     }
 
-    public RouteNode getPoint() {
+    public DPoint getPoint() {
         return point;
     }
 
@@ -106,7 +106,7 @@ public final class PoiInfo implements Parcelable {
         this.city = city;
     }
 
-    public void setPoint(RouteNode point) {
+    public void setPoint(DPoint point) {
         this.point = point;
     }
 
@@ -165,9 +165,9 @@ public final class PoiInfo implements Parcelable {
         this.province = in.readString();
         this.cityCode = in.readString();
         this.typeCode = in.readString();
-        // The RouteNode class loader lets readValue resolve the tagged type. A null point reads
+        // The DPoint class loader lets readValue resolve the tagged type. A null point reads
         // back as null.
-        this.point = (RouteNode) in.readValue(RouteNode.class.getClassLoader());
+        this.point = (DPoint) in.readValue(DPoint.class.getClassLoader());
         this.category = in.readString();
         this.uid = in.readString();
         this.parentId = in.readString();

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 
 public class RouteInfo implements Parcelable {
     
@@ -13,7 +13,7 @@ public class RouteInfo implements Parcelable {
     
     public String icon;
     
-    public RouteNode point;
+    public DPoint point;
     
     public Float score;
     
@@ -31,7 +31,7 @@ public class RouteInfo implements Parcelable {
         text=in.readString();
         subtitle=in.readString();
         icon=in.readString();
-        point=in.readParcelable(RouteNode.class.getClassLoader());
+        point=in.readParcelable(DPoint.class.getClassLoader());
         score=in.readFloat();
         speed=in.readFloat();
         note=in.readString();
@@ -53,7 +53,7 @@ public class RouteInfo implements Parcelable {
         this.text = text;
     }
     
-    public void setPoint(RouteNode point) {
+    public void setPoint(DPoint point) {
         this.point = point;
     }
     

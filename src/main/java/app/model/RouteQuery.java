@@ -1,12 +1,12 @@
 package app.model;
 
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 
 public class RouteQuery {
     
     public float radius;
     
-    public RouteNode origin;
+    public DPoint origin;
     
     public String locationMode = "autonavi";
     
@@ -16,7 +16,7 @@ public class RouteQuery {
     
     public String geoMode = "base";
     
-    public RouteQuery(RouteNode origin, float radius, String locationMode) {
+    public RouteQuery(DPoint origin, float radius, String locationMode) {
         this.origin = origin;
         this.radius = radius;
         this.setLocationMode(locationMode);
@@ -46,7 +46,7 @@ public class RouteQuery {
         return radius;
     }
     
-    public RouteNode getOrigin() {
+    public DPoint getOrigin() {
         return origin;
     }
         

@@ -3,9 +3,9 @@ package app.model;
 import android.content.Context;
 
 import app.callback.RouteListenerSet;
-import trip.TripException;
+import app.trip.model.TripException;
 
-import com.amap.api.col.misc.oO0OOo0o;
+import com.amap.api.col.misc.GeocodeSearchHandler;
 
 public final class RouteSearcher {
 
@@ -18,7 +18,7 @@ public final class RouteSearcher {
     public RouteSearcher(Context context) throws TripException {
         if(delegate == null){
             try{
-               delegate = new oO0OOo0o(context);
+               delegate = new GeocodeSearchHandler(context);
                 }catch(Exception error){
                     error.printStackTrace();
                     // 只向外抛出TripException，其他异常仅打印

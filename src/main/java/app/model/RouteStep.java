@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 
 public final class RouteStep implements Parcelable {
 
@@ -11,7 +11,7 @@ public final class RouteStep implements Parcelable {
     public String direction;
     public float distance;
     public String action;
-    public RouteNode point;
+    public DPoint point;
 
     /**
      * The marker byte is ignored, so this reads exactly like the single-argument constructor.
@@ -32,7 +32,7 @@ public final class RouteStep implements Parcelable {
         this.roadName = roadname;
     }
 
-    public final void setPoint(RouteNode point) {
+    public final void setPoint(DPoint point) {
         this.point = point;
     }
 
@@ -67,7 +67,7 @@ public final class RouteStep implements Parcelable {
         this.direction = in.readString();
         this.distance = in.readFloat();
         this.action = in.readString();
-        this.point = (RouteNode) in.readValue(RouteNode.class.getClassLoader());
+        this.point = (DPoint) in.readValue(DPoint.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<RouteStep> CREATOR = new Parcelable.Creator<RouteStep>() {

@@ -3,14 +3,14 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 
 /**
- * Parcelable pairing of a RouteNode with a text label.
+ * Parcelable pairing of a DPoint with a text label.
  */
 public class Waypoint implements Parcelable {
     
-    public RouteNode location;
+    public DPoint location;
     
     public String label;
     
@@ -18,14 +18,14 @@ public class Waypoint implements Parcelable {
     }
     
     public Waypoint(Parcel in) {
-        location=in.readParcelable(RouteNode.class.getClassLoader());
+        location=in.readParcelable(DPoint.class.getClassLoader());
         label=in.readString();
     }
     
     /**
      * 设置坐标
      */
-    public void setLocation(RouteNode location) {
+    public void setLocation(DPoint location) {
         this.location = location;
     }
     

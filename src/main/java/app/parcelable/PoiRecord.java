@@ -3,17 +3,17 @@ package app.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 
 public class PoiRecord implements Parcelable {
 	public String poiId;
-    public RouteNode type;
+    public DPoint type;
     public String name;
     public String address;
     public String tel;
     public String website;
     
-    public PoiRecord(String poiId, RouteNode type, String name, String address) {
+    public PoiRecord(String poiId, DPoint type, String name, String address) {
         this.poiId = poiId;
         this.type = type;
         this.name = name;
@@ -42,7 +42,7 @@ public class PoiRecord implements Parcelable {
 		dest.writeString(poiId);
         dest.writeString(this.name);
         // writeValue stores a type tag so readValue can rebuild the value, and null is allowed.
-        // Reading needs RouteNode's class loader.
+        // Reading needs DPoint's class loader.
         dest.writeValue(this.type);
         dest.writeString(this.address);
         dest.writeString(this.tel);
@@ -66,7 +66,7 @@ public class PoiRecord implements Parcelable {
 	{
 		this.poiId = in.readString();
 		this.name = in.readString();
-		this.type = ((RouteNode) in.readValue(RouteNode.class.getClassLoader()));
+		this.type = ((DPoint) in.readValue(DPoint.class.getClassLoader()));
 		this.address = in.readString();
 		this.tel = in.readString();
 		this.website = in.readString();

@@ -3,18 +3,18 @@ package app.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 
 public class PoiRecordEx implements Parcelable {
 	public String poiId;
 	public String tel;
 	public String website;
 	public int distance;
-	public RouteNode kind;
+	public DPoint kind;
 	public String name;
 	public String address;
 
-	public PoiRecordEx(String poiId, RouteNode kind, String name, String address) {
+	public PoiRecordEx(String poiId, DPoint kind, String name, String address) {
 		this.poiId = poiId;
 		this.kind = kind;
 		this.name = name;
@@ -69,8 +69,8 @@ public class PoiRecordEx implements Parcelable {
 		this.name = in.readString();
 		this.tel = in.readString();
 		this.distance = in.readInt();
-		// readValue needs RouteNode's class loader to rebuild kind.
-		this.kind = ((RouteNode) in.readValue(RouteNode.class.getClassLoader()));
+		// readValue needs DPoint's class loader to rebuild kind.
+		this.kind = ((DPoint) in.readValue(DPoint.class.getClassLoader()));
 		this.address = in.readString();
 		this.website = in.readString();
 	}

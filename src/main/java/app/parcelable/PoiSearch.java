@@ -3,12 +3,12 @@ package app.parcelable;
 import android.content.Context;
 
 import app.callback.QueryCallback;
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 import app.trip.model.TripException;
 import app.trip.model.TripSummary;
 
-import com.amap.api.col.misc.o0OO;
-import com.amap.api.col.misc.oO000Oo;
+import com.amap.api.col.misc.LogUtil;
+import com.amap.api.col.misc.PoiSearchHandler;
 
 import java.util.List;
 
@@ -29,16 +29,16 @@ public class PoiSearch {
      * Value type for a search area. equals and hashCode cover all seven fields.
      */
     public static class SearchBound implements Cloneable {
-        public RouteNode upperRight;
-        public RouteNode lowerLeft;
+        public DPoint upperRight;
+        public DPoint lowerLeft;
         public int range;
-        public RouteNode center;
+        public DPoint center;
         public String type;
         public List polyPoints;
         public boolean enabled = true;
 
         /**
-         * Builds the copy through the full constructor. The copy shares the same RouteNode and
+         * Builds the copy through the full constructor. The copy shares the same DPoint and
          * List objects, so editing polyPoints through one is visible in the other.
          */
         public SearchBound clone() {
@@ -47,7 +47,7 @@ public class PoiSearch {
                 super.clone();
             } catch (CloneNotSupportedException e) {
                 // The failure is only reported, and the copy below is still built.
-                o0OO.OooO(e, "PoiSearch", "SearchBoundClone");
+                LogUtil.printError(e, "PoiSearch", "SearchBoundClone");
             }
             // Arguments must follow the constructor's order, with lowerLeft before upperRight.
             bound = new SearchBound(lowerLeft, upperRight, range, center,
@@ -62,14 +62,14 @@ public class PoiSearch {
         /**
          * Sets type to "Bound". The corners and polyPoints stay null and enabled stays true.
          */
-        public SearchBound(RouteNode center, int range) {
+        public SearchBound(DPoint center, int range) {
             this.type = "Bound";
             this.range = range;
             this.center = center;
         }
 
-        public SearchBound(RouteNode lowerLeft, RouteNode upperRight,
-                int range, RouteNode center, String type, List polyPoints,
+        public SearchBound(DPoint lowerLeft, DPoint upperRight,
+                int range, DPoint center, String type, List polyPoints,
                 boolean enabled) {
             this.lowerLeft = lowerLeft;
             this.upperRight = upperRight;
@@ -80,11 +80,11 @@ public class PoiSearch {
             this.enabled = enabled;
         }
 
-        public RouteNode getCenter() {
+        public DPoint getCenter() {
             return center;
         }
 
-        public RouteNode getLowerLeft() {
+        public DPoint getLowerLeft() {
             return lowerLeft;
         }
 
@@ -100,7 +100,7 @@ public class PoiSearch {
             return this.type;
         }
 
-        public RouteNode getUpperRight() {
+        public DPoint getUpperRight() {
             return upperRight;
         }
 
@@ -222,7 +222,7 @@ public class PoiSearch {
         public int pageNum = 1;
         public int pageSize = 20;
         public boolean distanceSort = false;
-        public RouteNode bound;
+        public DPoint bound;
         public String extensions;
         public boolean requireSubPois = true;
         public boolean needsDetail = true;
@@ -234,7 +234,7 @@ public class PoiSearch {
             return "";
         }
 
-        public RouteNode getBound() {
+        public DPoint getBound() {
             return bound;
         }
 
@@ -253,7 +253,7 @@ public class PoiSearch {
             try {
                 super.clone();
             } catch (CloneNotSupportedException e) {
-                o0OO.OooO(e, "PoiSearch", "queryclone");
+                LogUtil.printError(e, "PoiSearch", "queryclone");
             }
             query = new Query(queryString, category, city);
             query.setPageNum(pageNum);
@@ -261,7 +261,7 @@ public class PoiSearch {
             query.setLanguage(language);
             query.setDistanceSort(distanceSort);
             query.setExtensions(extensions);
-            // The bound RouteNode is shared with the original, not copied.
+            // The bound DPoint is shared with the original, not copied.
             query.setBound(bound);
             query.setRequireSubPois(requireSubPois);
             query.setNeedsDetail(needsDetail);
@@ -386,7 +386,7 @@ public class PoiSearch {
             }
         }
 
-        public void setBound(RouteNode bound) {
+        public void setBound(DPoint bound) {
             this.bound = bound;
         }
 
@@ -535,7 +535,7 @@ public class PoiSearch {
     public PoiSearch(Context context, Query query) throws TripException { 
         try
         {
-            this.handler = new oO000Oo(context, query);
+            this.handler = new PoiSearchHandler(context, query);
         }
         catch (Exception e)
         {

@@ -2,7 +2,7 @@ package app.parcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 
 public class Span implements Parcelable {
     public static final Creator<Span> CREATOR = new Creator() {
@@ -21,9 +21,9 @@ public class Span implements Parcelable {
         }
     };
     
-    public RouteNode end;
+    public DPoint end;
     public String label;
-    public RouteNode start;
+    public DPoint start;
     public String title;
 
     @Override
@@ -31,7 +31,7 @@ public class Span implements Parcelable {
         return 0;
     }
 
-    public Span(String str, RouteNode node, RouteNode node2, String str1) {
+    public Span(String str, DPoint node, DPoint node2, String str1) {
         this.title = str;
         this.start = node;
         this.end = node2;
@@ -48,8 +48,8 @@ public class Span implements Parcelable {
 
     public Span(Parcel parcel) {
         this.title = parcel.readString();
-        this.start = (RouteNode) parcel.readValue(RouteNode.class.getClassLoader());
-        this.end = (RouteNode) parcel.readValue(RouteNode.class.getClassLoader());
+        this.start = (DPoint) parcel.readValue(DPoint.class.getClassLoader());
+        this.end = (DPoint) parcel.readValue(DPoint.class.getClassLoader());
         this.label = parcel.readString();
     }
 }

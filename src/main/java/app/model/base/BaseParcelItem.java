@@ -2,7 +2,7 @@ package app.model.base;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.trip.model.RouteNode;
+import com.amap.api.location.DPoint;
 
 /**
  * Not final, so subclasses can append their own fields after these in the same parcel.
@@ -28,13 +28,13 @@ public class BaseParcelItem implements Parcelable
 	public String code;
 	public float rating;
 	public String description;
-	public RouteNode info;
+	public DPoint info;
 
 	public BaseParcelItem()
 	{
 	}
 
-	public void setInfo(RouteNode info)
+	public void setInfo(DPoint info)
 	{
 		this.info = info;
 	}
@@ -70,7 +70,7 @@ public class BaseParcelItem implements Parcelable
 		code = parcel.readString();
 		rating = parcel.readFloat();
 		description = parcel.readString();
-		// Uses RouteNode's class loader to rebuild info, which may be null.
-		info = (RouteNode) parcel.readValue(RouteNode.class.getClassLoader());
+		// Uses DPoint's class loader to rebuild info, which may be null.
+		info = (DPoint) parcel.readValue(DPoint.class.getClassLoader());
 	}
 }

@@ -2,9 +2,9 @@ package app.trip.model;
 
 import android.content.Context;
 
-import com.amap.api.col.misc.o0OO0oO0;
-import com.amap.api.col.misc.oO00o00;
-import com.amap.api.col.misc.oOo000Oo;
+import com.amap.api.col.misc.NetworkRequestManager;
+import com.amap.api.col.misc.ProtocolConfig;
+import com.amap.api.col.misc.ValidationUtil;
 
 /**
  * Holds request defaults. The shared instance is created on the first getInstance call.
@@ -23,15 +23,20 @@ public class RequestConfig {
 
     public int readTimeout = 20000;
 
+    /**
+     * Base URL of the search web service; every request is sent to this base plus its path.
+     */
+    public String baseUrl = "https://restsdk.amap.com";
+
     public static synchronized void initSdk(Context context, boolean isOpenIPv6) {
-        oOo000Oo.OooO(
-                context, isOpenIPv6, o0OO0oO0.OooO00o(false));
+        NetworkRequestManager.updatePrivacyAgree(
+                context, isOpenIPv6, ProtocolConfig.build(false));
     }
 
     public static synchronized void initSdkWithOptions(
             Context context, boolean primaryFlag, boolean secondaryFlag) {
-        oOo000Oo.OooOO0(
-                context, primaryFlag, secondaryFlag, o0OO0oO0.OooO00o(false));
+        NetworkRequestManager.updatePrivacyShow(
+                context, primaryFlag, secondaryFlag, ProtocolConfig.build(false));
     }
 
     public static RequestConfig getInstance() {
@@ -57,10 +62,18 @@ public class RequestConfig {
      * The key is passed on and not kept in this object.
      */
     public void setApiKey(String str) {
-        oO00o00.OooO00o(str);
+        ValidationUtil.setApiKey(str);
     }
 
     public int getReadTimeout() {
         return this.readTimeout;
+    }
+
+    public String getBaseUrl() {
+        return this.baseUrl;
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
     }
 }

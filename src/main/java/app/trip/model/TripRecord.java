@@ -1,5 +1,7 @@
 package app.trip.model;
 
+import com.amap.api.location.DPoint;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,11 +20,11 @@ import app.parcelable.StringPair;
 public class TripRecord implements Parcelable {
     public String key;
 
-    public final RouteNode origin;
+    public final DPoint origin;
 
-    public RouteNode start;
+    public DPoint start;
 
-    public RouteNode end;
+    public DPoint end;
 
     public String name;
 
@@ -100,7 +102,7 @@ public class TripRecord implements Parcelable {
      * origin, label and summary are final and set only by the constructors. stops and segments
      * start as empty lists and status starts at -1.
      */
-    public TripRecord(String key, RouteNode routeNode, String label, String summary) {
+    public TripRecord(String key, DPoint routeNode, String label, String summary) {
         super();
         this.stops = new ArrayList();
         this.segments = new ArrayList();
@@ -143,7 +145,7 @@ public class TripRecord implements Parcelable {
         return this.duration;
     }
 
-    public RouteNode getOrigin() {
+    public DPoint getOrigin() {
         return this.origin;
     }
 
@@ -219,7 +221,7 @@ public class TripRecord implements Parcelable {
         this.duration = str;
     }
 
-    public void setStart(RouteNode routeNode) {
+    public void setStart(DPoint routeNode) {
         this.start = routeNode;
     }
 
@@ -231,7 +233,7 @@ public class TripRecord implements Parcelable {
         this.zipCode = str;
     }
 
-    public void setEnd(RouteNode routeNode) {
+    public void setEnd(DPoint routeNode) {
         this.end = routeNode;
     }
 
@@ -387,12 +389,12 @@ public class TripRecord implements Parcelable {
         // remark can come back null even though its field default is "".
         this.remark = parcel.readString();
         this.status = parcel.readInt();
-        this.origin = (RouteNode) parcel.readValue(RouteNode.class.getClassLoader());
+        this.origin = (DPoint) parcel.readValue(DPoint.class.getClassLoader());
         this.label = parcel.readString();
         this.summary = parcel.readString();
         this.note = parcel.readString();
-        this.start = (RouteNode) parcel.readValue(RouteNode.class.getClassLoader());
-        this.end = (RouteNode) parcel.readValue(RouteNode.class.getClassLoader());
+        this.start = (DPoint) parcel.readValue(DPoint.class.getClassLoader());
+        this.end = (DPoint) parcel.readValue(DPoint.class.getClassLoader());
         this.startTime = parcel.readString();
         this.endTime = parcel.readString();
         this.duration = parcel.readString();

@@ -1,5 +1,7 @@
 package app.trip.model;
 
+import com.amap.api.location.DPoint;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,7 +18,7 @@ import app.parcelable.StringBundle;
 public class TripSummary implements Parcelable {
     public String key;
 
-    public final RouteNode origin;
+    public final DPoint origin;
 
     public final String description;
 
@@ -73,7 +75,7 @@ public class TripSummary implements Parcelable {
      * origin, description and tagline are final and set only here. legs and options start as empty
      * lists and owner starts as "".
      */
-    public TripSummary(String key, RouteNode routeNode, String description, String tagline) {
+    public TripSummary(String key, DPoint routeNode, String description, String tagline) {
         super();
         this.key = key;
         this.origin = routeNode;
@@ -101,7 +103,7 @@ public class TripSummary implements Parcelable {
         return this.route;
     }
 
-    public RouteNode getOrigin() {
+    public DPoint getOrigin() {
         return this.origin;
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.amap.api.col.misc.GeocodeModels.LookupResult;
-import com.amap.api.col.misc.GeocodeModels.RouteQuery;
-import com.amap.api.col.misc.GeocodeModels.RouteResponse;
-import com.amap.api.col.misc.GeocodeModels.RouteResult;
-import com.amap.api.col.misc.GeocodeModels.RouteSearcher;
-import com.amap.api.col.misc.GeocodeModels.StringPair;
-import com.amap.api.col.misc.GeocodeSearchApi.RouteListenerSet;
-import com.amap.api.col.misc.ServiceErrors.AMapException2;
+import app.model.LookupResult;
+import app.model.RouteQuery;
+import app.model.RouteResponse;
+import app.model.RouteResult;
+import app.model.RouteSearcher;
+import app.model.StringPair;
+import app.callback.RouteListenerSet;
+import app.trip.model.TripException;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public final class GeocodeSearchHandler implements RouteListenerSet {
     public RouteSearcher.RouteCallback geocodeListener;
     public Handler handler;
 
-    public GeocodeSearchHandler(Context context) throws AMapException2 {
+    public GeocodeSearchHandler(Context context) throws TripException {
         // Construction fails with the verification status code when the protocol check does not
         // succeed, so no instance exists for an unverified context.
         RequestResult result = NetworkRequestManager.verify(context, ProtocolConfig.build(false));
         if (result.status != NetworkRequestManager.Status.SuccessCode) {
-            throw new AMapException2(result.message, 1, result.message, result.status.getCode());
+            throw new TripException(result.message, 1, result.message, result.status.getCode());
         }
         // Keeps the application context, not the caller's context, for later requests made from
         // background threads.
@@ -58,11 +58,11 @@ public final class GeocodeSearchHandler implements RouteListenerSet {
                         message.obj = payload;
                         payload.result = new RouteResponse(routeQuery, GeocodeSearchHandler.this.searchRegeocode(routeQuery));
                         message.arg2 = 1000;
-                    } catch (AMapException2 e) {
+                    } catch (TripException e) {
                         message.arg2 = e.getErrorCode();
                     } finally {
                         // finally guarantees exactly one message per request, even when the search
-                        // throws something other than AMapException2.
+                        // throws something other than TripException.
                         GeocodeSearchHandler.getHandler(GeocodeSearchHandler.this).sendMessage(message);
                     }
                 }
@@ -82,7 +82,7 @@ public final class GeocodeSearchHandler implements RouteListenerSet {
                     Message message = HandlerUtil.getHandler().obtainMessage();
                     try {
                         // what 200 marks a forward-geocode result. arg2 starts at 1000 and is
-                        // overwritten only by an AMapException2 error code.
+                        // overwritten only by an TripException error code.
                         message.what = 200;
                         message.arg1 = 2;
                         message.arg2 = 1000;
@@ -90,7 +90,7 @@ public final class GeocodeSearchHandler implements RouteListenerSet {
                         payload.listener = GeocodeSearchHandler.getGeocodeListener(GeocodeSearchHandler.this);
                         message.obj = payload;
                         payload.result = new LookupResult(stringPair, GeocodeSearchHandler.this.searchGeocode(stringPair));
-                    } catch (AMapException2 e) {
+                    } catch (TripException e) {
                         message.arg2 = e.getErrorCode();
                     } finally {
                         GeocodeSearchHandler.getHandler(GeocodeSearchHandler.this).sendMessage(message);
@@ -116,28 +116,28 @@ public final class GeocodeSearchHandler implements RouteListenerSet {
         return true;
     }
 
-    public final RouteResult searchRegeocode(RouteQuery routeQuery) throws AMapException2 {
+    public final RouteResult searchRegeocode(RouteQuery routeQuery) throws TripException {
         try {
             ValidationUtil.validate(this.appContext);
             if (isValidQuery(routeQuery)) {
-                return (RouteResult) new RegeocodeTask(this.appContext, routeQuery).request();
+                return (RouteResult) new RegeocodeTask(this.appContext, routeQuery).execute();
             }
             // This throw is also logged by the catch below before it propagates to the caller.
-            throw new AMapException2("无效的参数 - IllegalArgumentException");
-        } catch (AMapException2 e) {
+            throw new TripException("无效的参数 - IllegalArgumentException");
+        } catch (TripException e) {
             LogUtil.log(e, "GeocodeSearch", "getFromLocationAsyn");
             throw e;
         }
     }
 
-    public final List searchGeocode(StringPair stringPair) throws AMapException2 {
+    public final List searchGeocode(StringPair stringPair) throws TripException {
         try {
             ValidationUtil.validate(this.appContext);
             if (stringPair != null) {
-                return (List) new GeocodeNameTask(this.appContext, stringPair).request();
+                return (List) new GeocodeNameTask(this.appContext, stringPair).execute();
             }
-            throw new AMapException2("无效的参数 - IllegalArgumentException");
-        } catch (AMapException2 e) {
+            throw new TripException("无效的参数 - IllegalArgumentException");
+        } catch (TripException e) {
             LogUtil.log(e, "GeocodeSearch", "getFromLocationName");
             throw e;
         }

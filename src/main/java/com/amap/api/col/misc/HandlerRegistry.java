@@ -48,7 +48,7 @@ public class HandlerRegistry {
             if (handler == null) {
                 continue;
             }
-            obj = handler.find(request);
+            obj = handler.get(request);
 
             if (obj != null) {
                 break;
@@ -77,7 +77,7 @@ public class HandlerRegistry {
             if (cache == null) {
                 continue;
             }
-            cache.updateConfig(config);
+            cache.applyConfig(config);
         }
     }
 
@@ -92,7 +92,7 @@ public class HandlerRegistry {
         if (checker == null) {
             return;
         }
-        checker.updateConfig(config);
+        checker.applyConfig(config);
     }
 
     /**
@@ -134,7 +134,7 @@ public class HandlerRegistry {
             if (cache == null) {
                 continue;
             }
-            if (cache.contains(request)) {
+            if (cache.matchesTag(request)) {
                 flag = true;
                 break;
             }

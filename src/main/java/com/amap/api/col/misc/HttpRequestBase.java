@@ -1,5 +1,7 @@
 package com.amap.api.col.misc;
 
+import app.trip.model.TripException;
+
 import android.content.Context;
 
 public abstract class HttpRequestBase extends RequestBase {
@@ -11,7 +13,7 @@ public abstract class HttpRequestBase extends RequestBase {
     public int retryDelaySeconds = 1;
     public String responseTag = "";
 
-    public abstract Object parseResult(String text) throws ServiceCore.AMapException2;
+    public abstract Object parseResult(String text) throws TripException;
 
     public HttpRequestBase(Context context, Object requestParam) {
         this.init(context, requestParam);
@@ -27,11 +29,11 @@ public abstract class HttpRequestBase extends RequestBase {
         // maxRetries is reset to 1 here, so a subclass must raise it after construction to get
         // retries.
         this.maxRetries = 1;
-        this.setSoTimeout(ServiceCore.RequestConfig.getInstance().getReadTimeout());
-        this.setConnectionTimeout(ServiceCore.RequestConfig.getInstance().getConnectTimeout());
+        this.setSoTimeout(app.trip.model.RequestConfig.getInstance().getReadTimeout());
+        this.setConnectionTimeout(app.trip.model.RequestConfig.getInstance().getConnectTimeout());
     }
 
-    private Object parseBytes(byte[] data) throws ServiceCore.AMapException2 {
+    private Object parseBytes(byte[] data) throws TripException {
         return this.parseResponse(data);
     }
 
@@ -50,7 +52,7 @@ public abstract class HttpRequestBase extends RequestBase {
         }
     }
 
-    public Object parseResponse(byte[] data) throws ServiceCore.AMapException2 {
+    public Object parseResponse(byte[] data) throws TripException {
         String text = null;
 
         try {
@@ -86,12 +88,12 @@ public abstract class HttpRequestBase extends RequestBase {
         }
     }
 
-    public final Object execute() throws ServiceCore.AMapException2 {
+    public final Object execute() throws TripException {
         // A null requestParam means no request is made and null is returned.
         if(this.requestParam != null) {
             try {
                 return this.executeWithRetry();
-            } catch (ServiceCore.AMapException2 e) {
+            } catch (TripException e) {
                 StatsReporter.reportError(this.getUrlPath(), this.getResponseTag(), e);
                 throw e;
             }
@@ -104,7 +106,7 @@ public abstract class HttpRequestBase extends RequestBase {
         return null;
     }
 
-    public final Object executeWithRetry() throws ServiceCore.AMapException2 {
+    public final Object executeWithRetry() throws TripException {
         try {
             HandlerRegistry.CacheKey cacheKey = this.buildRequest();
             boolean registryHandles = HandlerRegistry.getInstance().canHandle(cacheKey);
@@ -123,7 +125,7 @@ public abstract class HttpRequestBase extends RequestBase {
                     try {
                         // This value is passed on as the protocol: 1 selects HTTP and any other
                         // value selects HTTPS.
-                        int protocol = ServiceCore.RequestConfig.getInstance().getMaxRetries();
+                        int protocol = app.trip.model.RequestConfig.getInstance().getMaxRetries();
                         HttpsDecisionManager.getInstance().init(this.context);
                         NetManager netManager = NetManager.getLightInstance();
                         if(registryHandles) {
@@ -160,22 +162,22 @@ public abstract class HttpRequestBase extends RequestBase {
                                 // messages collapse into one generic connection message. Any other
                                 // failure keeps its own message. Both cases use code 1.
                                 if(!"http连接失败 - ConnectionException".equals(e.getMessage()) && !"socket 连接异常 - SocketException".equals(e.getMessage()) && !"服务器连接失败 - UnknownServiceException".equals(e.getMessage())) {
-                                    throw new ServiceCore.AMapException2(e.getErrorMessage(), 1, e.getErrorDetail());
+                                    throw new TripException(e.getErrorMessage(), 1, e.getErrorDetail());
                                 }
 
-                                throw new ServiceCore.AMapException2("http或socket连接失败 - ConnectionException", 1, e.getErrorDetail());
+                                throw new TripException("http或socket连接失败 - ConnectionException", 1, e.getErrorDetail());
                             }
                         } else {
                             exhausted = true;
                             // On the last attempt the same mapping applies, and "未知的错误" is also
                             // folded into the generic connection message.
                             if(!"http连接失败 - ConnectionException".equals(e.getMessage()) && !"socket 连接异常 - SocketException".equals(e.getMessage()) && !"未知的错误".equals(e.getErrorMessage()) && !"服务器连接失败 - UnknownServiceException".equals(e.getMessage())) {
-                                throw new ServiceCore.AMapException2(e.getErrorMessage(), 1, e.getErrorDetail());
+                                throw new TripException(e.getErrorMessage(), 1, e.getErrorDetail());
                             }
 
-                            throw new ServiceCore.AMapException2("http或socket连接失败 - ConnectionException", 1, e.getErrorDetail());
+                            throw new TripException("http或socket连接失败 - ConnectionException", 1, e.getErrorDetail());
                         }
-                    } catch (ServiceCore.AMapException2 e) {
+                    } catch (TripException e) {
                         long endTime = System.currentTimeMillis();
                         StatsReporter.reportTime(this.context, this.getUrlPath(), endTime - startTime, false);
                         ++attempt;
@@ -202,11 +204,11 @@ public abstract class HttpRequestBase extends RequestBase {
             }
 
             return result;
-        } catch (ServiceCore.AMapException2 e) {
+        } catch (TripException e) {
             throw e;
         } catch (Throwable e) {
             e.printStackTrace();
-            throw new ServiceCore.AMapException2("未知错误");
+            throw new TripException("未知错误");
         }
     }
 

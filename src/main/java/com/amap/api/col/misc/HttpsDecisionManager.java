@@ -81,7 +81,7 @@ public final class HttpsDecisionManager {
             this.decisionState = new DecisionState();
         }
         // If "a3" was never stored, this defaults to true, so the target SDK check is applied.
-        this.decisionState.setCheckTargetSdk(PrefsUtil.getBooleanNotSubProcess(ctx, "open_common", "a3", true));
+        this.decisionState.setCheckTargetSdk(PrefsUtil.getBoolean2(ctx, "open_common", "a3", true));
         this.decisionState.loadTargetSdk(ctx);
         StatsManager.getInstance(ctx).init();
     }

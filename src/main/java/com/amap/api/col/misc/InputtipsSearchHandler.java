@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.amap.api.col.misc.CommonTypes.AMapException2;
+import app.trip.model.TripException;
 import com.amap.api.col.misc.InputtipsTypes.InputtipsQuery;
 import com.amap.api.col.misc.InputtipsTypes.InputtipsSearch.OnInputtipsListener;
-import com.amap.api.col.misc.SearchInterfaces.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class InputtipsSearchHandler implements ResultCallback {
                         // On success, what is 1000 and the list is under "result". On failure,
                         // what is the error code and no bundle is set.
                         msg.what = 1000;
-                    } catch (AMapException2 e) {
+                    } catch (TripException e) {
                         msg.what = e.getErrorCode();
 
                     } finally {
@@ -73,25 +73,25 @@ public final class InputtipsSearchHandler implements ResultCallback {
 
  
  
-    public final ArrayList requestInputtips(InputtipsQuery query) throws AMapException2 {
+    public final ArrayList requestInputtips(InputtipsQuery query) throws TripException {
         try {
             ValidationUtil.checkContext(this.context);
             // A null query, or a null or empty keyword, is rejected before any request is made.
             if (query == null) {
-                throw new AMapException2("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
+                throw new TripException("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
             } else if (query.getKeyword() != null && !query.getKeyword().equals("")) {
                 InputtipsTask task =  new InputtipsTask(this.context, query);
-                ArrayList result = (ArrayList)task.request();
+                ArrayList result = (ArrayList)task.execute();
                 return result;
             } else {
-                throw new AMapException2("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
+                throw new TripException("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
             }
         } catch (Throwable e) {
             LogUtil.printError(e, "Inputtips", "requestInputtips");
-            // AMapException2 is rethrown unchanged. Any other throwable becomes a null result,
+            // TripException is rethrown unchanged. Any other throwable becomes a null result,
             // which onFinished posts as what 1000 with a null list.
-            if (e instanceof AMapException2) {
-                throw (AMapException2)e;
+            if (e instanceof TripException) {
+                throw (TripException)e;
             } else {
                 return null;
             }
@@ -112,7 +112,7 @@ public final class InputtipsSearchHandler implements ResultCallback {
         return searchHandler.query;
     }
 
-    public static ArrayList fetchInputtips(InputtipsSearchHandler searchHandler, InputtipsQuery query) throws AMapException2 {
+    public static ArrayList fetchInputtips(InputtipsSearchHandler searchHandler, InputtipsQuery query) throws TripException {
         return searchHandler.requestInputtips(query);
     }
 }

@@ -1,5 +1,9 @@
 package com.amap.api.col.misc;
 
+import app.trip.model.TripException;
+
+import com.amap.api.location.DPoint;
+
 import com.amap.api.services.route.RouteSearchClient;
 
 import java.util.List;
@@ -49,7 +53,7 @@ public class LimitConfig {
     /**
      * 检测途经点个数
      */
-    public static void checkPointCount(List points) throws SearchTypes.AMapException2 {
+    public static void checkPointCount(List points) throws TripException {
         if (points == null) {
             return;
         }
@@ -57,7 +61,7 @@ public class LimitConfig {
         // null list passes.
         int maxPointCount = 16;
         if (maxPointCount < points.size()) {
-            throw new SearchTypes.AMapException2("途经点个数超限");
+            throw new TripException("途经点个数超限");
         }
     }
 
@@ -75,8 +79,8 @@ public class LimitConfig {
     /**
      * 检测起止点之间距离
      */
-    public final void checkRouteDistance(final RouteSearchClient.RouteFromAndTo pair, final List<SearchTypes.RouteNode> points)
-            throws SearchTypes.AMapException2 {
+    public final void checkRouteDistance(final RouteSearchClient.RouteFromAndTo pair, final List<DPoint> points)
+            throws TripException {
 
         if (!routeLimitEnabled || pair == null || pair.getFrom() == null || pair.getTo() == null) {
             return;
@@ -86,10 +90,10 @@ public class LimitConfig {
         // Sums the legs from, then each waypoint in order, then to. Legs of 2,000,000 and
         // 3,500,000 give 5,500, which exceeds the default 5000 and throws.
         if (points != null && points.size() != 0) {
-            SearchTypes.RouteNode from = pair.getFrom();
-            SearchTypes.RouteNode to = pair.getTo();
+            DPoint from = pair.getFrom();
+            DPoint to = pair.getTo();
 
-            for (SearchTypes.RouteNode point : points) {
+            for (DPoint point : points) {
                 distance = distance + LogUtil.distance(from, point);
                 from = point;
             }
@@ -103,14 +107,14 @@ public class LimitConfig {
         distance = distance / 1000;
 
         if (this.maxRouteDistance < distance) {
-            throw new SearchTypes.AMapException2("起点终点距离过长");
+            throw new TripException("起点终点距离过长");
         }
     }
 
     /**
      * 检测关键字长度
      */
-    public final void checkKeywordLength(final String keyword) throws SearchTypes.AMapException2 {
+    public final void checkKeywordLength(final String keyword) throws TripException {
         // Null passes before the switch is even checked.
         if (keyword == null) {
             return;
@@ -120,7 +124,7 @@ public class LimitConfig {
         }
 
         if (keyword.length() > this.maxKeywordLength) {
-            throw new SearchTypes.AMapException2("关键字过长");
+            throw new TripException("关键字过长");
         }
     }
 
@@ -148,7 +152,7 @@ public class LimitConfig {
     /**
      * 检查规避区域
      */
-    public final void checkAvoidArea(final List<List> region) throws SearchTypes.AMapException2 {
+    public final void checkAvoidArea(final List<List> region) throws TripException {
 
         // Governed by the general enabled flag. It checks the number of areas, then each area's
         // point count before its size.
@@ -161,7 +165,7 @@ public class LimitConfig {
         }
         final int size = region.size();
         if (this.maxAvoidAreaCount < size) {
-            throw new SearchTypes.AMapException2("避让区域个数超限");
+            throw new TripException("避让区域个数超限");
         }
 
         for (final List areaInfo : region) {
@@ -170,10 +174,10 @@ public class LimitConfig {
             final double area = LogUtil.area(areaInfo);
             int pointSize = areaInfo.size();
             if (this.maxAreaPoints < pointSize) {
-                throw new SearchTypes.AMapException2("避让区域点个数超限");
+                throw new TripException("避让区域点个数超限");
             }
             if (this.maxAreaSize < area) {
-                throw new SearchTypes.AMapException2("避让区域大小超限");
+                throw new TripException("避让区域大小超限");
             }
         }
     }

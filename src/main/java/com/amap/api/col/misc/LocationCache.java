@@ -1,5 +1,7 @@
 package com.amap.api.col.misc;
 
+import com.amap.api.location.DPoint;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -12,11 +14,11 @@ public final class LocationCache extends MemoryCache {
 	public double radius = 0;
 
 	public static final class Area {
-		public AMapException2.RouteNode center = null;
+		public DPoint center = null;
 		public double range = 0;
 
 		public Area(double lat, double lng, double r) {
-			this.center = new AMapException2.RouteNode(lat, lng);
+			this.center = new DPoint(lat, lng);
 			this.range = r;
 		}
 
@@ -47,7 +49,7 @@ public final class LocationCache extends MemoryCache {
 	}
 
 	@Override
-	public final void applyConfig(CacheHandler.HandlerConfig config) {
+	public final void applyConfig(HandlerRegistry.HandlerConfig config) {
 		super.applyConfig(config);
 
 		if (null != config) {
@@ -57,7 +59,7 @@ public final class LocationCache extends MemoryCache {
 	}
 
 	@Override
-	public final boolean containsEntry(LinkedHashMap map, CacheHandler.CacheKey key) {
+	public final boolean containsEntry(LinkedHashMap map, HandlerRegistry.CacheKey key) {
 		if (null == map || null == key) {
 			return false;
 		}
@@ -68,7 +70,7 @@ public final class LocationCache extends MemoryCache {
 		}
 
 		// Linear scan in insertion order. The first stored Area with the same name in range wins.
-		for (CacheHandler.CacheKey k : (Set<CacheHandler.CacheKey>) map.keySet()) {
+		for (HandlerRegistry.CacheKey k : (Set<HandlerRegistry.CacheKey>) map.keySet()) {
 			if (null == k) {
 				continue;
 			}
@@ -86,7 +88,7 @@ public final class LocationCache extends MemoryCache {
 	}
 
 	@Override
-	public final Object getEntry(LinkedHashMap map, CacheHandler.CacheKey key) {
+	public final Object getEntry(LinkedHashMap map, HandlerRegistry.CacheKey key) {
 		if (null == map || null == key) {
 			return null;
 		}
@@ -95,7 +97,7 @@ public final class LocationCache extends MemoryCache {
 			return super.getEntry(map, key);
 		}
 
-		for (CacheHandler.CacheKey k : (Set<CacheHandler.CacheKey>) map.keySet()) {
+		for (HandlerRegistry.CacheKey k : (Set<HandlerRegistry.CacheKey>) map.keySet()) {
 			if (null == k) {
 				continue;
 			}
@@ -113,7 +115,7 @@ public final class LocationCache extends MemoryCache {
 	}
 
 	@Override
-	public final Object removeEntry(LinkedHashMap map, CacheHandler.CacheKey key) {
+	public final Object removeEntry(LinkedHashMap map, HandlerRegistry.CacheKey key) {
 		if (null == map || null == key) {
 			return null;
 		}
@@ -124,10 +126,10 @@ public final class LocationCache extends MemoryCache {
 
 		// Removed after the loop, because removing while iterating keySet would throw
 		// ConcurrentModificationException.
-		CacheHandler.CacheKey real = null;
+		HandlerRegistry.CacheKey real = null;
 		Iterator iterator = map.keySet().iterator();
 		while (iterator.hasNext()) {
-			CacheHandler.CacheKey k = (CacheHandler.CacheKey) iterator.next();
+			HandlerRegistry.CacheKey k = (HandlerRegistry.CacheKey) iterator.next();
 			if (null == k) {
 				continue;
 			}

@@ -61,8 +61,8 @@ public class MemoryCache {
         // before an insert: with maxSize 10, a full store drops one entry and is back to 10 after
         // the put. If every key is null, k stays null and nothing is removed.
         if (storeSize > 0 && maxSize <= storeSize) {
-            Iterator<CacheHandler.CacheKey> oldest = store.keySet().iterator();
-            CacheHandler.CacheKey k = null;
+            Iterator<HandlerRegistry.CacheKey> oldest = store.keySet().iterator();
+            HandlerRegistry.CacheKey k = null;
             while (oldest.hasNext()) {
                 k = oldest.next();
                 if (null != k) {
@@ -90,7 +90,7 @@ public class MemoryCache {
     /**
      * 检查标记
      */
-    public final boolean matchesTag(CacheHandler.CacheKey key) {
+    public final boolean matchesTag(HandlerRegistry.CacheKey key) {
         if (null != key && null != key.name) {
             for (String tag : tags) {
                 if (null != tag && key.name.contains(tag)) {
@@ -105,7 +105,7 @@ public class MemoryCache {
     /**
      * 应用配置
      */
-    public void applyConfig(CacheHandler.HandlerConfig config) {
+    public void applyConfig(HandlerRegistry.HandlerConfig config) {
         if (null != config) {
             enabled = config.isEnabled();
             maxAge = config.getExpireSeconds();
@@ -116,7 +116,7 @@ public class MemoryCache {
     /**
      * 存入
      */
-    public final void put(CacheHandler.CacheKey key, Object value) {
+    public final void put(HandlerRegistry.CacheKey key, Object value) {
         synchronized (storeLock) {
             evictOldest();
             clearIfExpired();
@@ -127,7 +127,7 @@ public class MemoryCache {
     /**
      * 获得
      */
-    public final CacheHandler.ResultWrapper get(CacheHandler.CacheKey key) {
+    public final HandlerRegistry.ResultWrapper get(HandlerRegistry.CacheKey key) {
         if (!enabled || null == key) {
             return null;
         }
@@ -141,7 +141,7 @@ public class MemoryCache {
         // 先查看缓存
         synchronized (storeLock) {
             if (containsEntry(store, key)) {
-                return new CacheHandler.ResultWrapper(getEntry(store, key), true);
+                return new HandlerRegistry.ResultWrapper(getEntry(store, key), true);
             }
         }
 
@@ -165,13 +165,13 @@ public class MemoryCache {
             }
         }
 
-        return new CacheHandler.ResultWrapper(getEntry(store, key), false);
+        return new HandlerRegistry.ResultWrapper(getEntry(store, key), false);
     }
 
     /**
      * 存入结果数据并唤醒等待者
      */
-    public final void putAndNotify(CacheHandler.CacheKey key, Object value) {
+    public final void putAndNotify(HandlerRegistry.CacheKey key, Object value) {
         if (!enabled || null == key) {
             return;
         }
@@ -193,15 +193,15 @@ public class MemoryCache {
     /**
      * LocationCache overrides these three to match by area instead of by equals.
      */
-    public boolean containsEntry(LinkedHashMap map, CacheHandler.CacheKey key) {
+    public boolean containsEntry(LinkedHashMap map, HandlerRegistry.CacheKey key) {
         return null != map && null != key && map.containsKey(key);
     }
 
-    public Object getEntry(LinkedHashMap map, CacheHandler.CacheKey key) {
+    public Object getEntry(LinkedHashMap map, HandlerRegistry.CacheKey key) {
         return null != map && null != key ? map.get(key) : null;
     }
 
-    public Object removeEntry(LinkedHashMap map, CacheHandler.CacheKey key) {
+    public Object removeEntry(LinkedHashMap map, HandlerRegistry.CacheKey key) {
         return null != map && null != key ? map.remove(key) : null;
     }
 }

@@ -1,5 +1,8 @@
 package com.amap.api.col.misc;
 
+import com.amap.api.col._3sl.y;
+import com.amap.api.col._3sl.z;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -17,7 +20,7 @@ public final class NetManager extends BaseNetManager {
      */
     public static NetManager mInstance;
 
-    public HttpTask mThreadPool;
+    public z mThreadPool;
 
     public Handler           mHandler;
 
@@ -27,8 +30,8 @@ public final class NetManager extends BaseNetManager {
     public NetManager(boolean isInitThreadPool) {
         try {
             if (isInitThreadPool) {
-                mThreadPool = HttpTask.create(new HttpRequest.Builder()
-                        .namingPattern("amap-netmanger-threadpool-%d").build());
+                mThreadPool = z.OooO(new y.OooO0O0_2()
+                        .OooO0OO("amap-netmanger-threadpool-%d").OooO0oo());
             }
             // The no-argument Handler constructor throws on a thread without a Looper, so such
             // threads bind the handler to the main looper.
@@ -39,7 +42,7 @@ public final class NetManager extends BaseNetManager {
                 mHandler = new NetManager.MainHandler();
             }
         } catch (Throwable e) {
-            PrefsErrorLogger.logException(e, "NetManger", "NetManger1");
+            ErrorLogger.report(e, "NetManger", "NetManger1");
             e.printStackTrace();
         }
     }
@@ -76,7 +79,7 @@ public final class NetManager extends BaseNetManager {
             if (mInstance == null) {
                 mInstance = new NetManager(isInitThreadPool);
             } else if (isInitThreadPool && mInstance.mThreadPool == null) {
-                mInstance.mThreadPool = HttpTask.create(new HttpRequest.Builder().namingPattern("amap-netmanger-threadpool-%d").build());
+                mInstance.mThreadPool = z.OooO(new y.OooO0O0_2().OooO0OO("amap-netmanger-threadpool-%d").OooO0oo());
             }
         } catch (Throwable e) {
             e.printStackTrace();

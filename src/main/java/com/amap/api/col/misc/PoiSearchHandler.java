@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.amap.api.col.misc.CommonTypes.AMapException2;
-import com.amap.api.col.misc.CommonTypes.RouteNode;
-import com.amap.api.col.misc.CommonTypes.TripSummary;
-import com.amap.api.col.misc.PoiSearchTypes.ItemGroup;
-import com.amap.api.col.misc.PoiSearchTypes.PoiSearch;
-import com.amap.api.col.misc.SearchInterfaces.QueryCallback;
+import app.trip.model.TripException;
+import com.amap.api.location.DPoint;
+import app.trip.model.TripSummary;
+import app.parcelable.ItemGroup;
+import app.parcelable.PoiSearch;
+import app.callback.QueryCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,12 +35,12 @@ public final class PoiSearchHandler implements QueryCallback {
     public Handler handler = null;
     public int pageCount = 0;
 
-    public PoiSearchHandler(Context context, PoiSearch.Query query) throws AMapException2 {
+    public PoiSearchHandler(Context context, PoiSearch.Query query) throws TripException {
         // The network check runs before any field is set. If the result code is not SuccessCode,
         // the constructor throws and no handler is created.
         RequestResult result = NetworkRequestManager.request(context, ProtocolConfig.build(false));
         if (result.code != NetworkRequestManager.ResultCode.SuccessCode) {
-            throw new AMapException2(result.message, 1, result.message, result.code.getDescription());
+            throw new TripException(result.message, 1, result.message, result.code.getDescription());
         }
 
         // The application context is kept so a long-running search does not hold on to a
@@ -104,11 +104,11 @@ public final class PoiSearchHandler implements QueryCallback {
                 try {
                     summary = PoiSearchHandler.this.searchPoiById(poiId);
                     bundle.putInt("errorCode", 1000);
-                } catch (AMapException2 e) {
+                } catch (TripException e) {
                     LogUtil.printError(e, "PoiSearch", "searchPOIIdAsyn");
                     bundle.putInt("errorCode", e.getErrorCode());
                 } finally {
-                    // Runs in finally, so a message is always sent, even when a non-AMapException2
+                    // Runs in finally, so a message is always sent, even when a non-TripException
                     // escapes. The listener is read at send time.
                     HandlerUtil.TripResult msgObj = new HandlerUtil.TripResult();
                     msgObj.listener = PoiSearchHandler.getListener(PoiSearchHandler.this);
@@ -122,7 +122,7 @@ public final class PoiSearchHandler implements QueryCallback {
     }
 
 
-    public final TripSummary searchPoiById(String poiId) throws AMapException2 {
+    public final TripSummary searchPoiById(String poiId) throws TripException {
         ValidationUtil.checkContext(this.context);
         PoiSearch.Query query = null;
         if(this.query != null){
@@ -130,7 +130,7 @@ public final class PoiSearchHandler implements QueryCallback {
         }
         // The task gets a clone of the current query, or null when no query is set.
         PoiIdSearchTask task = new PoiIdSearchTask(this.context, poiId, query);
-        return (TripSummary)task.request();
+        return (TripSummary)task.execute();
     }
  
     @Override
@@ -158,7 +158,7 @@ public final class PoiSearchHandler implements QueryCallback {
                     try {
                         result = PoiSearchHandler.this.searchPoi();
                         bundle.putInt("errorCode", 1000);
-                    } catch (AMapException2 e) {
+                    } catch (TripException e) {
                         bundle.putInt("errorCode", e.getErrorCode());
                     } finally {
 
@@ -181,17 +181,17 @@ public final class PoiSearchHandler implements QueryCallback {
 
     }
 
-    public final ItemGroup searchPoi() throws AMapException2 {
+    public final ItemGroup searchPoi() throws TripException {
         try{
             ValidationUtil.checkContext(this.context);
             // A null query fails hasSearchParams. A null query with a "Bound" bound gets past this
             // check and is rejected by the third check.
             if (!this.isBoundSearch() && !this.hasSearchParams()) {
-                throw new AMapException2("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
+                throw new TripException("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
             } else if (!this.isSearchBoundValid()) {
-                throw new AMapException2("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
+                throw new TripException("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
             } else if (this.query == null) {
-                throw new AMapException2("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
+                throw new TripException("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
             } else {
                 // Query or bound changed: reset paging state and the page cache
                 if (!this.query.isSameQuery(this.lastQuery) && this.searchBound == null || !this.query.isSameQuery(this.lastQuery) && !this.searchBound.equals(this.lastSearchBound)) {
@@ -217,13 +217,13 @@ public final class PoiSearchHandler implements QueryCallback {
                 // The keyword is checked and the page number and size are normalised before the
                 // request. This means the cache lookup below uses the normalised page number.
                 LimitConfig.getInstance().checkKeywordLength(this.query.getQueryString());
-                this.query.setPageNum(LimitConfig.getInstance().validatePageNum(this.query.getPageNum()));
-                this.query.setPageSize(LimitConfig.getInstance().validatePageSize(this.query.getPageSize()));
+                this.query.setPageNum(LimitConfig.getInstance().clampAvoidAreaSize(this.query.getPageNum()));
+                this.query.setPageSize(LimitConfig.getInstance().clampRouteBreakDistance(this.query.getPageSize()));
                 // With pageCount 0, every call goes to the network, and cacheResult replaces the
                 // whole cache.
                 if (this.pageCount == 0) {
                     PoiSearchTask task = new PoiSearchTask(this.context, new RequestPair(this.query.clone(), searchBound1));
-                    ItemGroup result = (ItemGroup)task.request();
+                    ItemGroup result = (ItemGroup)task.execute();
                     cacheResult(result);
                     return result;
                 } else {
@@ -231,17 +231,17 @@ public final class PoiSearchHandler implements QueryCallback {
                     // On a cache miss, fetch the page and store it under its page number.
                     if ((result = this.getPage(this.query.getPageNum())) == null) {
                         PoiSearchTask task = new PoiSearchTask(this.context, new RequestPair(this.query.clone(), searchBound1));
-                        result = (ItemGroup)task.request();
+                        result = (ItemGroup)task.execute();
                         pageCache.put(this.query.getPageNum(), result);
                     }
 
                     return result;
                 }
             }
-        }catch(AMapException2 e){
+        }catch(TripException e){
             LogUtil.printError(e, "PoiSearch", "searchPOI");
             // Only the message carries over to the rethrown exception.
-            throw new AMapException2(e.getErrorMessage());
+            throw new TripException(e.getErrorMessage());
         }
 
     }
@@ -291,8 +291,8 @@ public final class PoiSearchHandler implements QueryCallback {
                     }
                 }
             } else if (searchBound.getType().equals("Rectangle")) {
-                RouteNode lowerLeft = searchBound.getLowerLeft();
-                RouteNode upperRight = searchBound.getUpperRight();
+                DPoint lowerLeft = searchBound.getLowerLeft();
+                DPoint upperRight = searchBound.getUpperRight();
                 // Lower-left must be strictly south-west of upper-right. For example, (39.9,
                 // 116.3)–(40.0, 116.5) passes, but equal latitudes fail.
                 if (lowerLeft == null || upperRight == null || lowerLeft.getLatitude() >= upperRight.getLatitude() || lowerLeft.getLongitude() >= upperRight.getLongitude()) {

@@ -32,7 +32,7 @@ public final class PrefsUtil {
 		try {
 			editor.putBoolean(key, value);
 		} catch (Throwable th) {
-			CrashReporter2.reportError(th, "csp", "setPrefsStr");
+			ErrorLogger.report(th, "csp", "setPrefsStr");
 		}
 	}
 
@@ -40,7 +40,7 @@ public final class PrefsUtil {
 		try {
 			editor.putInt(key, value);
 		} catch (Throwable th) {
-			CrashReporter2.reportError(th, "csp", "putPrefsInt");
+			ErrorLogger.report(th, "csp", "putPrefsInt");
 		}
 	}
 
@@ -60,7 +60,7 @@ public final class PrefsUtil {
 			SharedPreferences sharedPreferences = context.getSharedPreferences(settingName, Context.MODE_PRIVATE);
 			return sharedPreferences.getBoolean(keyNameMus, def);
 		} catch (Throwable th) {
-			CrashReporter2.reportError(th, "csp", "gbv");
+			ErrorLogger.report(th, "csp", "gbv");
 			return def;
 		}
 	}
@@ -74,7 +74,7 @@ public final class PrefsUtil {
 			SharedPreferences sharedPreferences = context.getSharedPreferences(settingName, Context.MODE_PRIVATE);
 			return sharedPreferences.getString(keyNameMus, def);
 		} catch (Throwable th) {
-			CrashReporter2.reportError(th, "csp", "gsv");
+			ErrorLogger.report(th, "csp", "gsv");
 			return def;
 		}
 	}
@@ -84,7 +84,7 @@ public final class PrefsUtil {
 			SharedPreferences sharedPreferences = context.getSharedPreferences(settingName, Context.MODE_PRIVATE);
 			return sharedPreferences.getInt(keyNameMus, def);
 		} catch (Throwable th) {
-			CrashReporter2.reportError(th, "csp", "giv");
+			ErrorLogger.report(th, "csp", "giv");
 			return def;
 		}
 	}
@@ -94,7 +94,7 @@ public final class PrefsUtil {
 			SharedPreferences sharedPreferences = context.getSharedPreferences(settingName, Context.MODE_PRIVATE);
 			return sharedPreferences.getLong(keyNameMus, def);
 		} catch (Throwable th) {
-			CrashReporter2.reportError(th, "csp", "glv");
+			ErrorLogger.report(th, "csp", "glv");
 			return def;
 		}
 	}
@@ -106,7 +106,7 @@ public final class PrefsUtil {
 			}
 			editor.putLong(key, value);
 		} catch (Throwable t) {
-			CrashReporter2.reportError(t, "csp", "plv");
+			ErrorLogger.report(t, "csp", "plv");
 		}
 	}
 
@@ -202,7 +202,7 @@ public final class PrefsUtil {
 			SharedPreferences sharedPreferences = context.getSharedPreferences(settingName,
 					Context.MODE_PRIVATE);
 			encryptedValue = sharedPreferences.getString(keyNameMus, "");
-			byte[] decodedText = decrypt(context, Base64Codec.decode(encryptedValue));
+			byte[] decodedText = decrypt(context, Base64Codec.decodeBytes(encryptedValue));
 			value = Base64Codec.bytesToString(decodedText);
 		} catch (Throwable th) {
 		}

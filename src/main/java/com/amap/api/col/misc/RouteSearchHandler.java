@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.amap.api.col.misc.CommonTypes.AMapException2;
-import com.amap.api.col.misc.SearchInterfaces.RouteCallback;
+import app.trip.model.TripException;
+import com.amap.api.services.route.RouteSearchInterfaces.RouteSearchEngine;
 
 import com.amap.api.services.route.RouteSearchClient;
 import com.amap.api.services.route.RouteSearchClient.RouteFromAndTo;
@@ -16,18 +16,18 @@ import com.amap.api.services.route.RouteSegment2;
 /**
  * Computes truck routes on an executor thread and posts the result to the main-thread handler.
  */
-public final class RouteSearchHandler implements RouteCallback {
+public final class RouteSearchHandler implements RouteSearchEngine {
     public Context context;
     public Handler handler;
      
-    public RouteSearchClient.OnTruckRouteListener listener;
+    public RouteSearchClient.RouteCallback listener;
 
-    public RouteSearchHandler(Context context) throws AMapException2 {
+    public RouteSearchHandler(Context context) throws TripException {
         // The network check runs before any field is set. If the result code is not SuccessCode,
         // the constructor throws.
         RequestResult result = NetworkRequestManager.request(context, ProtocolConfig.build(false));
         if (result.code != NetworkRequestManager.ResultCode.SuccessCode) {
-            throw new AMapException2(result.message, 1, result.message, result.code.getDescription());
+            throw new TripException(result.message, 1, result.message, result.code.getDescription());
         }
 
         this.context = context.getApplicationContext();
@@ -52,7 +52,7 @@ public final class RouteSearchHandler implements RouteCallback {
                     try {
                         result = RouteSearchHandler.this.calculateTruckRoute(query);
                         bundle.putInt("errorCode", 1000);
-                    } catch (AMapException2 e) {
+                    } catch (TripException e) {
                         bundle.putInt("errorCode", e.getErrorCode());
                     } finally {
                         // getQuery returns the listener field, so msg.obj holds the listener, read
@@ -72,7 +72,7 @@ public final class RouteSearchHandler implements RouteCallback {
     }
 
     @Override
-    public final void onRouteError(RouteSearchClient.OnTruckRouteListener listener) {
+    public final void onRouteError(RouteSearchClient.RouteCallback listener) {
         this.listener = listener;
     }
 
@@ -94,13 +94,13 @@ public final class RouteSearchHandler implements RouteCallback {
         return true;
     }
 
-    public final RouteSegment2 calculateTruckRoute(TruckRouteQuery query) throws AMapException2 {
+    public final RouteSegment2 calculateTruckRoute(TruckRouteQuery query) throws TripException {
         try{
             ValidationUtil.checkContext(this.context);
             if (query == null) {
-                throw new AMapException2("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
+                throw new TripException("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
             } else if (!hasValidEndpoints(query.getFromAndTo())) {
-                throw new AMapException2("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
+                throw new TripException("\u65e0\u6548\u7684\u53c2\u6570 - IllegalArgumentException");
             } else {
                 // The distance and via-point limits are checked only after the endpoints are known
                 // to be non-null.
@@ -113,14 +113,14 @@ public final class RouteSearchHandler implements RouteCallback {
                 TruckRouteQuery qq = query.clone();
 
                 DriveRouteTask task = new DriveRouteTask(this.context, qq);
-                RouteSegment2 route = (RouteSegment2)task.request();
+                RouteSegment2 route = (RouteSegment2)task.execute();
                 if(route != null){
-                    route.setQuery(qq);
+                    route.setTag(qq);
                 }
                 return route;
             }
 
-        }catch(AMapException2 e){
+        }catch(TripException e){
             LogUtil.printError(e, "RouteSearch", "calculateDriveRoute");
             // Rethrown as is, so the caller sees the original error code.
             throw e;
@@ -130,7 +130,7 @@ public final class RouteSearchHandler implements RouteCallback {
 
     }
  
-    public static RouteSearchClient.OnTruckRouteListener getQuery(RouteSearchHandler searchHandler) {
+    public static RouteSearchClient.RouteCallback getQuery(RouteSearchHandler searchHandler) {
         return searchHandler.listener;
     }
 

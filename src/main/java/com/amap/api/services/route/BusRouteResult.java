@@ -8,7 +8,7 @@ import java.util.List;
 
 public class BusRouteResult extends RouteSectionBase implements Parcelable{
 	public List steps = new ArrayList<Object>();
-	public RouteQueries.RouteQuery routeInfo;
+	public RouteSearchClient.RideRouteQuery routeInfo;
 	
 
 	/**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OooO00o_2 extends Oooo000_2 implements Parcelable {
+public class OooO00o_2 extends RouteInfoBase implements Parcelable {
     public float OooOO0;
     public boolean OooOO0O;
     public float OooOO0o;

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OooO0O0_2 extends o0OOO0o_2 implements Parcelable {
+public class OooO0O0_2 extends RouteSectionBase implements Parcelable {
     public float OooO;
     public List OooOO0 = new ArrayList();
-    public oo0o0Oo_2.OooO00o_2 OooOO0O;
+    public RouteSearchV2.BusRouteQuery OooOO0O;
     public float OooOO0o;
 
     public static final Parcelable.Creator<OooO0O0_2> CREATOR = new Parcelable.Creator<OooO0O0_2>() {
@@ -44,7 +44,7 @@ public class OooO0O0_2 extends o0OOO0o_2 implements Parcelable {
         this.OooOO0 = e.createTypedArrayList(OooO00o_2.CREATOR);
         // writeParcelable records the class with the value, so a null written here reads back as
         // null.
-        this.OooOO0O = (oo0o0Oo_2.OooO00o_2) e.readParcelable(oo0o0Oo_2.OooO00o_2.class.getClassLoader());
+        this.OooOO0O = (RouteSearchV2.BusRouteQuery) e.readParcelable(RouteSearchV2.BusRouteQuery.class.getClassLoader());
         this.OooOO0o = e.readFloat();
     }
 

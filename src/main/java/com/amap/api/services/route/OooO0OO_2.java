@@ -8,12 +8,12 @@ import java.util.List;
 
 public class OooO0OO_2 implements Parcelable {
 
-    public o00oO0o_2 OooO0oO;
+    public RouteOrigin OooO0oO;
     public List OooO0oo = new ArrayList();
     public OooOO0O_2 OooO;
     public OooOO0O_2 OooOO0;
     public o0ooOOo_2 OooOO0O;
-    public o000000O_2 OooOO0o;
+    public RouteStepDetail OooOO0o;
 
     public static final Parcelable.Creator<OooO0OO_2> CREATOR =
             new Parcelable.Creator<OooO0OO_2>() {
@@ -36,7 +36,7 @@ public class OooO0OO_2 implements Parcelable {
      * No superclass part; the read order must match writeToParcel field for field.
      */
     public OooO0OO_2(Parcel e) {
-        this.OooO0oO = (o00oO0o_2) e.readParcelable(o00oO0o_2.class.getClassLoader());
+        this.OooO0oO = (RouteOrigin) e.readParcelable(RouteOrigin.class.getClassLoader());
         // Elements are rebuilt with oo000o_2's creator, so the list written must hold oo000o_2
         // instances; a null list reads back as null.
         this.OooO0oo = e.createTypedArrayList(oo000o_2.CREATOR);
@@ -45,7 +45,7 @@ public class OooO0OO_2 implements Parcelable {
         this.OooO = (OooOO0O_2) e.readParcelable(OooOO0O_2.class.getClassLoader());
         this.OooOO0 = (OooOO0O_2) e.readParcelable(OooOO0O_2.class.getClassLoader());
         this.OooOO0O = (o0ooOOo_2) e.readParcelable(o0ooOOo_2.class.getClassLoader());
-        this.OooOO0o = (o000000O_2) e.readParcelable(o000000_2.class.getClassLoader());
+        this.OooOO0o = (RouteStepDetail) e.readParcelable(RouteStepDetail.class.getClassLoader());
     }
 
     @Override

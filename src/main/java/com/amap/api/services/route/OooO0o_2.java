@@ -6,8 +6,8 @@ package com.amap.api.services.route;
 public class OooO0o_2 {
     public int OooO;
     public int OooO00o;
-    public app.trip.model.OooO0O0_2 OooO0O0;
-    public app.trip.model.OooO0O0_2 OooO0OO;
+    public com.amap.api.location.DPoint OooO0O0;
+    public com.amap.api.location.DPoint OooO0OO;
     public String OooO0Oo;
     public String OooO0o;
     public String OooO0o0;
@@ -53,11 +53,11 @@ public class OooO0o_2 {
         this.OooO0Oo = s;
     }
 
-    public void OooO0oo(app.trip.model.OooO0O0_2 node) {
+    public void OooO0oo(com.amap.api.location.DPoint node) {
         this.OooO0OO = node;
     }
 
-    public void OooOO0(app.trip.model.OooO0O0_2 node) {
+    public void OooOO0(com.amap.api.location.DPoint node) {
         this.OooO0O0 = node;
     }
 

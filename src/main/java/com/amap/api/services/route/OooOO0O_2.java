@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public class OooOO0O_2 implements Parcelable {
 
     public String OooO0oO;
-    public app.trip.model.OooO0O0_2 OooO0oo;
+    public com.amap.api.location.DPoint OooO0oo;
 
     public static final Parcelable.Creator<OooOO0O_2> CREATOR =
             new Parcelable.Creator<OooOO0O_2>() {
@@ -32,7 +32,7 @@ public class OooOO0O_2 implements Parcelable {
         this.OooO0oO = p.readString();
         // A null written by writeParcelable reads back as null, so OooO0oo may be null after
         // unparceling.
-        this.OooO0oo = (app.trip.model.OooO0O0_2) p.readParcelable(app.trip.model.OooO0O0_2.class.getClassLoader());
+        this.OooO0oo = (com.amap.api.location.DPoint) p.readParcelable(com.amap.api.location.DPoint.class.getClassLoader());
     }
 
     @Override

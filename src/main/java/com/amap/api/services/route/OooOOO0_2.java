@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OooOOO0_2 extends Oooo000_2 implements Parcelable {
+public class OooOOO0_2 extends RouteInfoBase implements Parcelable {
 
     public String OooOO0;
     public List OooOO0O = new ArrayList();

@@ -62,11 +62,11 @@ public class OooOOOO_2 implements Parcelable {
         this.OooO0oo = e.readString();
         this.OooO = e.readString();
         // Each list is rebuilt with a fixed creator, so the lists must hold
-        // app.trip.model.OooO0O0_2, o0OO00O_2 and o000OOo_2 elements respectively, or the rest of
+        // com.amap.api.location.DPoint, RouteBusLine and RouteCostInfo elements respectively, or the rest of
         // the parcel is misread.
-        this.OooOO0 = e.createTypedArrayList(app.trip.model.OooO0O0_2.CREATOR);
-        this.OooOO0O = e.createTypedArrayList(o0OO00O_2.CREATOR);
-        this.OooOO0o = e.createTypedArrayList(o000OOo_2.CREATOR);
+        this.OooOO0 = e.createTypedArrayList(com.amap.api.location.DPoint.CREATOR);
+        this.OooOO0O = e.createTypedArrayList(RouteBusLine.CREATOR);
+        this.OooOO0o = e.createTypedArrayList(RouteCostInfo.CREATOR);
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OooOOO_2 extends o0OOO0o_2 implements Parcelable {
+public class OooOOO_2 extends RouteSectionBase implements Parcelable {
 
     public float OooO;
     public List OooOO0;
-    public oo0o0Oo_2.OooO0O0_2 OooOO0O;
+    public RouteSearchV2.DriveRouteQuery OooOO0O;
 
     public static final Parcelable.Creator<OooOOO_2> CREATOR = new Parcelable.Creator<OooOOO_2>() {
         public OooOOO_2 OooO00o(Parcel p) {
@@ -49,7 +49,7 @@ public class OooOOO_2 extends o0OOO0o_2 implements Parcelable {
         // Elements are rebuilt as OooOOO0_2, which carries only part of its fields, so the nested
         // elements lose the rest in transit too.
         this.OooOO0 = e.createTypedArrayList(OooOOO0_2.CREATOR);
-        this.OooOO0O = (oo0o0Oo_2.OooO0O0_2) e.readParcelable(oo0o0Oo_2.OooO0O0_2.class.getClassLoader());
+        this.OooOO0O = (RouteSearchV2.DriveRouteQuery) e.readParcelable(RouteSearchV2.DriveRouteQuery.class.getClassLoader());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class OooOOO_2 extends o0OOO0o_2 implements Parcelable {
         this.OooO = cost;
     }
 
-    public void OooO0Oo(oo0o0Oo_2.OooO0O0_2 in) {
+    public void OooO0Oo(RouteSearchV2.DriveRouteQuery in) {
         this.OooOO0O = in;
     }
 }

@@ -7,7 +7,7 @@ public class OooOo00_2 {
 
     public int OooO00o;
     public int OooO0O0;
-    public app.trip.model.OooO0O0_2 OooO0OO;
+    public com.amap.api.location.DPoint OooO0OO;
     public List OooO0Oo;
 
     /**
@@ -28,7 +28,7 @@ public class OooOo00_2 {
         this.OooO0Oo = stops;
     }
 
-    public void OooO0OO(app.trip.model.OooO0O0_2 node) {
+    public void OooO0OO(com.amap.api.location.DPoint node) {
         this.OooO0OO = node;
     }
 

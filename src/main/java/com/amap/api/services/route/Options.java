@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.amap.api.services.route.RouteModel.RouteNode;
+import com.amap.api.location.DPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class Options implements Parcelable{
 		instruction=parcel.readString();
 		distance=parcel.readFloat();
 		duration=parcel.readFloat();
-		points=parcel.createTypedArrayList(RouteNode.CREATOR);
+		points=parcel.createTypedArrayList(DPoint.CREATOR);
 		action=parcel.readString();
 		road=parcel.readString();
 	}

@@ -18,11 +18,11 @@ public class RouteBusLine extends AddressInfo implements Parcelable{
 
 	/**
 	 * The three AddressInfo strings come first, then the item list, built with
-	 * RouteAddress.CREATOR, as writeToParcel writes them.
+	 * RouteNamePair2.CREATOR, as writeToParcel writes them.
 	 */
 	public RouteBusLine(Parcel parcel){
 		super(parcel);
-		items=parcel.createTypedArrayList(RouteAddress.CREATOR);
+		items=parcel.createTypedArrayList(RouteNamePair2.CREATOR);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.amap.api.services.route;
 
+import com.amap.api.location.DPoint;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,7 +23,7 @@ public class RouteCostInfo implements Parcelable {
     };
     public int amount;
     public String currency;
-    public List<RouteGeometry.RouteNode> tolls = new ArrayList();
+    public List<DPoint> tolls = new ArrayList();
 
     public RouteCostInfo() {
     }
@@ -30,7 +32,7 @@ public class RouteCostInfo implements Parcelable {
         return this.amount;
     }
 
-    public List<RouteGeometry.RouteNode> getTolls() {
+    public List<DPoint> getTolls() {
         return this.tolls;
     }
 
@@ -42,7 +44,7 @@ public class RouteCostInfo implements Parcelable {
         this.amount = amount;
     }
 
-    public void setTolls(List<RouteGeometry.RouteNode> tolls) {
+    public void setTolls(List<DPoint> tolls) {
         this.tolls = tolls;
     }
 
@@ -69,6 +71,6 @@ public class RouteCostInfo implements Parcelable {
         this.currency = in.readString();
         // The no-arg constructor starts tolls as an empty list, but after reading, tolls is null
         // if null was written.
-        this.tolls = in.createTypedArrayList(RouteGeometry.RouteNode.CREATOR);
+        this.tolls = in.createTypedArrayList(DPoint.CREATOR);
     }
 }

@@ -1,5 +1,7 @@
 package com.amap.api.services.route;
 
+import com.amap.api.location.DPoint;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +27,7 @@ public class RouteDetailInfo implements Parcelable {
     public String instruction;
     public List<RouteBusLine> links;
     public String mode;
-    public List<RouteGeometry.RouteNode> polyline;
+    public List<DPoint> polyline;
     public String title;
     public float tollCost;
     public String tollRoad;
@@ -60,7 +62,7 @@ public class RouteDetailInfo implements Parcelable {
         return this.city;
     }
 
-    public List<RouteGeometry.RouteNode> getPolyline() {
+    public List<DPoint> getPolyline() {
         return this.polyline;
     }
 
@@ -116,7 +118,7 @@ public class RouteDetailInfo implements Parcelable {
         this.city = city;
     }
 
-    public void setPolyline(List<RouteGeometry.RouteNode> polyline) {
+    public void setPolyline(List<DPoint> polyline) {
         this.polyline = polyline;
     }
 
@@ -178,7 +180,7 @@ public class RouteDetailInfo implements Parcelable {
         this.tollCost = in.readFloat();
         this.tollRoad = in.readString();
         this.trafficLength = in.readFloat();
-        this.polyline = in.createTypedArrayList(RouteGeometry.RouteNode.CREATOR);
+        this.polyline = in.createTypedArrayList(DPoint.CREATOR);
         this.instruction = in.readString();
         this.action = in.readString();
         // The nested lists are rebuilt through each element type's CREATOR, so those classes must

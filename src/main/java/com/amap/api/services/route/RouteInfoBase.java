@@ -1,5 +1,7 @@
 package com.amap.api.services.route;
 
+import com.amap.api.location.DPoint;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +24,7 @@ public class RouteInfoBase implements Parcelable {
     };
     public float distance;
     public long duration;
-    public List<RouteGeometry.RouteNode> segments = new ArrayList();
+    public List<DPoint> segments = new ArrayList();
 
     public RouteInfoBase() {
     }
@@ -35,11 +37,11 @@ public class RouteInfoBase implements Parcelable {
         this.distance = distance;
     }
 
-    public List<RouteGeometry.RouteNode> getSegments() {
+    public List<DPoint> getSegments() {
         return this.segments;
     }
 
-    public void setSegments(List<RouteGeometry.RouteNode> segments) {
+    public void setSegments(List<DPoint> segments) {
         this.segments = segments;
     }
 
@@ -61,6 +63,6 @@ public class RouteInfoBase implements Parcelable {
         this.distance = in.readFloat();
         this.duration = in.readLong();
         // This replaces the empty default list, so segments can be null after reading.
-        this.segments = in.createTypedArrayList(RouteGeometry.RouteNode.CREATOR);
+        this.segments = in.createTypedArrayList(DPoint.CREATOR);
     }
 }

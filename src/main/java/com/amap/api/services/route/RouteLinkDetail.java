@@ -1,5 +1,7 @@
 package com.amap.api.services.route;
 
+import com.amap.api.location.DPoint;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,9 +19,9 @@ public class RouteLinkDetail implements Parcelable {
             return new RouteLinkDetail[size];
         }
     };
-    public RouteGeometry.RouteNode destination;
+    public DPoint destination;
     public float endOffset;
-    public RouteGeometry.RouteNode origin;
+    public DPoint origin;
     public String roadName;
     public String roadType;
     public float startOffset;
@@ -42,8 +44,8 @@ public class RouteLinkDetail implements Parcelable {
     }
 
     public RouteLinkDetail(Parcel in) {
-        this.origin = (RouteGeometry.RouteNode) in.readParcelable(RouteGeometry.RouteNode.class.getClassLoader());
-        this.destination = (RouteGeometry.RouteNode) in.readParcelable(RouteGeometry.RouteNode.class.getClassLoader());
+        this.origin = (DPoint) in.readParcelable(DPoint.class.getClassLoader());
+        this.destination = (DPoint) in.readParcelable(DPoint.class.getClassLoader());
         this.startOffset = in.readFloat();
         this.endOffset = in.readFloat();
         this.roadName = in.readString();

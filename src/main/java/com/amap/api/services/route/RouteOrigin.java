@@ -3,11 +3,11 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.amap.api.services.route.RouteModel.RouteNode;
+import com.amap.api.location.DPoint;
 
 public class RouteOrigin extends RouteInfoExtended implements Parcelable{
-	public RouteNode origin;
-	public RouteNode destination;
+	public DPoint origin;
+	public DPoint destination;
 	
 	/**
 	 * The superclass reads its fields first, so origin and destination come after whatever
@@ -15,8 +15,8 @@ public class RouteOrigin extends RouteInfoExtended implements Parcelable{
 	 */
 	public RouteOrigin(Parcel parcel){
 		super(parcel);
-		origin=parcel.readParcelable(RouteNode.class.getClassLoader());
-		destination=parcel.readParcelable(RouteNode.class.getClassLoader());
+		origin=parcel.readParcelable(DPoint.class.getClassLoader());
+		destination=parcel.readParcelable(DPoint.class.getClassLoader());
 	}
 
 	@Override

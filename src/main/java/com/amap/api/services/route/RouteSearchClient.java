@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.amap.api.services.route.RouteModel.AMapException2;
-import com.amap.api.services.route.RouteModel.RouteNode;
+import app.trip.model.TripException;
+import com.amap.api.location.DPoint;
 
-import com.amap.api.col.misc.o0OO;
-import com.amap.api.col.misc.oO000o00;
+import com.amap.api.col.misc.LogUtil;
+import com.amap.api.col.misc.RouteSearchHandler;
 
 import java.util.List;
 
@@ -19,17 +19,17 @@ public class RouteSearchClient {
 	public RouteSearchInterfaces.RouteSearchEngine engine=null;
 	
 	/**
-	 * Only AMapException2 is rethrown. Any other exception is printed and swallowed, which leaves
+	 * Only TripException is rethrown. Any other exception is printed and swallowed, which leaves
 	 * engine null.
 	 */
-	public RouteSearchClient(Context context) throws AMapException2{
+	public RouteSearchClient(Context context) throws TripException{
 		if(engine==null){
 			try {
-				engine=new oO000o00(context);
+				engine=new RouteSearchHandler(context);
 			} catch (Exception e) {
 				e.printStackTrace();
-				if (e instanceof AMapException2) {
-					AMapException2 amapException = (AMapException2) e;
+				if (e instanceof TripException) {
+					TripException amapException = (TripException) e;
 					throw amapException;
 				} 
 			}
@@ -43,7 +43,7 @@ public class RouteSearchClient {
 	public void calculateTruckRoute(final RouteSearchClient.TruckRouteQuery query){
 		// Without an engine the query is dropped and nothing further happens.
 		if(engine!=null){
-			engine.calculateTruckRoute(query);
+			engine.onRouteResult(query);
 		}
 	}
 	/**
@@ -51,7 +51,7 @@ public class RouteSearchClient {
 	 */
 	public void setRouteCallback(RouteCallback routeCallback){
 		if(engine!=null){
-			engine.setRouteCallback(routeCallback);
+			engine.onRouteError(routeCallback);
 		}
 	}
 	
@@ -73,15 +73,15 @@ public class RouteSearchClient {
 		public float axleLoad;
 		
 		/**
-		 * The truckWeight argument is stored as truckSize and avoidrepeat as strategy. tag starts
+		 * The second argument is the route mode (strategy), the fourth the truck size. tag starts
 		 * as "base".
 		 */
-		public TruckRouteQuery(RouteFromAndTo fromAndTo, int truckWeight, List viaPoints, int avoidrepeat){
+		public TruckRouteQuery(RouteFromAndTo fromAndTo, int mode, List viaPoints, int truckSize){
 			 this.tag = "base";
 			 this.fromAndTo = fromAndTo;
-			 this.truckSize = truckWeight;
+			 this.strategy = mode;
 			 this.viaPoints = viaPoints;
-			 this.strategy = avoidrepeat;
+			 this.truckSize = truckSize;
 		}
 
 		
@@ -90,10 +90,15 @@ public class RouteSearchClient {
 			try{
 				super.clone();
 			}catch(CloneNotSupportedException e) {
-				o0OO.OooO(e, "RouteSearch", "TruckRouteQueryclone");
+				LogUtil.printError(e, "RouteSearch", "TruckRouteQueryclone");
 			}
-			TruckRouteQuery query = new TruckRouteQuery(fromAndTo, truckSize, viaPoints, strategy);
+			TruckRouteQuery query = new TruckRouteQuery(fromAndTo, strategy, viaPoints, truckSize);
 			query.setTag(tag);
+			query.length = length;
+			query.weight = weight;
+			query.height = height;
+			query.width = width;
+			query.axleLoad = axleLoad;
 			return query;
 		}
 		
@@ -122,7 +127,7 @@ public class RouteSearchClient {
 				return null;
 			}
 			for (int i = 0; i < viaPoints.size(); i++) {
-				RouteNode viaPoint = (RouteNode) viaPoints.get(i);
+				DPoint viaPoint = (DPoint) viaPoints.get(i);
 				buffer.append(viaPoint.getLongitude());
 				buffer.append(",");
 				buffer.append(viaPoint.getLatitude());
@@ -160,7 +165,7 @@ public class RouteSearchClient {
 		}
 		
 		public boolean hasViaPoints(){
-			 return !o0OO.OooOO0(buildViaPointString());
+			 return !LogUtil.isEmpty(buildViaPointString());
 		}
 
 		public void setTag(String tag){
@@ -209,7 +214,7 @@ public class RouteSearchClient {
 	        this.fromAndTo=parcel.readParcelable(RouteFromAndTo.class.getClassLoader());
 	        this.strategy=parcel.readInt();
 	        this.truckSize=parcel.readInt();
-	        this.viaPoints=parcel.createTypedArrayList(RouteNode.CREATOR);
+	        this.viaPoints=parcel.createTypedArrayList(DPoint.CREATOR);
 	        this.length=parcel.readFloat();
 	        this.weight=parcel.readFloat();
 	        this.height=parcel.readFloat();
@@ -241,7 +246,7 @@ public class RouteSearchClient {
 			try {
 				super.clone();
 			} catch (CloneNotSupportedException e) {
-				o0OO.OooO(e, "RouteSearch", "RideRouteQueryclone");
+				LogUtil.printError(e, "RouteSearch", "RideRouteQueryclone");
 			}
 			RideRouteQuery query = new RideRouteQuery(fromAndTo);
 			query.setTag(tag);
@@ -320,8 +325,8 @@ public class RouteSearchClient {
 	 * Pairs a start and an end node with optional POI ids, names and addresses.
 	 */
 	public static class RouteFromAndTo implements Parcelable, Cloneable{
-		public RouteNode from;
-		public RouteNode to;
+		public DPoint from;
+		public DPoint to;
 		public String fromPoiId;
 		public String toPoiId;
 		public String fromPoiName;
@@ -329,7 +334,7 @@ public class RouteSearchClient {
 		public String toPoiAddress;
 		public String toPoiName;
 
-        public RouteFromAndTo(RouteNode from, RouteNode to){
+        public RouteFromAndTo(DPoint from, DPoint to){
 		    this.from = from;
 		    this.to = to;
 	    }
@@ -339,13 +344,15 @@ public class RouteSearchClient {
 	    	try {
 	    		super.clone();
 	    	} catch (CloneNotSupportedException e) {
-	    		o0OO.OooO(e, "RouteSearch", "FromAndToclone");
+	    		LogUtil.printError(e, "RouteSearch", "FromAndToclone");
 			}
 			RouteFromAndTo fromAndTo = new RouteFromAndTo(this.from, this.to);
 			fromAndTo.setFromPoiId(fromPoiId);
 			fromAndTo.setToPoiId(toPoiId);
 			fromAndTo.setFromPoiName(fromPoiName);
 			fromAndTo.setToPoiName(toPoiName);
+			fromAndTo.setFromPoiAddress(fromPoiAddress);
+			fromAndTo.setToPoiAddress(toPoiAddress);
 			return fromAndTo;
 	    }
 	    
@@ -357,7 +364,7 @@ public class RouteSearchClient {
 	    	return toPoiName;
 	    }
 	    
-	    public RouteNode getFrom(){
+	    public DPoint getFrom(){
 	    	return from;
 	    }
 	   
@@ -377,7 +384,7 @@ public class RouteSearchClient {
 	    	return fromPoiId;
 	    }    
 	    
-	    public RouteNode getTo(){
+	    public DPoint getTo(){
 	    	return to;
 	    }
 
@@ -477,15 +484,19 @@ public class RouteSearchClient {
 	        dest.writeString(toPoiId);
 	        dest.writeString(fromPoiName);
 	        dest.writeString(toPoiName);
+	        dest.writeString(fromPoiAddress);
+	        dest.writeString(toPoiAddress);
 		}
 		
 		public RouteFromAndTo(Parcel parcel){
-	        this.from= parcel.readParcelable(RouteNode.class.getClassLoader());
-	        this.to=parcel.readParcelable(RouteNode.class.getClassLoader());
+	        this.from= parcel.readParcelable(DPoint.class.getClassLoader());
+	        this.to=parcel.readParcelable(DPoint.class.getClassLoader());
 	        this.fromPoiId=parcel.readString();
 	        this.toPoiId=parcel.readString();
 	        this.fromPoiName=parcel.readString();
 	        this.toPoiName=parcel.readString();
+	        this.fromPoiAddress=parcel.readString();
+	        this.toPoiAddress=parcel.readString();
         }
         
         public static final Parcelable.Creator<RouteFromAndTo> CREATOR = new Parcelable.Creator<RouteFromAndTo>(){

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.amap.api.col.misc.o0OO;
+import com.amap.api.col.misc.LogUtil;
 import com.amap.api.col.misc.oO0O0OoO;
 
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ public class RouteSearchV2 {
      * declared exception type is rethrown. Any other exception is printed and swallowed, which
      * leaves searchImpl null, and then the search and listener methods do nothing.
      */
-    public RouteSearchV2(Context context) throws app.trip.model.OooO00o_2 {
+    public RouteSearchV2(Context context) throws app.trip.model.TripException {
         if (searchImpl == null) {
             try {
                 searchImpl = new oO0O0OoO(context);
             } catch (Exception e2) {
                 e2.printStackTrace();
-                if ((e2 instanceof app.trip.model.OooO00o_2)) {
-                    throw ((app.trip.model.OooO00o_2) e2);
+                if ((e2 instanceof app.trip.model.TripException)) {
+                    throw ((app.trip.model.TripException) e2);
                 }
 
             }
@@ -68,16 +68,16 @@ public class RouteSearchV2 {
     public static
     interface OnRouteSearchListener {
         public abstract
-        void onBusRouteSearched(OooOOO_2 result, int code);
+        void onBusRouteSearched(OooO0O0_2 result, int code);
 
         public abstract
-        void onDriveRouteSearched(o0000Ooo_2 result, int code);
+        void onDriveRouteSearched(OooOOO_2 result, int code);
 
         public abstract
-        void onRideRouteSearched(o00Oo0_2 result, int code);
+        void onRideRouteSearched(BusRouteResult result, int code);
 
         public abstract
-        void onWalkRouteSearched(com.amap.api.services.route.OooO0O0_2 result, int code);
+        void onWalkRouteSearched(RouteLegDetail result, int code);
     }
 
 
@@ -137,7 +137,7 @@ public class RouteSearchV2 {
          *
          * @param paramString3 避让道路名称
          */
-        public DriveRouteQuery(FromAndTo paramFromAndTo, DriveMode DriveMode, List<app.trip.model.OooO0O0_2> paramList, List<List<app.trip.model.OooO0O0_2>> paramList1, String paramString3) {
+        public DriveRouteQuery(FromAndTo paramFromAndTo, DriveMode DriveMode, List<com.amap.api.location.DPoint> paramList, List<List<com.amap.api.location.DPoint>> paramList1, String paramString3) {
             this.fromAndTo = paramFromAndTo;
             this.mode = DriveMode.getValue();
             this.passedPoints = paramList;
@@ -156,7 +156,7 @@ public class RouteSearchV2 {
                 // is discarded, and the copy is built through the constructor and setters instead.
                 super.clone();
             } catch (CloneNotSupportedException e2) {
-                o0OO.OooO(e2, "RouteSearchV2", "DriveRouteQueryclone");
+                LogUtil.printError(e2, "RouteSearchV2", "DriveRouteQueryclone");
             }
             // The copy shares fromAndTo and both lists with this query, so later changes to them
             // show in both. The mode goes through DriveMode.fromCode and back, so it must be
@@ -188,7 +188,7 @@ public class RouteSearchV2 {
          */
         public String getAvoidPolygonsString() {
             // Joins polygons with "|" and the points inside a polygon with ";". Each point is
-            // written as OooO0O0() then OooO00o(), joined by a comma. For example, two polygons
+            // written as getLongitude() then getLatitude(), joined by a comma. For example, two polygons
             // holding points (1,2),(3,4) and (5,6) give "1,2;3,4|5,6". A null or empty outer list
             // returns null, not an empty string. An empty polygon adds nothing but still gets its
             // separator.
@@ -197,10 +197,10 @@ public class RouteSearchV2 {
                 for (int i2 = 0; i2 < avoidPolygons.size(); i2++) {
                     List localList = (List) avoidPolygons.get(i2);
                     for (int j2 = 0; j2 < localList.size(); j2++) {
-                        app.trip.model.OooO0O0_2 localPoint = (app.trip.model.OooO0O0_2) localList.get(j2);
-                        localStringBuffer.append(localPoint.OooO0O0());
+                        com.amap.api.location.DPoint localPoint = (com.amap.api.location.DPoint) localList.get(j2);
+                        localStringBuffer.append(localPoint.getLongitude());
                         localStringBuffer.append(",");
-                        localStringBuffer.append(localPoint.OooO00o());
+                        localStringBuffer.append(localPoint.getLatitude());
                         if (j2 < localList.size() - 1) {
                             localStringBuffer.append(";");
                         }
@@ -255,10 +255,10 @@ public class RouteSearchV2 {
             StringBuffer localStringBuffer = new StringBuffer();
             if ((passedPoints != null) && (passedPoints.size() != 0)) {
                 for (int i2 = 0; i2 < passedPoints.size(); i2++) {
-                    app.trip.model.OooO0O0_2 localPoint = (app.trip.model.OooO0O0_2) passedPoints.get(i2);
-                    localStringBuffer.append(localPoint.OooO0O0());
+                    com.amap.api.location.DPoint localPoint = (com.amap.api.location.DPoint) passedPoints.get(i2);
+                    localStringBuffer.append(localPoint.getLongitude());
                     localStringBuffer.append(",");
-                    localStringBuffer.append(localPoint.OooO00o());
+                    localStringBuffer.append(localPoint.getLatitude());
                     // Skips the separator after the last point, so the string never ends in ";".
                     if (i2 >= passedPoints.size() - 1) {
                         continue;
@@ -285,13 +285,13 @@ public class RouteSearchV2 {
 
         public boolean hasAvoidRoad() {
 
-            return !o0OO.OooOO0(getAvoidRoad());
+            return !LogUtil.isEmpty(getAvoidRoad());
         }
 
         public boolean hasAvoidPolygons() {
             // Tests the built string rather than the list, so the result follows whatever
             // getAvoidPolygonsString returns, including its null for a null or empty list.
-            return !o0OO.OooOO0(getAvoidPolygonsString());
+            return !LogUtil.isEmpty(getAvoidPolygonsString());
         }
 
         public void setPassedPointNum(int i2) {
@@ -301,7 +301,7 @@ public class RouteSearchV2 {
         public boolean hasPassedPoints() {
             // Like hasAvoidPolygons, this depends on the string that getPassedPointsString builds
             // rather than on the list itself.
-            return !o0OO.OooOO0(getPassedPointsString());
+            return !LogUtil.isEmpty(getPassedPointsString());
         }
 
         public boolean getMultiPath() {
@@ -434,7 +434,7 @@ public class RouteSearchV2 {
         public DriveRouteQuery(Parcel paramParcel) {
             this.fromAndTo = ((FromAndTo) paramParcel.readParcelable(FromAndTo.class.getClassLoader()));
             this.mode = paramParcel.readInt();
-            this.passedPoints = paramParcel.createTypedArrayList(app.trip.model.OooO0O0_2.CREATOR);
+            this.passedPoints = paramParcel.createTypedArrayList(com.amap.api.location.DPoint.CREATOR);
             // A count of zero stands for both a null list and an empty one, so an empty
             // avoidPolygons comes back from the parcel as null. Each polygon after the count is
             // read as its own typed list, in the order it was written.
@@ -445,7 +445,7 @@ public class RouteSearchV2 {
                 this.avoidPolygons = new ArrayList();
             }
             for (int i3 = 0; i3 < i2; i3++) {
-                this.avoidPolygons.add(paramParcel.createTypedArrayList(app.trip.model.OooO0O0_2.CREATOR));
+                this.avoidPolygons.add(paramParcel.createTypedArrayList(com.amap.api.location.DPoint.CREATOR));
             }
             this.avoidRoad = paramParcel.readString();
             this.multiPath = paramParcel.readInt() == 1;
@@ -492,13 +492,13 @@ public class RouteSearchV2 {
         /**
          * 起点
          */
-        public app.trip.model.OooO0O0_2 from;
+        public com.amap.api.location.DPoint from;
         /**
          * 起点POI ID
          */
         public String startCityNameUnused;
         public String startPoi = null;
-        public app.trip.model.OooO0O0_2 to;
+        public com.amap.api.location.DPoint to;
         public String destCity;
         public
         String destPoi;
@@ -507,7 +507,7 @@ public class RouteSearchV2 {
         /**
          * 设置起终点参数
          */
-        public FromAndTo(app.trip.model.OooO0O0_2 paramLatLonPoint1, app.trip.model.OooO0O0_2 paramLatLonPoint2) {
+        public FromAndTo(com.amap.api.location.DPoint paramLatLonPoint1, com.amap.api.location.DPoint paramLatLonPoint2) {
             this.from = paramLatLonPoint1;
             this.to = paramLatLonPoint2;
         }
@@ -520,7 +520,7 @@ public class RouteSearchV2 {
             try {
                 super.clone();
             } catch (CloneNotSupportedException e2) {
-                o0OO.OooO(e2, "RouteSearchV2", "FromAndToclone");
+                LogUtil.printError(e2, "RouteSearchV2", "FromAndToclone");
             }
             FromAndTo localFromAndTo = new FromAndTo(this.from, this.to);
             localFromAndTo.setStartPoi(this.startPoi);
@@ -540,7 +540,7 @@ public class RouteSearchV2 {
         /**
          * 获取起点
          */
-        public app.trip.model.OooO0O0_2 getFrom() {
+        public com.amap.api.location.DPoint getFrom() {
             return from;
         }
 
@@ -568,7 +568,7 @@ public class RouteSearchV2 {
         /**
          * 获取终点
          */
-        public app.trip.model.OooO0O0_2 getTo() {
+        public com.amap.api.location.DPoint getTo() {
             return to;
         }
 
@@ -678,8 +678,8 @@ public class RouteSearchV2 {
 
         public FromAndTo(Parcel paramParcel) {
             // Passes OooO0O0_2's class loader so readParcelable can find that type's CREATOR.
-            this.from = ((app.trip.model.OooO0O0_2) paramParcel.readParcelable(app.trip.model.OooO0O0_2.class.getClassLoader()));
-            this.to = ((app.trip.model.OooO0O0_2) paramParcel.readParcelable(app.trip.model.OooO0O0_2.class.getClassLoader()));
+            this.from = ((com.amap.api.location.DPoint) paramParcel.readParcelable(com.amap.api.location.DPoint.class.getClassLoader()));
+            this.to = ((com.amap.api.location.DPoint) paramParcel.readParcelable(com.amap.api.location.DPoint.class.getClassLoader()));
             this.startPoi = paramParcel.readString();
             this.startCity = paramParcel.readString();
             this.destPoi = paramParcel.readString();
@@ -797,7 +797,7 @@ public class RouteSearchV2 {
             try {
                 super.clone();
             } catch (CloneNotSupportedException e2) {
-                o0OO.OooO(e2, "RouteSearchV2", "BusRouteQueryclone");
+                LogUtil.printError(e2, "RouteSearchV2", "BusRouteQueryclone");
             }
             // mode, city and nightFlag pass through the constructor, and every other field through
             // its setter. A new field needs a line here too, or the copy gets the constructor
@@ -1073,7 +1073,7 @@ public class RouteSearchV2 {
             try {
                 super.clone();
             } catch (CloneNotSupportedException e2) {
-                o0OO.OooO(e2, "RouteSearchV2", "RideRouteQueryclone");
+                LogUtil.printError(e2, "RouteSearchV2", "RideRouteQueryclone");
 
             }
             RouteSearchV2.RideRouteQuery localRideRouteQuery = new RouteSearchV2.RideRouteQuery(this.fromAndTo);
@@ -1128,7 +1128,7 @@ public class RouteSearchV2 {
         }
 
         public RideRouteQuery(Parcel paramParcel) {
-            this.fromAndTo = ((FromAndTo) paramParcel.readParcelable(o0Oo0oo_2.OooO00o_2.class.getClassLoader()));
+            this.fromAndTo = ((FromAndTo) paramParcel.readParcelable(FromAndTo.class.getClassLoader()));
             this.strategy = paramParcel.readInt();
             this.mode = paramParcel.readInt();
         }
@@ -1190,7 +1190,7 @@ public class RouteSearchV2 {
             try {
                 super.clone();
             } catch (CloneNotSupportedException e2) {
-                o0OO.OooO(e2, "RouteSearchV2", "WalkRouteQueryclone");
+                LogUtil.printError(e2, "RouteSearchV2", "WalkRouteQueryclone");
             }
             // fromAndTo is shared with the copy. The other three fields are copied by value.
             RouteSearchV2.WalkRouteQuery localWalkRouteQuery = new RouteSearchV2.WalkRouteQuery(this.fromAndTo);

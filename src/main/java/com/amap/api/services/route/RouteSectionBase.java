@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.amap.api.services.route.RouteModel.RouteNode;
+import com.amap.api.location.DPoint;
 
 /**
  * 路段信息类
@@ -11,8 +11,8 @@ import com.amap.api.services.route.RouteModel.RouteNode;
  */
 public class RouteSectionBase implements Parcelable {
 
-	public RouteNode origin;
-	public RouteNode destination;
+	public DPoint origin;
+	public DPoint destination;
 	
 	/**
 	 * Both nodes stay null until setOrigin and setDestination are called.
@@ -25,15 +25,15 @@ public class RouteSectionBase implements Parcelable {
 	 * fields after these two.
 	 */
 	public RouteSectionBase(Parcel parcel){
-        origin=parcel.readParcelable(RouteNode.class.getClassLoader());
-        destination=parcel.readParcelable(RouteNode.class.getClassLoader());
+        origin=parcel.readParcelable(DPoint.class.getClassLoader());
+        destination=parcel.readParcelable(DPoint.class.getClassLoader());
 	}
 	
-	public void setOrigin(RouteNode origin){
+	public void setOrigin(DPoint origin){
 		this.origin=origin;
 	}
 	
-	public void setDestination(RouteNode destination){
+	public void setDestination(DPoint destination){
 		this.destination=destination;
 	}
 

@@ -20,7 +20,7 @@ public class RouteSectionInfo extends RouteInfoBase implements Parcelable {
             return null;
         }
     };
-    public List<RouteSegment3> steps = new ArrayList();
+    public List<RouteStepInfo> steps = new ArrayList();
 
     public int describeContents() {
         return 0;
@@ -35,6 +35,6 @@ public class RouteSectionInfo extends RouteInfoBase implements Parcelable {
         super(in);
         // This replaces the empty default list, so a steps list written as null reads back as
         // null.
-        this.steps = in.createTypedArrayList(RouteSegment3.CREATOR);
+        this.steps = in.createTypedArrayList(RouteStepInfo.CREATOR);
     }
 }

@@ -1,5 +1,7 @@
 package com.amap.api.services.route;
 
+import com.amap.api.location.DPoint;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,14 +17,14 @@ public class RouteSegment2 implements Parcelable {
             return new RouteSegment2[size];
         }
     };
-    public RouteGeometry.RouteNode end;
+    public DPoint end;
     public List<RouteSummary> items;
     /**
      * tag is never written to the parcel, so an instance rebuilt from a Parcel always has tag
      * null.
      */
-    public RouteSearchClient.RouteQuery tag;
-    public RouteGeometry.RouteNode start;
+    public RouteSearchClient.TruckRouteQuery tag;
+    public DPoint start;
 
     public RouteSegment2() {
     }
@@ -35,15 +37,15 @@ public class RouteSegment2 implements Parcelable {
         this.items = items;
     }
 
-    public void setStart(RouteGeometry.RouteNode start) {
+    public void setStart(DPoint start) {
         this.start = start;
     }
 
-    public void setEnd(RouteGeometry.RouteNode end) {
+    public void setEnd(DPoint end) {
         this.end = end;
     }
 
-    public void setTag(RouteSearchClient.RouteQuery tag) {
+    public void setTag(RouteSearchClient.TruckRouteQuery tag) {
         this.tag = tag;
     }
 
@@ -64,7 +66,7 @@ public class RouteSegment2 implements Parcelable {
     public RouteSegment2(Parcel in) {
         // items reads back as null if a null list was written.
         this.items = in.createTypedArrayList(RouteSummary.CREATOR);
-        this.start = (RouteGeometry.RouteNode) in.readParcelable(RouteGeometry.RouteNode.class.getClassLoader());
-        this.end = (RouteGeometry.RouteNode) in.readParcelable(RouteGeometry.RouteNode.class.getClassLoader());
+        this.start = (DPoint) in.readParcelable(DPoint.class.getClassLoader());
+        this.end = (DPoint) in.readParcelable(DPoint.class.getClassLoader());
     }
 }

@@ -1,5 +1,7 @@
 package com.amap.api.services.route;
 
+import com.amap.api.location.DPoint;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,10 +18,10 @@ public class RouteStepDetail implements Parcelable {
             return new RouteStepDetail[size];
         }
     };
-    public RouteGeometry.RouteNode destination;
+    public DPoint destination;
     public float endOffset;
-    public RouteGeometry.RouteNode origin;
-    public List<RouteGeometry.RouteNode> points = new ArrayList();
+    public DPoint origin;
+    public List<DPoint> points = new ArrayList();
     public String roadName;
     public String roadType;
     public float speed;
@@ -47,14 +49,14 @@ public class RouteStepDetail implements Parcelable {
 
     public RouteStepDetail(Parcel in) {
         // A node written as null by writeParcelable reads back as null.
-        this.origin = (RouteGeometry.RouteNode) in.readParcelable(RouteGeometry.RouteNode.class.getClassLoader());
-        this.destination = (RouteGeometry.RouteNode) in.readParcelable(RouteGeometry.RouteNode.class.getClassLoader());
+        this.origin = (DPoint) in.readParcelable(DPoint.class.getClassLoader());
+        this.destination = (DPoint) in.readParcelable(DPoint.class.getClassLoader());
         this.startOffset = in.readFloat();
         this.endOffset = in.readFloat();
         this.roadName = in.readString();
         this.roadType = in.readString();
         this.speed = in.readFloat();
         // This replaces the empty default list. A list written as null comes back null, not empty.
-        this.points = in.createTypedArrayList(RouteGeometry.RouteNode.CREATOR);
+        this.points = in.createTypedArrayList(DPoint.CREATOR);
     }
 }

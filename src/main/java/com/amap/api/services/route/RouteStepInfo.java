@@ -1,5 +1,7 @@
 package com.amap.api.services.route;
 
+import com.amap.api.location.DPoint;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +27,7 @@ public class RouteStepInfo implements Parcelable {
     public int lanes;
     public String mode;
     public String name;
-    public List<RouteGeometry.RouteNode> points = new ArrayList();
+    public List<DPoint> points = new ArrayList();
     public String roadName;
     public String roadType;
     public float startOffset;
@@ -57,7 +59,7 @@ public class RouteStepInfo implements Parcelable {
         this.startOffset = in.readFloat();
         this.endOffset = in.readFloat();
         // This replaces the empty default list, so a list written as null reads back as null.
-        this.points = in.createTypedArrayList(RouteGeometry.RouteNode.CREATOR);
+        this.points = in.createTypedArrayList(DPoint.CREATOR);
         this.roadName = in.readString();
         this.roadType = in.readString();
         this.lanes = in.readInt();

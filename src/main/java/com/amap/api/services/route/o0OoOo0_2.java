@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.amap.api.services.route.GeoPoint;
+import com.amap.api.location.DPoint;
 
 public class o0OoOo0_2 implements Parcelable {
     public static final Creator<o0OoOo0_2> CREATOR = new Creator() {
@@ -28,7 +28,7 @@ public class o0OoOo0_2 implements Parcelable {
     public float OooOOO;
     public String OooO0oO;
     public String OooO0oo;
-    public GeoPoint OooO;
+    public DPoint OooO;
     public String OooOO0;
     public String OooOO0O;
     public boolean OooOOO0 = false;
@@ -37,7 +37,7 @@ public class o0OoOo0_2 implements Parcelable {
     public o0OoOo0_2(Parcel parcel) {
         OooO0oO = parcel.readString();
         OooO0oo = parcel.readString();
-        OooO = (GeoPoint) parcel.readParcelable(GeoPoint.class.getClassLoader());
+        OooO = (DPoint) parcel.readParcelable(DPoint.class.getClassLoader());
         OooOO0 = parcel.readString();
         OooOO0O = parcel.readString();
         boolean[] flags = new boolean[2];

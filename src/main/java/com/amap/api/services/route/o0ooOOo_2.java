@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class o0ooOOo_2 extends Oooo0_2 implements Parcelable {
+public class o0ooOOo_2 extends RouteNamePair2 implements Parcelable {
     public static final Creator<o0ooOOo_2> CREATOR = new Creator() {
         public static o0ooOOo_2 OooO00o(Parcel parcel) {
             return new o0ooOOo_2(parcel);
@@ -45,8 +45,8 @@ public class o0ooOOo_2 extends Oooo0_2 implements Parcelable {
         OooOOO0 = (o0OoOo0_2) parcel.readParcelable(o0OoOo0_2.class.getClassLoader());
         OooOOO = (o0OoOo0_2) parcel.readParcelable(o0OoOo0_2.class.getClassLoader());
         OooOOOO = parcel.createTypedArrayList(o0OoOo0_2.CREATOR);
-        OooOOOo = parcel.createTypedArrayList(Oooo0_2.CREATOR);
-        OooOOo0 = parcel.createTypedArrayList(o000oOoO_2.CREATOR);
+        OooOOOo = parcel.createTypedArrayList(RouteNamePair2.CREATOR);
+        OooOOo0 = parcel.createTypedArrayList(RouteTrafficItem.CREATOR);
     }
 
     @Override

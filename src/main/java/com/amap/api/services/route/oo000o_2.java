@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.amap.api.services.route.GeoPoint;
+import com.amap.api.location.DPoint;
 import routemodel.RouteEntry;
 import routemodel.RouteItem;
 
@@ -37,7 +37,7 @@ public class oo000o_2 extends RouteItem implements Parcelable {
         super(parcel);
         OooOo0O = (RouteEntry) parcel.readParcelable(RouteEntry.class.getClassLoader());
         OooOo0o = (RouteEntry) parcel.readParcelable(RouteEntry.class.getClassLoader());
-        OooOo = parcel.createTypedArrayList(GeoPoint.CREATOR);
+        OooOo = parcel.createTypedArrayList(DPoint.CREATOR);
         OooOoO0 = parcel.readInt();
         OooOoO = parcel.createTypedArrayList(RouteEntry.CREATOR);
         OooOoOO = parcel.readFloat();
