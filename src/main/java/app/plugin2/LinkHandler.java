@@ -6,18 +6,16 @@ import android.net.Uri;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import link.LinkListener;
+import com.github.barteksc.pdfviewer.PDFView;
 
-import linkevent.LinkData;
+import com.github.barteksc.pdfviewer.model.LinkTapEvent;
 
-import viewer.LinkNavigator;
-
-public class LinkHandler implements LinkListener {
+public class LinkHandler implements com.github.barteksc.pdfviewer.link.LinkHandler {
     public MethodChannel channel;
     public Context      context;
     public boolean handleInternally;
-    public LinkNavigator navigator;
-    public LinkHandler(Context context, LinkNavigator navigator, MethodChannel channel, final boolean handleInternally) {
+    public PDFView navigator;
+    public LinkHandler(Context context, PDFView navigator, MethodChannel channel, final boolean handleInternally) {
         this.context = context;
         this.navigator = navigator;
         this.channel = channel;
@@ -25,11 +23,11 @@ public class LinkHandler implements LinkListener {
     }
 
     @Override
-    public void handleDeepLink(LinkData data) {
+    public void handleLinkEvent(LinkTapEvent data) {
         // A non-empty URI takes priority over the page index. If both are absent, the event is
         // ignored.
         final String link = data.getLink().getUri();
-        final Integer pageIndex = data.getLink().getPageIndex();
+        final Integer pageIndex = data.getLink().getDestPageIdx();
         if (link != null && !link.isEmpty()) {
             openUrl(link);
         } else if (pageIndex != null) {
@@ -57,7 +55,7 @@ public class LinkHandler implements LinkListener {
     }
 
     private void dispatchIndex(int index) {
-        navigator.jumpToPage(index);
+        navigator.jumpTo(index);
     }
 
     public final void sendLinkToFlutter(String link) {

@@ -1,9 +1,12 @@
 // Stand-in for Flutter's Android embedding (io.flutter is not served): keeps the registered view
 // factories and, on the "flutter/platform_views" channel, creates ("create": id, viewType, params
-// encoded with the factory's codec) and disposes ("dispose": id) views as Dart asks.
+// encoded with the factory's codec) and disposes ("dispose": id) views as Dart asks. A created view is shown
+// in the activity's window, as Flutter's view hierarchy would hold it.
 package io.flutter.plugin.platform;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -29,11 +32,19 @@ public final class PlatformViewsController implements PlatformViewRegistry {
                 byte[] params = (byte[]) args.get("params");
                 Object creationParams = params == null ? null
                         : factory.getCreateArgsCodec().decodeMessage(ByteBuffer.wrap(params));
-                views.put(id, factory.create(context, id, creationParams));
+                PlatformView view = factory.create(context, id, creationParams);
+                views.put(id, view);
+                if (context instanceof Activity) {
+                    ((Activity) context).addContentView(view.getView(), new ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                }
                 result.success(id);
             } else if (call.method.equals("dispose")) {
                 PlatformView view = views.remove(id);
                 if (view != null) {
+                    if (view.getView().getParent() instanceof ViewGroup) {
+                        ((ViewGroup) view.getView().getParent()).removeView(view.getView());
+                    }
                     view.dispose();
                 }
                 result.success(null);
