@@ -3,12 +3,12 @@ package app.channel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import app.assets.AssetHandler;
+import app.assets.AssetExtractor;
 
 public class MethodCallDispatcher implements MethodChannel.MethodCallHandler {
-  public final AssetHandler commands;
+  public final AssetExtractor commands;
 
-  public MethodCallDispatcher(AssetHandler commands) {
+  public MethodCallDispatcher(AssetExtractor commands) {
     this.commands = commands;
   }
 

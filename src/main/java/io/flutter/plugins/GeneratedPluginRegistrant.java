@@ -2,6 +2,9 @@ package io.flutter.plugins;
 
 import com.example.flutter_chen_updater.FlutterChenUpdaterPlugin;
 
+import app.channel.AssetBundlePlugin;
+import app.plugin.PermissionPlugin;
+
 import io.flutter.embedding.engine.FlutterEngine;
 import thumbnail.ThumbnailPlugin;
 
@@ -13,5 +16,7 @@ public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
         flutterEngine.getPlugins().add(new FlutterChenUpdaterPlugin());
         flutterEngine.getPlugins().add(new ThumbnailPlugin());
+        flutterEngine.getPlugins().add(new PermissionPlugin());
+        flutterEngine.getPlugins().add(new AssetBundlePlugin());
     }
 }
