@@ -33,9 +33,9 @@ import java.util.Map;
  */
 public final class PermissionManager implements PluginRegistry.ActivityResultListener,
         PluginRegistry.RequestPermissionsResultListener {
-    public static final int DENIED = 0;
-    public static final int GRANTED = 1;
-    public static final int PERMANENTLY_DENIED = 4;
+    private static final int DENIED = 0;
+    private static final int GRANTED = 1;
+    private static final int PERMANENTLY_DENIED = 4;
     /** The highest permission code the Dart side sends (calendarFullAccess). */
     private static final int LAST_CODE = 37;
     private static final int PERMISSIONS_REQUEST = 24;

@@ -15,9 +15,9 @@ import androidx.core.location.LocationManagerCompat;
  * Bluetooth, battery optimizations; any other code has no service.
  */
 public final class RouteRailway {
-    public static final int DISABLED = 0;
-    public static final int ENABLED = 1;
-    public static final int NOT_APPLICABLE = 2;
+    private static final int DISABLED = 0;
+    private static final int ENABLED = 1;
+    private static final int NOT_APPLICABLE = 2;
 
     public interface IntListener {
         void onResult(int status);
