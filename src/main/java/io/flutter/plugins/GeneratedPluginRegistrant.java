@@ -1,8 +1,9 @@
 package io.flutter.plugins;
 
+import app.channel.AssetBundlePlugin;
+import app.plugin.PermissionPlugin;
 import app.plugin2.PdfViewPlugin;
 import com.example.flutter_chen_updater.FlutterChenUpdaterPlugin;
-
 import io.flutter.embedding.engine.FlutterEngine;
 import thumbnail.ThumbnailPlugin;
 
@@ -15,5 +16,7 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new FlutterChenUpdaterPlugin());
         flutterEngine.getPlugins().add(new ThumbnailPlugin());
         flutterEngine.getPlugins().add(new PdfViewPlugin());
+        flutterEngine.getPlugins().add(new PermissionPlugin());
+        flutterEngine.getPlugins().add(new AssetBundlePlugin());
     }
 }
