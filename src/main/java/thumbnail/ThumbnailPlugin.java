@@ -51,7 +51,7 @@ public class ThumbnailPlugin implements FlutterPlugin, MethodChannel.MethodCallH
     // Bitmap.CompressFormat
     switch (format2){
       case 1: return "png";
-      case 2: return "";
+      case 2: return "webp";
       default: return "jpg";//case 0:CompressFormat.JPEG
     }
   }
@@ -79,11 +79,11 @@ public class ThumbnailPlugin implements FlutterPlugin, MethodChannel.MethodCallH
     ThumbnailPlugin.runOnMainThread(new Runnable() {
       @Override
       public void run() {
-        if (!success) {
-          result.notImplemented();
-        } else if(error!=null) {
+        if(error!=null) {
           error.printStackTrace();
           result.error("exception", error.getMessage(), null);
+        } else if (!success) {
+          result.notImplemented();
         } else {
           result.success(value);
         }
@@ -217,7 +217,7 @@ public class ThumbnailPlugin implements FlutterPlugin, MethodChannel.MethodCallH
     final HashMap headers = (HashMap) args.get("headers");
     final int format = (int)  args.get("format");
     final int maxh = (int)  args.get("maxh");
-    final int maxw = (int)  args.get("");
+    final int maxw = (int)  args.get("maxw");
     final int timeMs = (int)  args.get("timeMs");
     final int quality = (int)  args.get("quality");
 
