@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import internal.ConstructorMarker;
-import internal.Require;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IsEnabledMessage {
 
-    public static final IsEnabledMessageDecoder decoder = new IsEnabledMessageDecoder((ConstructorMarker) null);
+    public static final IsEnabledMessageDecoder decoder = new IsEnabledMessageDecoder((DefaultConstructorMarker) null);
 
     public final Boolean enabled;
 
@@ -22,7 +22,7 @@ public final class IsEnabledMessage {
         public IsEnabledMessageDecoder() {
         }
 
-        public IsEnabledMessageDecoder(ConstructorMarker marker) {
+        public IsEnabledMessageDecoder(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -31,7 +31,7 @@ public final class IsEnabledMessage {
          * IndexOutOfBoundsException, and any other type throws ClassCastException.
          */
         public final IsEnabledMessage decode(List<? extends Object> pigeonVar_list) {
-            Require.checkNotNull(pigeonVar_list, "pigeonVar_list");
+            Intrinsics.checkNotNull(pigeonVar_list, "pigeonVar_list");
             Boolean bool = (Boolean) pigeonVar_list.get(0);
             return new IsEnabledMessage(bool);
         }
@@ -42,7 +42,7 @@ public final class IsEnabledMessage {
      * new field must be added here.
      */
     public final List<Object> toList() {
-        return ListUtils.listOf(this.enabled);
+        return CollectionsKt.listOf(this.enabled);
     }
 
     public boolean equals(Object other) {

@@ -6,13 +6,13 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import internal.Require;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MessageCodec extends StandardMessageCodec {
 
     @Override
     public Object readValueOfType(byte type, ByteBuffer buffer) {
-        Require.checkNotNull(buffer, "buffer");
+        Intrinsics.checkNotNull(buffer, "buffer");
         // Type codes come back as signed bytes. The 129 written below reads back as -127, and 130
         // reads back as -126, so both sides must change together.
         if (type == -127) {
@@ -37,7 +37,7 @@ public class MessageCodec extends StandardMessageCodec {
 
     @Override
     public void writeValue(ByteArrayOutputStream stream, Object value) {
-        Require.checkNotNull(stream, "stream");
+        Intrinsics.checkNotNull(stream, "stream");
         if (value instanceof ToggleMessage) {
             stream.write(129);
             // The field list goes back through writeValue, which passes a List on to the standard

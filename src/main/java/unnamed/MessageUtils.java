@@ -8,11 +8,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.IndexIterator;
-
-import internal.Require;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MessageUtils {
 
@@ -26,7 +25,7 @@ public abstract class MessageUtils {
 
     /**
      * Compares by content: same-typed primitive arrays, Object arrays, Lists and Maps are walked
-     * recursively. Any other pair, including an array against a List, falls to Require.areEqual.
+     * recursively. Any other pair, including an array against a List, falls to Intrinsics.areEqual.
      */
     public static final boolean deepEquals(Object a, Object b) {
         if (a instanceof byte[] && b instanceof byte[]) {
@@ -46,11 +45,11 @@ public abstract class MessageUtils {
             int length = array.length;
             Object[] otherArray = (Object[]) b;
             if (length == otherArray.length) {
-                Iterable<Integer> indices = ArrayUtils.indices(array);
+                Iterable<Integer> indices = ArraysKt.getIndices(array);
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator<Integer> iterator = indices.iterator();
                     while (iterator.hasNext()) {
-                        int index = ((IndexIterator) iterator).nextInt();
+                        int index = ((IntIterator) iterator).nextInt();
                         if (!deepEquals(array[index], otherArray[index])) {
                             return false;
                         }
@@ -66,11 +65,11 @@ public abstract class MessageUtils {
             int size = list.size();
             List<Object> otherList = (List) b;
             if (size == otherList.size()) {
-                Iterable<Integer> indices = CollectionUtils.indices((Collection) a);
+                Iterable<Integer> indices = CollectionsKt.getIndices((Collection) a);
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator<Integer> iterator = indices.iterator();
                     while (iterator.hasNext()) {
-                        int index = ((IndexIterator) iterator).nextInt();
+                        int index = ((IntIterator) iterator).nextInt();
                         if (!deepEquals(list.get(index), otherList.get(index))) {
                             return false;
                         }
@@ -106,7 +105,7 @@ public abstract class MessageUtils {
             }
             return false;
         }
-        return Require.areEqual(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
     /**
@@ -117,6 +116,6 @@ public abstract class MessageUtils {
     public static final List<?> buildErrorList(Throwable error) {
         String simpleName = error.getClass().getSimpleName();
         String message = error.toString();
-        return CollectionUtils.listOf(simpleName, message, "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error));
+        return CollectionsKt.listOf(simpleName, message, "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error));
     }
 }

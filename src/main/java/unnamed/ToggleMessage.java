@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import internal.ConstructorMarker;
-import internal.Require;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleMessage {
 
-    public static final ToggleMessageDecoder decoder = new ToggleMessageDecoder((ConstructorMarker) null);
+    public static final ToggleMessageDecoder decoder = new ToggleMessageDecoder((DefaultConstructorMarker) null);
 
     public final Boolean enable;
 
@@ -26,7 +26,7 @@ public final class ToggleMessage {
         public ToggleMessageDecoder() {
         }
 
-        public ToggleMessageDecoder(ConstructorMarker marker) {
+        public ToggleMessageDecoder(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -35,7 +35,7 @@ public final class ToggleMessage {
          * an empty list throws IndexOutOfBoundsException.
          */
         public final ToggleMessage decode(List<? extends Object> pigeonVar_list) {
-            Require.checkNotNull(pigeonVar_list, "pigeonVar_list");
+            Intrinsics.checkNotNull(pigeonVar_list, "pigeonVar_list");
             Boolean bool = (Boolean) pigeonVar_list.get(0);
             return new ToggleMessage(bool);
         }
@@ -46,7 +46,7 @@ public final class ToggleMessage {
      * every field has to appear here.
      */
     public final List<Object> toList() {
-        return ListUtils.listOf(this.enable);
+        return CollectionsKt.listOf(this.enable);
     }
 
     public boolean equals(Object other) {

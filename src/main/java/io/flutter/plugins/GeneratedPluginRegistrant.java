@@ -4,6 +4,7 @@ import com.example.flutter_chen_updater.FlutterChenUpdaterPlugin;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import thumbnail.ThumbnailPlugin;
+import unnamed.WakelockPlusPlugin;
 
 /** Registers every plugin of the app with the engine, as Flutter's tool would generate it. */
 public final class GeneratedPluginRegistrant {
@@ -13,5 +14,6 @@ public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
         flutterEngine.getPlugins().add(new FlutterChenUpdaterPlugin());
         flutterEngine.getPlugins().add(new ThumbnailPlugin());
+        flutterEngine.getPlugins().add(new WakelockPlusPlugin());
     }
 }
