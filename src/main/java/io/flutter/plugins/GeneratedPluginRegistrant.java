@@ -6,6 +6,7 @@ import app.plugin2.PdfViewPlugin;
 import com.example.flutter_chen_updater.FlutterChenUpdaterPlugin;
 import io.flutter.embedding.engine.FlutterEngine;
 import thumbnail.ThumbnailPlugin;
+import unnamed.WakelockPlusPlugin;
 
 /** Registers every plugin of the app with the engine, as Flutter's tool would generate it. */
 public final class GeneratedPluginRegistrant {
@@ -18,5 +19,6 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new PdfViewPlugin());
         flutterEngine.getPlugins().add(new PermissionPlugin());
         flutterEngine.getPlugins().add(new AssetBundlePlugin());
+        flutterEngine.getPlugins().add(new WakelockPlusPlugin());
     }
 }

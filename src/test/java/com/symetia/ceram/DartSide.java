@@ -58,6 +58,7 @@ public final class DartSide {
     private final DartExecutor executor;
 
     public DartSide(FlutterEngine engine) {
+        clearFileProviderCache();
         executor = engine.getDartExecutor();
         executor.setDartSide((channel, message, reply) -> {
             try {
@@ -67,6 +68,19 @@ public final class DartSide {
             }
             reply.reply(null);
         });
+    }
+
+    /** FileProvider keeps each authority's folders in a static cache, but every Robolectric test has new folders. */
+    private static void clearFileProviderCache() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Sends raw bytes and waits (running the main looper) for the raw reply. */
