@@ -1,8 +1,7 @@
 package app.source;
 
-import util.Require;
-
-import options.Options;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A source that serves an in-memory byte array.
@@ -17,8 +16,8 @@ public final class ByteArraySource implements Source {
     public final String suffix;
 
     public ByteArraySource(Object source, String suffix) {
-        Require.checkNotNull(source, "source");
-        Require.checkNotNull(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         this.source = source;
         this.suffix = suffix;
         // Only a byte[] is accepted; any other non-null object throws before bytes is set.
@@ -38,7 +37,7 @@ public final class ByteArraySource implements Source {
     }
 
     @Override
-    public Object fetch(Options options) {
+    public Object fetch(Continuation options) {
         // Returns the held array itself, so writes by a caller show in later fetches and in
         // source.
         return bytes;

@@ -1,13 +1,13 @@
 package app.source;
 
+import android.content.res.AssetFileDescriptor;
+
 import java.io.File;
 import java.util.Map;
 
-import loader.AssetLoader;
-
-import util.Require;
-
-import options.Options;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An image source, created from a params map by {@link Factory}.
@@ -19,7 +19,7 @@ public interface Source {
 
     String getSuffix();
 
-    Object fetch(Options options);
+    Object fetch(Continuation options);
 
     /**
      * create source by schema
@@ -28,9 +28,9 @@ public interface Source {
 
         public static final Factory INSTANCE = new Factory();
 
-        public Source create(Map<String, ?> params, AssetLoader assetLoader) {
-            Require.checkNotNull(params, "params");
-            Require.checkNotNull(assetLoader, "assetFileDescriptor");
+        public Source create(Map<String, ?> params, Function1<String, AssetFileDescriptor> assetLoader) {
+            Intrinsics.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(assetLoader, "assetFileDescriptor");
 
             // A non-String suffix throws ClassCastException here; a missing one falls back to
             // ".jpeg".
@@ -52,7 +52,7 @@ public interface Source {
                     // here.
                     source = rawSource instanceof String ? (String) rawSource : "";
                     ret = new AssetSource(
-                            assetLoader.load(source),
+                            assetLoader.invoke(source),
                             suffix
                     );
                     break;

@@ -8,32 +8,29 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import o00oOOo0.oo0o0O0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import o00oOOoO.xa;
-import o00oOOoO.ya;
-
-import o00oOo.o0ooOOo_2;
-
-import o00oOoo0.o0O000O;
-
-import o00oOooo.we;
-import o00oOooo.ze;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class FlutterAssetPlugin implements AssetCallHandler {
     public final FlutterPlugin.FlutterAssets flutterAssets;
     public final Context context;
-    public final oo0o0O0_2 assetOpener;
-    public final we scope;
+    public final Function1<String, AssetFileDescriptor> assetOpener;
+    public final Job scope;
 
     public FlutterAssetPlugin(FlutterPlugin.FlutterAssets flutterAssets, Context context) {
-        xa.OooO0o0(flutterAssets, "flutterAssets");
-        xa.OooO0o0(context, "context");
+        Intrinsics.checkNotNullParameter(flutterAssets, "flutterAssets");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.flutterAssets = flutterAssets;
         this.context = context;
 
         // Opens an asset URI, scoped by its optional "package" query parameter.
-        final class AssetOpener extends ya implements oo0o0O0_2 {
+        final class AssetOpener extends Lambda implements Function1 {
             AssetOpener() {
                 super(1);
             }
@@ -41,12 +38,12 @@ public final class FlutterAssetPlugin implements AssetCallHandler {
             public final AssetFileDescriptor openAsset(String url) {
                 try {
                     String subPath;
-                    xa.OooO0o0(url, "it");
+                    Intrinsics.checkNotNullParameter(url, "it");
                     Uri uri = Uri.parse(url);
                     String packageRef = uri.getQueryParameter("package");
-                    // A non-null package value for which o0O000O.OoooO0 is false selects the
+                    // A non-null package value for which StringsKt.isBlank is false selects the
                     // package lookup. Otherwise the path is resolved without a package.
-                    if (packageRef != null && !o0O000O.OoooO0(packageRef)) {
+                    if (packageRef != null && !StringsKt.isBlank(packageRef)) {
                         FlutterPlugin.FlutterAssets flutterAssets = flutterAssetsOf(FlutterAssetPlugin.this);
                         String path = uri.getPath();
                         // A URI with no path is looked up as the empty string rather than passing
@@ -68,7 +65,7 @@ public final class FlutterAssetPlugin implements AssetCallHandler {
                     // caller unchanged through sneakyThrow, because openAsset declares no checked
                     // exceptions.
                     AssetFileDescriptor openFd = getContext().getAssets().openFd(subPath);
-                    xa.OooO0Oo(openFd, "context.assets.openFd(subPath)");
+                    Intrinsics.checkNotNullExpressionValue(openFd, "context.assets.openFd(subPath)");
                     return openFd;
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
@@ -81,7 +78,7 @@ public final class FlutterAssetPlugin implements AssetCallHandler {
             }
 
             @Override
-            public Object OooO00o(Object object) {
+            public Object invoke(Object object) {
                 // A non-String argument fails here with ClassCastException, before any asset is
                 // opened.
                 return openAsset((String) object);
@@ -90,7 +87,7 @@ public final class FlutterAssetPlugin implements AssetCallHandler {
         assetOpener = new AssetOpener();
 
         // Created once per plugin and returned by getScope for its whole lifetime.
-        scope = ze.OooO0O0(null, 1, null);
+        scope = JobKt.Job((Job) null);
     }
 
     /**
@@ -106,7 +103,7 @@ public final class FlutterAssetPlugin implements AssetCallHandler {
     }
 
     @Override
-    public we getScope() {
+    public Job getScope() {
         return scope;
     }
 
@@ -116,7 +113,7 @@ public final class FlutterAssetPlugin implements AssetCallHandler {
     }
 
     @Override
-    public oo0o0O0_2 getAssetOpener() {
+    public Function1<String, AssetFileDescriptor> getAssetOpener() {
         return assetOpener;
     }
 
@@ -126,7 +123,7 @@ public final class FlutterAssetPlugin implements AssetCallHandler {
     }
 
     @Override
-    public o0ooOOo_2 OooOO0o() {
+    public CoroutineContext getCoroutineContext() {
         return AssetCallHandler.DefaultImpls.getScopeContext(this);
     }
 }

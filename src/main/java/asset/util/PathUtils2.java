@@ -3,9 +3,8 @@ package asset.util;
 import java.io.File;
 import java.io.IOException;
 
-import o00oOOoO.xa;
-
-import o00oOoo0.o0O000;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class PathUtils2 {
 
@@ -21,9 +20,9 @@ public abstract class PathUtils2 {
             // Canonical paths resolve "." and ".." segments and symbolic links before comparison.
             String filePath = file.getCanonicalPath();
             String dirPath = dir.getCanonicalPath();
-            xa.OooO0Oo(filePath, "filePath");
-            xa.OooO0Oo(dirPath, "dirPath");
-            return o0O000.OooOoOO(filePath, dirPath, false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
+            Intrinsics.checkNotNullExpressionValue(dirPath, "dirPath");
+            return StringsKt.startsWith(filePath, dirPath, false);
         } catch (IOException ignored) {
             return false;
         }

@@ -1,6 +1,6 @@
 package asset.util;
 
-import o00oOOo0.o00O_2;
+import kotlin.Function;
 
 public final class ResourceHolder {
     public static final ResourceHolder INSTANCE = new ResourceHolder();
@@ -8,9 +8,9 @@ public final class ResourceHolder {
     /**
      * Static and shared by every caller; getResource returns null until something assigns this.
      */
-    public static o00O_2 resource;
+    public static Function resource;
 
-    public final o00O_2 getResource() {
+    public final Function getResource() {
         return resource;
     }
 }

@@ -1,5 +1,6 @@
 package io.flutter.plugins;
 
+import asset.util.FluwxPlugin;
 import com.example.flutter_chen_updater.FlutterChenUpdaterPlugin;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -13,5 +14,6 @@ public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
         flutterEngine.getPlugins().add(new FlutterChenUpdaterPlugin());
         flutterEngine.getPlugins().add(new ThumbnailPlugin());
+        flutterEngine.getPlugins().add(new FluwxPlugin());
     }
 }
