@@ -95,7 +95,6 @@ public interface AssetCallHandler extends MethodChannel.MethodCallHandler, Corou
                         message.thumbData = read(handler, thumbnail);
                     }
                     SendMessageToWX.Req request = new SendMessageToWX.Req();
-                    request.transaction = call.method + System.currentTimeMillis();
                     request.message = message;
                     Integer scene = call.argument("scene");
                     request.scene = scene == null ? SendMessageToWX.Req.WXSceneSession : scene;
