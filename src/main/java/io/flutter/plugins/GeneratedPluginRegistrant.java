@@ -3,6 +3,7 @@ package io.flutter.plugins;
 import app.channel.AssetBundlePlugin;
 import app.plugin.PermissionPlugin;
 import app.plugin2.PdfViewPlugin;
+import asset.util.FluwxPlugin;
 import com.example.flutter_chen_updater.FlutterChenUpdaterPlugin;
 import io.flutter.embedding.engine.FlutterEngine;
 import thumbnail.ThumbnailPlugin;
@@ -20,5 +21,6 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new PermissionPlugin());
         flutterEngine.getPlugins().add(new AssetBundlePlugin());
         flutterEngine.getPlugins().add(new WakelockPlusPlugin());
+        flutterEngine.getPlugins().add(new FluwxPlugin());
     }
 }
