@@ -19,7 +19,7 @@ public final class Oooo000_2 extends AbstractCameraUpdateMessage {
         // The step is applied to the zoom current at run time, not the zoom when the message was
         // built.
         zoom = aMapZoomer.getMapZoomer() + amount;
-        zoom = o0OoO00O.OooO0oo(mapConfig, zoom);
+        zoom = com.amap.api.mapcore.util.dl.a(mapConfig, zoom);
         normalChange(aMapZoomer);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.amap.api.maps.offlinemap.OfflineMapCity;
 import com.amap.api.maps.offlinemap.OfflineMapManager;
 import com.amap.api.maps.offlinemap.OfflineMapProvince;
-import com.symetia.ceram.R;
+import com.amap.api.col.misc.R;
 
 import java.util.List;
 
@@ -64,10 +64,10 @@ public final class o0O extends BaseExpandableListAdapter implements
             holder = (OooO00o_2) convertView.getTag();
         } else {
             holder = new OooO00o_2();
-            oo0ooO newViewHolder = new oo0ooO(OooO0o0,
+            com.amap.api.col.misc.CityItemView newViewHolder = new com.amap.api.col.misc.CityItemView(OooO0o0,
                     OooO0Oo);
-            newViewHolder.OooO0O0(1);
-            View newConvertView = newViewHolder.OooO00o();
+            newViewHolder.setState(1);
+            View newConvertView = newViewHolder.getItemView();
             holder.OooO00o = newViewHolder;
             newConvertView.setTag(holder);
             convertView = newConvertView;
@@ -75,7 +75,7 @@ public final class o0O extends BaseExpandableListAdapter implements
 
         OfflineMapCity city = (OfflineMapCity) ((OfflineMapProvince) OooO0OO.get(groupPosition))
                 .getCityList().get(childPosition);
-        holder.OooO00o.OooO0o0(city);
+        holder.OooO00o.bindCity(city);
         return convertView;
     }
 
@@ -126,7 +126,7 @@ public final class o0O extends BaseExpandableListAdapter implements
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         // A recycled convertView is reused as it is; only the name text and the icon are reset
         // below.
-        View layout = convertView == null ? (RelativeLayout) o0OOooO0.OooO0Oo(OooO0o0, R.attr.actionBarSize) : convertView;
+        View layout = convertView == null ? (RelativeLayout) com.amap.api.col.misc.ResourceInflater.inflate(OooO0o0, R.attr.actionBarSize) : convertView;
 
         TextView nameTextView = (TextView) layout.findViewById(R.drawable.abc_cab_background_top_mtrl_alpha);
         ImageView imgView = (ImageView) layout.findViewById(R.drawable.abc_control_background_material);
@@ -135,9 +135,9 @@ public final class o0O extends BaseExpandableListAdapter implements
         // The icon follows the state recorded by the expand and collapse listeners, not the
         // isExpanded argument.
         if (OooO00o[groupPosition ]) {
-            imgView.setImageDrawable(o0OOooO0.OooO0O0().getDrawable(R.animator.fragment_open_exit));
+            imgView.setImageDrawable(com.amap.api.col.misc.ResourceInflater.getResources().getDrawable(R.animator.fragment_open_exit));
         } else {
-            imgView.setImageDrawable(o0OOooO0.OooO0O0().getDrawable(2130837510));
+            imgView.setImageDrawable(com.amap.api.col.misc.ResourceInflater.getResources().getDrawable(2130837510));
         }
         return layout;
 
@@ -166,6 +166,6 @@ public final class o0O extends BaseExpandableListAdapter implements
     }
 
     public final class OooO00o_2 {
-        public oo0ooO OooO00o;
+        public com.amap.api.col.misc.CityItemView OooO00o;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.amap.api.maps.offlinemap.OfflineMapCity;
 import com.amap.api.maps.offlinemap.OfflineMapManager;
 import com.amap.api.maps.offlinemap.OfflineMapProvince;
-import com.symetia.ceram.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,15 +25,15 @@ import java.util.List;
 public final class CityExpandableAdapter extends BaseExpandableListAdapter
 		implements ExpandableListView.OnGroupCollapseListener, ExpandableListView.OnGroupExpandListener {
 	public Context context;
-	public o0OO0 listener;
+	public OfflineMapPage listener;
 	public boolean[] groupExpanded;
 	public OfflineMapManager offlineMapManager;
-	public oo0ooO cityItemView;
+	public CityItemView cityItemView;
 
 	public List allProvinces = new ArrayList();
 	public List downloadedProvinces = new ArrayList();
 
-	public CityExpandableAdapter(Context context, o0OO0 listener,
+	public CityExpandableAdapter(Context context, OfflineMapPage listener,
 			OfflineMapManager offlineMapManager, List list) {
 		this.context = context;
 		this.listener = listener;
@@ -115,9 +114,9 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 			childViewHolder = new ChildViewHolder();
 
 			// The field ends up holding only the most recently created row.
-			cityItemView = new oo0ooO(this.context, this.offlineMapManager);
-			cityItemView.OooO0O0(2);
-			convertView = cityItemView.OooO00o();
+			cityItemView = new CityItemView(this.context, this.offlineMapManager);
+			cityItemView.setState(2);
+			convertView = cityItemView.getItemView();
 			childViewHolder.itemView = cityItemView;
 
 			convertView.setTag(childViewHolder);
@@ -127,12 +126,12 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 		if (cityIndex < province.getDownloadedCityList().size()) {
 			final OfflineMapCity city = (OfflineMapCity) province.getDownloadedCityList()
 					.get(cityIndex);
-			childViewHolder.itemView.OooO0o0(city);
+			childViewHolder.itemView.bindCity(city);
 
 			convertView.setOnClickListener(new View.OnClickListener() {
 
 				public final void onClick(View v) {
-					CityExpandableAdapter.this.listener.OooOO0(city);
+					CityExpandableAdapter.this.listener.showCityDialog(city);
 				}
 			});
 		}
@@ -141,7 +140,7 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 
 	public final class ChildViewHolder {
 
-		public oo0ooO itemView;
+		public CityItemView itemView;
 	}
 
 	@Override
@@ -170,7 +169,7 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 			ViewGroup parent) {
 		View provinceLayout;
 		if (convertView == null) {
-			provinceLayout = (RelativeLayout) o0OOooO0.OooO0Oo(this.context,
+			provinceLayout = (RelativeLayout) ResourceInflater.inflate(this.context,
 					R.attr.actionBarSize);
 		} else {
 			provinceLayout = convertView;
@@ -186,10 +185,10 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 		// callback.
 		if (this.groupExpanded[provinceIndex]) {
 			provinceImage.setImageDrawable(
-					o0OOooO0.OooO0O0().getDrawable(R.animator.fragment_open_exit));
+					ResourceInflater.getResources().getDrawable(R.animator.fragment_open_exit));
 		} else {
 			provinceImage.setImageDrawable(
-					o0OOooO0.OooO0O0().getDrawable(2130837510));
+					ResourceInflater.getResources().getDrawable(2130837510));
 		}
 		return provinceLayout;
 	}

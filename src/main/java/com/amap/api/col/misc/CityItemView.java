@@ -13,7 +13,6 @@ import com.amap.api.maps.AMapException;
 import com.amap.api.maps.offlinemap.DownloadProgressView;
 import com.amap.api.maps.offlinemap.OfflineMapCity;
 import com.amap.api.maps.offlinemap.OfflineMapManager;
-import com.symetia.ceram.R;
 
 /**
  * Binds one OfflineMapCity to a list row. Clicks on the action icon drive the OfflineMapManager,
@@ -37,7 +36,7 @@ public final class CityItemView implements View.OnClickListener {
             int state = message.arg1;
             int code = message.arg2;
             try {
-                dispatchMessage(CityItemView.this, state, code);
+                CityItemView.dispatchMessage(CityItemView.this, state, code);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -134,7 +133,7 @@ public final class CityItemView implements View.OnClickListener {
     }
 
     public final void initViews() {
-        this.itemView = o0OOooO0.OooO0Oo(context, R.attr.actionBarPopupTheme);
+        this.itemView = ResourceInflater.inflate(context, R.attr.actionBarPopupTheme);
         this.progressView = this.itemView.findViewById(R.drawable.abc_cab_background_top_material);
         this.cityNameView = this.itemView.findViewById(R.drawable.abc_btn_radio_to_on_mtrl_000);
         this.sizeView = this.itemView.findViewById(R.drawable.abc_cab_background_internal_bg);
@@ -271,7 +270,7 @@ public final class CityItemView implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             // Without a network, nothing is sent to the manager and the label stays as it is.
-            if (!o0OoO00O.Ooooooo(this.context)) {
+            if (!BitmapUtils.Ooooooo(this.context)) {
                 Toast.makeText(this.context, "无网络连接", 0).show();
                 return;
             }

@@ -86,10 +86,10 @@ public final class CompassView extends LinearLayout {
                             // Keeps target and zoom, and sets bearing and tilt to 0.
                             CameraPosition cameraPosition = CompassView.this.mapDelegate.getCameraPosition();
                             // 一键归北，清楚倾斜角度
-                            CompassView.this.mapDelegate.animateCamera(CameraUpdateHelper.newCameraPosition(new CameraPosition(cameraPosition.target, cameraPosition.zoom, 0.0F, 0.0F)));
+                            CompassView.this.mapDelegate.animateCamera(com.amap.api.col._3sl.Oooo0_2.OooO0o(new CameraPosition(cameraPosition.target, cameraPosition.zoom, 0.0F, 0.0F)));
                         }
                     } catch (Throwable e) {
-                        AppLogger.reportError(e, "CompassView", "onTouch");
+                        ErrorLogger.report(e, "CompassView", "onTouch");
                         e.printStackTrace();
                     }
                     // Returns false so the clickable ImageView's own handling still runs and later
@@ -100,7 +100,7 @@ public final class CompassView extends LinearLayout {
             addView(this.compassImage);
 
         } catch (Throwable e) {
-            AppLogger.reportError(e, "CompassView", "create");
+            ErrorLogger.report(e, "CompassView", "create");
             e.printStackTrace();
         }
     }
@@ -129,7 +129,7 @@ public final class CompassView extends LinearLayout {
             this.compassBitmap = null;
             this.largeBitmap = null;
         } catch (Throwable e) {
-            AppLogger.reportError(e, "CompassView", "destroy");
+            ErrorLogger.report(e, "CompassView", "destroy");
             e.printStackTrace();
         }
     }
@@ -168,7 +168,7 @@ public final class CompassView extends LinearLayout {
 
             this.compassImage.setImageMatrix(this.matrix);
         } catch (Throwable e) {
-            AppLogger.reportError(e, "CompassView", "invalidateAngle");
+            ErrorLogger.report(e, "CompassView", "invalidateAngle");
             e.printStackTrace();
         }
     }

@@ -71,20 +71,20 @@ public final class CompassView2 extends View {
                     // An empty md5_day means no state is stored yet. If either downloaded icon is
                     // missing, the fixed default hashes are written. Otherwise the files' own
                     // hashes are recorded and the view switches to the downloaded icons.
-                    String md5_day = PrefsUtil.getString(context, "amap_web_logo", "md5_day", "");
+                    String md5_day = PrefsUtil.getStringOrDefault(context, "amap_web_logo", "md5_day", "");
                     if ( "".equals(md5_day)) {
                         if (dayBitmap == null || nightBitmap == null) {
-                            PrefsUtil.putString(context, "amap_web_logo", "md5_day", "0b718b5f291b09d2b62be725dfb977b3");
-                            PrefsUtil.putString(context, "amap_web_logo", "md5_night", "4b1405462a5c910de0e0723ffd96c018");
+                            { android.content.SharedPreferences.Editor editor = PrefsUtil.edit2(context, "amap_web_logo"); PrefsUtil.putString(editor, "md5_day", "0b718b5f291b09d2b62be725dfb977b3"); PrefsUtil.commit(editor); }
+                            { android.content.SharedPreferences.Editor editor = PrefsUtil.edit2(context, "amap_web_logo"); PrefsUtil.putString(editor, "md5_night", "4b1405462a5c910de0e0723ffd96c018"); PrefsUtil.commit(editor); }
                         }else {
                             // 保持文件和状态一致
                             String date_base = KeyDeriver.getFileMd5(AMapEngineUtils.LOGO_CUSTOM_ICON_DAY_NAME);
-                            PrefsUtil.putString(context, "amap_web_logo", "md5_day", date_base);
+                            { android.content.SharedPreferences.Editor editor = PrefsUtil.edit2(context, "amap_web_logo"); PrefsUtil.putString(editor, "md5_day", date_base); PrefsUtil.commit(editor); }
 
                             String date_base_night = KeyDeriver.getFileMd5(AMapEngineUtils.LOGO_CUSTOM_ICON_NIGHT_NAME);
                             // The night hash is stored only when one could be computed.
                             if (!"".equals(date_base_night)) {
-                                PrefsUtil.putString(context, "amap_web_logo", "md5_night", date_base_night);
+                                { android.content.SharedPreferences.Editor editor = PrefsUtil.edit2(context, "amap_web_logo"); PrefsUtil.putString(editor, "md5_night", date_base_night); PrefsUtil.commit(editor); }
                             }
 
                             updateSize(true);
@@ -94,7 +94,7 @@ public final class CompassView2 extends View {
             });
 
         } catch (Throwable e) {
-            CrashReporter2.reportException(e, "WaterMarkerView", "create");
+            ErrorLogger.report(e, "WaterMarkerView", "create");
         } finally {
             try {
                 if (in != null) {
@@ -157,7 +157,7 @@ public final class CompassView2 extends View {
             // After this the view holds no bitmaps or paint.
             this.paint = null;
         } catch (Throwable e) {
-            CrashReporter2.reportException(e, "WaterMarkerView", "destory");
+            ErrorLogger.report(e, "WaterMarkerView", "destory");
             e.printStackTrace();
         }
     }
@@ -211,7 +211,7 @@ public final class CompassView2 extends View {
                 paint.setColor(Color.BLACK);
             }
         } catch (Throwable e) {
-            CrashReporter2.reportException(e, "WaterMarkerView", "changeBitmap");
+            ErrorLogger.report(e, "WaterMarkerView", "changeBitmap");
             e.printStackTrace();
         }
     }
@@ -252,7 +252,7 @@ public final class CompassView2 extends View {
                 }
             }
         } catch (Throwable e) {
-            CrashReporter2.reportException(e, "WaterMarkerView", "create");
+            ErrorLogger.report(e, "WaterMarkerView", "create");
             e.printStackTrace();
         }
     }
@@ -457,7 +457,7 @@ public final class CompassView2 extends View {
                 }
             }
         } catch (final Throwable e) {
-            CrashReporter2.reportException(e, "WaterMarkerView", "onDraw");
+            ErrorLogger.report(e, "WaterMarkerView", "onDraw");
             e.printStackTrace();
         }
     }

@@ -38,7 +38,7 @@ public abstract class CrashReporter {
                         // object.
                         synchronized (CrashReporter.class) {
                             if (params.task == null) {
-                                params.task = new RequestTask(new ApiRequest(context, new DataBuffer(), new CipherWrapper(new EncryptCipher(new ByteSink())), "QImtleSI6IiVzIiwicGxhdGZvcm0iOiJhbmRyb2lkIiwiZGl1IjoiJXMiLCJhZGl1IjoiJXMiLCJwa2ciOiIlcyIsIm1vZGVsIjoiJXMiLCJhcHBuYW1lIjoiJXMiLCJhcHB2ZXJzaW9uIjoiJXMiLCJzeXN2ZXJzaW9uIjoiJXMi", new Object[]{PhoneInfoUtil.getAndroidId(context), SystemInfoUtil.getCpuAbi(), SystemInfoUtil.getManufacturer(context), PhoneInfoUtil.getImei(context), Build.MODEL, PhoneInfoUtil.getWifiMac(context), PhoneInfoUtil.getImsi(context), Build.VERSION.RELEASE}));
+                                params.task = new RequestTask(new ApiRequest(context, new DataBuffer(), new CipherWrapper(new EncryptCipher(new PlainCipher())), "QImtleSI6IiVzIiwicGxhdGZvcm0iOiJhbmRyb2lkIiwiZGl1IjoiJXMiLCJhZGl1IjoiJXMiLCJwa2ciOiIlcyIsIm1vZGVsIjoiJXMiLCJhcHBuYW1lIjoiJXMiLCJhcHB2ZXJzaW9uIjoiJXMiLCJzeXN2ZXJzaW9uIjoiJXMi", new Object[]{PhoneInfoUtil.getAndroidId(context), SystemInfoUtil.getCpuAbi(), SystemInfoUtil.getManufacturer(context), PhoneInfoUtil.getImei(context), Build.MODEL, PhoneInfoUtil.getWifiMac(context), PhoneInfoUtil.getImsi(context), Build.VERSION.RELEASE}));
                             }
                             int result = UploadClient.submit(params);
                             if (callback != null) {
@@ -46,7 +46,7 @@ public abstract class CrashReporter {
                             }
                         }
                     } catch (Throwable throwable) {
-                        CrashReporter2.logError(throwable, "lg", "pul");
+                        ErrorLogger.report(throwable, "lg", "pul");
                     }
                 }
             });
@@ -146,7 +146,7 @@ public abstract class CrashReporter {
                             traceLines[lineCount] = line;
                             lineCount++;
                         } catch (Throwable throwable) {
-                            CrashReporter2.logError(throwable, "alg", "aDa");
+                            ErrorLogger.report(throwable, "alg", "aDa");
                         }
                         // Stops once 5 lines have been counted after the first matching frame.
                         if (anrSink == 5) {
@@ -173,20 +173,20 @@ public abstract class CrashReporter {
             }
         } catch (FileNotFoundException e) {
         } catch (Throwable throwable) {
-            CrashReporter2.logError(throwable, "alg", "getA");
+            ErrorLogger.report(throwable, "alg", "getA");
         } finally {
             if (traceReader != null) {
                 try {
                     traceReader.close();
                 } catch (Throwable throwable) {
-                    CrashReporter2.logError(throwable, "alg", "getA");
+                    ErrorLogger.report(throwable, "alg", "getA");
                 }
             }
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (Throwable throwable) {
-                    CrashReporter2.logError(throwable, "alg", "getA");
+                    ErrorLogger.report(throwable, "alg", "getA");
                 }
             }
         }
@@ -227,7 +227,7 @@ public abstract class CrashReporter {
             // Same limits as uploadConfig: 1000 and 4096000.
             ReportBuilder.applyParams(context, params, category, 1000, 4096000, "1");
             if (params.transformer == null) {
-                params.transformer = new SignatureTransform(new CipherWrapper(new EncryptCipher(new ByteSink())));
+                params.transformer = new SignatureTransform(new CipherWrapper(new EncryptCipher(new PlainCipher())));
             }
             try {
                 // Newlines become "<br/>" before Base64 encoding. Send failures are dropped.
@@ -273,7 +273,7 @@ public abstract class CrashReporter {
                 public final void runTask() {
                     String report = CrashReporter.buildReport(context, sdkRequestConfig, title, content);
                     if (requestParams.transformer == null) {
-                        requestParams.transformer = new SignatureTransform(new CipherWrapper(new EncryptCipher(new ByteSink())));
+                        requestParams.transformer = new SignatureTransform(new CipherWrapper(new EncryptCipher(new PlainCipher())));
                     }
                     // The key here comes from the whole built report, unlike sendReport, which
                     // uses only the content.
@@ -299,14 +299,14 @@ public abstract class CrashReporter {
                         ReportBuilder.applyParams(context, newParams, category, 1000, 4096000, "1");
                         newParams.callback = configSource;
                         if (newParams.task == null) {
-                            newParams.task = new RequestTask(new ApiRequest(context, new DataBuffer(), new CipherWrapper(new EncryptCipher(new ByteSink())), "QImtleSI6IiVzIiwicGxhdGZvcm0iOiJhbmRyb2lkIiwiZGl1IjoiJXMiLCJhZGl1IjoiJXMiLCJwa2ciOiIlcyIsIm1vZGVsIjoiJXMiLCJhcHBuYW1lIjoiJXMiLCJhcHB2ZXJzaW9uIjoiJXMiLCJzeXN2ZXJzaW9uIjoiJXMi", new Object[]{PhoneInfoUtil.getAndroidId(context), SystemInfoUtil.getCpuAbi(), SystemInfoUtil.getManufacturer(context), PhoneInfoUtil.getImei(context), Build.MODEL, PhoneInfoUtil.getWifiMac(context), PhoneInfoUtil.getImsi(context), Build.VERSION.RELEASE}));
+                            newParams.task = new RequestTask(new ApiRequest(context, new DataBuffer(), new CipherWrapper(new EncryptCipher(new PlainCipher())), "QImtleSI6IiVzIiwicGxhdGZvcm0iOiJhbmRyb2lkIiwiZGl1IjoiJXMiLCJhZGl1IjoiJXMiLCJwa2ciOiIlcyIsIm1vZGVsIjoiJXMiLCJhcHBuYW1lIjoiJXMiLCJhcHB2ZXJzaW9uIjoiJXMiLCJzeXN2ZXJzaW9uIjoiJXMi", new Object[]{PhoneInfoUtil.getAndroidId(context), SystemInfoUtil.getCpuAbi(), SystemInfoUtil.getManufacturer(context), PhoneInfoUtil.getImei(context), Build.MODEL, PhoneInfoUtil.getWifiMac(context), PhoneInfoUtil.getImsi(context), Build.VERSION.RELEASE}));
                         }
                         // 3600000 ms is one hour.
                         newParams.timeoutMs = 3600000;
                         UploadClient.submit(newParams);
                     }
                 } catch (Throwable throwable) {
-                    CrashReporter2.logError(throwable, "lg", "pul");
+                    ErrorLogger.report(throwable, "lg", "pul");
                 }
             }
         });
@@ -361,7 +361,7 @@ public abstract class CrashReporter {
                 stringBuilder.append(traceLines[i]);
             }
         } catch (Throwable throwable) {
-            CrashReporter2.logError(throwable, "alg", "gLI");
+            ErrorLogger.report(throwable, "alg", "gLI");
         }
         return stringBuilder.toString();
     }

@@ -93,13 +93,13 @@ public abstract class CrashUtils {
                             FileUploader.uploadFiles(context);
                         } catch (RejectedExecutionException e) {
                         } catch (Throwable throwable) {
-                            CrashReporter2.logError(throwable, "Lg", "proL");
+                            ErrorLogger.report(throwable, "Lg", "proL");
                         }
                     }
                 });
             }
         } catch (Throwable throwable) {
-            CrashReporter2.logError(throwable, "Lg", "proL");
+            ErrorLogger.report(throwable, "Lg", "proL");
         }
     }
 

@@ -147,7 +147,7 @@ public final class CustomStyleManager implements AssetLoader.Callback {
                         if (this.trafficTexture == null) {
                             this.trafficTexture = FileUtil.readFileContentsFromAssets(this.context, "map_assets" + File.separator + "tmc_allinone.data");
                         }
-                        this.mapDelegate.setTrafficStyleWithTexture(this.trafficTexture, this.trafficStyle);
+                        this.mapDelegate.setTrafficStyleWithTextureData(this.trafficTexture);
                     }
                 }
             }
@@ -160,7 +160,7 @@ public final class CustomStyleManager implements AssetLoader.Callback {
                 addModelLayer(optJSONObject7.optString("id"));
             }
         } catch (Throwable th) {
-            CrashReporter.report(th, "AMapCustomStyleManager", "setExtraStyle");
+            ErrorLogger.report(th, "AMapCustomStyleManager", "setExtraStyle");
             BitmapUtils.logError(th);
         }
     }
@@ -252,7 +252,7 @@ public final class CustomStyleManager implements AssetLoader.Callback {
                     // stay set for a later call.
                     if (this.modeDirty) {
                         if (!this.styleOptions.isEnable()) {
-                            this.mapDelegate.getGLMapEngine().setNativeMapModeAndStyle(this.engineId, mapConfig2.getMapStyleMode(), mapConfig2.getMapStyleTime());
+                            this.mapDelegate.getGLMapEngine().setNativeMapModeAndStyle(this.engineId, mapConfig2.getMapStyleMode(), mapConfig2.getMapStyleTime(), 0, true, false, null);
                             this.customStyleApplied = false;
                             if (mapConfig2.isCustomStyleEnable()) {
                                 // The bundled default style is reloaded only when the config's own
@@ -270,7 +270,7 @@ public final class CustomStyleManager implements AssetLoader.Callback {
                             return;
                         }
                         // A custom style is always drawn on native mode 0, time 0.
-                        this.mapDelegate.getGLMapEngine().setNativeMapModeAndStyle(this.engineId, 0, 0);
+                        this.mapDelegate.getGLMapEngine().setNativeMapModeAndStyle(this.engineId, 0, 0, 0, true, false, null);
                         mapConfig2.setCustomStyleEnable(true);
                         this.modeDirty = false;
                     }
@@ -373,7 +373,7 @@ public final class CustomStyleManager implements AssetLoader.Callback {
                 }
             }
         } catch (Throwable th) {
-            CrashReporter.report(th, "AMapCustomStyleManager", "updateStyle");
+            ErrorLogger.report(th, "AMapCustomStyleManager", "updateStyle");
             BitmapUtils.logError(th);
         }
     }
@@ -582,7 +582,7 @@ public final class CustomStyleManager implements AssetLoader.Callback {
     }
 
     public final void applyThirdLayer(JSONObject jSONObject) {
-        this.mapDelegate.getGLMapEngine().setCustomThirdLayerStyle(this.engineId, jSONObject.toString());
+        ((CustomStyleEngine) this.mapDelegate.getGLMapEngine()).setCustomThirdLayerStyle(this.engineId, jSONObject.toString());
     }
 
     /**
@@ -649,7 +649,7 @@ public final class CustomStyleManager implements AssetLoader.Callback {
         AMap3DModelTileOverlayOptions aMap3DModelTileOverlayOptions = new AMap3DModelTileOverlayOptions();
         aMap3DModelTileOverlayOptions.setTileProvider(aMap3DModelTileProvider);
         try {
-            this.modelTileOverlay = this.mapDelegate.add3DModelTileOverlay(aMap3DModelTileOverlayOptions);
+            this.modelTileOverlay = new AMap3DModelTileOverlay(this.mapDelegate, aMap3DModelTileOverlayOptions);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -660,9 +660,9 @@ public final class CustomStyleManager implements AssetLoader.Callback {
             return true;
         }
         try {
-            return this.mapDelegate.getGLMapEngine().checkCustomStyleData(this.engineId, bArr);
+            return ((CustomStyleEngine) this.mapDelegate.getGLMapEngine()).checkCustomStyleData(this.engineId, bArr);
         } catch (Throwable th) {
-            CrashReporter.report(th, "AMapCustomStyleManager", "checkData");
+            ErrorLogger.report(th, "AMapCustomStyleManager", "checkData");
             BitmapUtils.logError(th);
             return true;
         }
@@ -703,7 +703,7 @@ public final class CustomStyleManager implements AssetLoader.Callback {
     public final void removeExtras() {
         IAMapDelegate iAMapDelegate = this.mapDelegate;
         if (iAMapDelegate != null && iAMapDelegate.getGLMapEngine() != null && this.trafficTexture != null) {
-            this.mapDelegate.getGLMapEngine().setTrafficStyleWithTexture(this.engineId, this.trafficTexture, new MyTrafficStyle());
+            this.mapDelegate.getGLMapEngine().setTrafficStyleWithTextureData(this.engineId, this.trafficTexture);
         }
         IAMapDelegate iAMapDelegate2 = this.mapDelegate;
         if (iAMapDelegate2 != null && iAMapDelegate2.getGLMapEngine() != null && this.bgTexture != null) {

@@ -28,7 +28,7 @@ public final class DownloadDialog extends oo0oO0 implements View.OnClickListener
      */
     @Override
     public final void OooO00o() {
-        mView = o0OOooO0.OooO0Oo(getContext(), com.symetia.ceram.R.attr.actionBarItemBackground);
+        mView = ResourceInflater.inflate(getContext(), R.attr.actionBarItemBackground);
         setContentView(mView);
         // Tapping anywhere on the root view outside the buttons closes the dialog.
         mView.setOnClickListener(new View.OnClickListener() {
@@ -37,13 +37,13 @@ public final class DownloadDialog extends oo0oO0 implements View.OnClickListener
                 dismiss();
             }
         });
-        mTitleView = mView.findViewById(com.symetia.ceram.R.drawable.abc_btn_colored_material);
-        mToggleButton = mView.findViewById(com.symetia.ceram.R.drawable.abc_btn_default_mtrl_shape);
+        mTitleView = mView.findViewById(R.drawable.abc_btn_colored_material);
+        mToggleButton = mView.findViewById(R.drawable.abc_btn_default_mtrl_shape);
         // The default label matches state 0, the initial value of mState.
         mToggleButton.setText("暂停下载");
-        mCancelButton = mView.findViewById(com.symetia.ceram.R.drawable.abc_btn_radio_material);
+        mCancelButton = mView.findViewById(R.drawable.abc_btn_radio_material);
 
-        mCloseButton = mView.findViewById(com.symetia.ceram.R.drawable.abc_btn_radio_material_anim);
+        mCloseButton = mView.findViewById(R.drawable.abc_btn_radio_material_anim);
         mToggleButton.setOnClickListener(this);
         mCancelButton.setOnClickListener(this);
         mCloseButton.setOnClickListener(this);
@@ -89,10 +89,10 @@ public final class DownloadDialog extends oo0oO0 implements View.OnClickListener
             int id = v.getId();
             // State 0 pauses, states 3, -1 and 101 to 103 resume, and any other state only closes
             // the dialog.
-            if (id == com.symetia.ceram.R.drawable.abc_btn_default_mtrl_shape) {
+            if (id == R.drawable.abc_btn_default_mtrl_shape) {
                 if(mState == 0){
                     mToggleButton.setText("继续下载");
-                    mapManager.pauseByName(mCityName);
+                    mapManager.pause();
                 }else if(mState == 3 || mState == -1
                         || mState == 101
                         || mState == 102
@@ -101,13 +101,13 @@ public final class DownloadDialog extends oo0oO0 implements View.OnClickListener
                     mapManager.downloadByCityName(mCityName);
                 }
                 dismiss();
-            } else if (id == com.symetia.ceram.R.drawable.abc_btn_radio_material) {
+            } else if (id == R.drawable.abc_btn_radio_material) {
                 // With no city name the remove call is skipped and the dialog stays open.
                 if (!TextUtils.isEmpty(mCityName)) {
                     mapManager.remove(mCityName);
                     dismiss();
                 }
-            } else if (id == com.symetia.ceram.R.drawable.abc_btn_radio_material_anim) {
+            } else if (id == R.drawable.abc_btn_radio_material_anim) {
                 dismiss();
             }
         } catch (Exception ex) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Messenger;
 
-import com.autonavi.aps.amapapi.utils.c;
-import com.autonavi.aps.amapapi.utils.k;
+import com.autonavi.aps.amapapi.utils.CoreUtil;
+import com.autonavi.aps.amapapi.utils.Utils;
 
 /**
  * 服务端  和客户端连接的纽带
@@ -36,12 +36,12 @@ public final class DownloadService {
 	public final void onCreate() {
 		try {
 			o0O00O.OooOooo();
-			apsCore.OooOOo0 = k.b();
-			apsCore.OooOOo = k.a();
+			apsCore.OooOOo0 = Utils.getTimeBoot();
+			apsCore.OooOOo = Utils.getTime();
 			apsCore.OooO0OO();
 		} catch (Throwable localThrowable) {
 			// Failures are only logged, so service creation still completes.
-			c.a(localThrowable, "ApsServiceCore", "onCreate");
+			CoreUtil.reportError(localThrowable, "ApsServiceCore", "onCreate");
 		}
 	}
 
@@ -66,7 +66,7 @@ public final class DownloadService {
 				apsCore.OooOOoo().sendEmptyMessage(11);
 			}
 		} catch (Throwable localThrowable) {
-			c.a(localThrowable, "ApsServiceCore", "onDestroy");
+			CoreUtil.reportError(localThrowable, "ApsServiceCore", "onDestroy");
 		}
 	}
 	

@@ -73,7 +73,7 @@ public class FloorSelectorView extends ScrollView {
 			InputStream resourceStream;
 			// If loading fails, backgroundBitmap stays null and the error is ignored.
 			if (this.backgroundBitmap == null) {
-				resourceStream = o0O000.OooO0O0(context).open("map_indoor_select.png");
+				resourceStream = DensityUtils.getAssets(context).open("map_indoor_select.png");
 				this.backgroundBitmap = BitmapFactory.decodeStream(resourceStream);
 				resourceStream.close();
 			}
@@ -320,7 +320,7 @@ public class FloorSelectorView extends ScrollView {
 
 	public final void recycle() {
 		if (this.backgroundBitmap != null && !this.backgroundBitmap.isRecycled()) {
-			o0OoO00O.OooOoo(this.backgroundBitmap);
+			BitmapUtils.OooOoo(this.backgroundBitmap);
 			this.backgroundBitmap = null;
 		}
 		if (this.floorListener != null) {

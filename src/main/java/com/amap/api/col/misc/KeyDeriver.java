@@ -1,6 +1,8 @@
 package com.amap.api.col.misc;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 
 /**
@@ -16,6 +18,25 @@ public class KeyDeriver {
             return sb.toString();
         } catch (Exception e) {
             return text;
+        }
+    }
+
+    public static String deriveKey(String text) {
+        return derive(text);
+    }
+
+    /**
+     * The hex MD5 of a file's bytes, or null when it can't be read.
+     */
+    public static String getFileMd5(String path) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(Files.readAllBytes(Paths.get(path)))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return null;
         }
     }
 }

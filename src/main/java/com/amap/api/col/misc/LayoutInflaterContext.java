@@ -46,7 +46,7 @@ public final class LayoutInflaterContext extends ContextThemeWrapper {
                 return LayoutInflaterContext.delegateCreateView(LayoutInflaterContext.this, s, context, attributeSet);
             }
         };
-        this.resources = o0OOooO0.OooO0O0();
+        this.resources = ResourceInflater.getResources();
         this.classLoader = classLoader2;
     }
 

@@ -68,9 +68,9 @@ public final class LocationButtonView extends LinearLayout {
                             }
                             LatLng ll = new LatLng(loc.getLatitude(), loc.getLongitude());
                             mapDelegate.showMyLocationOverlay(loc);
-                            mapDelegate.moveCamera(Oooo0_2.OooO0oo(ll, mapDelegate.getZoomLevel()));
+                            mapDelegate.moveCamera(com.amap.api.col._3sl.Oooo0_2.OooO0oo(ll, mapDelegate.getZoomLevel()));
                         } catch (Throwable e) {
-                            CrashReporter2.logException(e, "LocationView",
+                            ErrorLogger.report(e, "LocationView",
                                     "onTouch");
                             e.printStackTrace();
                         }
@@ -81,7 +81,7 @@ public final class LocationButtonView extends LinearLayout {
 
             addView(imageView);
         } catch (Throwable e) {
-            CrashReporter2.logException(e, "LocationView",
+            ErrorLogger.report(e, "LocationView",
                     "create");
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public final class LocationButtonView extends LinearLayout {
                 unselectedRaw = null;
             }
         } catch (Throwable e) {
-            CrashReporter2.logException(e, "LocationView",
+            ErrorLogger.report(e, "LocationView",
                     "destroy");
             e.printStackTrace();
         }
@@ -137,7 +137,7 @@ public final class LocationButtonView extends LinearLayout {
             }
             imageView.invalidate();
         } catch (Throwable e) {
-            CrashReporter2.logException(e, "LocationView",
+            ErrorLogger.report(e, "LocationView",
                     "showSelect");
             e.printStackTrace();
         }

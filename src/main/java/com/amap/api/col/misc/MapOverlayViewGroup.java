@@ -40,7 +40,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
     public ZoomControlView zoomControlsView;
     public SolidColorView scaleView;
 
-    public InfoWindowAdapterManager infoWindowAdapterManager;
+    public com.amap.api.mapcore.util.aj infoWindowAdapterManager;
     public IGlOverlayLayer overlayLayer;
     public BasePointOverlay infoWindowOverlay;
     public IAMapDelegate mapDelegate;
@@ -105,7 +105,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
         // exist.
         if (compassView != null) {
             invalidateLogo();
-            return compassView.getZoomScale(length);
+            return compassView.getScale(length);
         }
         return 0;
     }
@@ -126,7 +126,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
             return;
         }
         if (compassView != null) {
-            compassView.applyAlpha(alpha);
+            compassView.setAlign(alpha);
             invalidateLogo();
         }
     }
@@ -147,7 +147,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
             return;
         }
         if (compassView != null) {
-            compassView.setLogoMargin(margin);
+            compassView.setMarginX(margin);
             invalidateLogo();
         }
     }
@@ -208,7 +208,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
             return;
         }
         if (compassView != null) {
-            compassView.applyBackgroundColor(backgroundColor);
+            compassView.setMarginY(backgroundColor);
             compassView.postInvalidate();
             invalidateLogo();
         }
@@ -260,9 +260,9 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
             return;
         }
         if (compassView != null && enabled) {
-            compassView.setLocationEnabled(true);
+            compassView.setWaterMarkEnabled(true);
         } else if (compassView != null) {
-            compassView.setLocationEnabled(false);
+            compassView.setWaterMarkEnabled(false);
         }
     }
 
@@ -314,7 +314,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
             return;
         }
         if (compassView != null) {
-            compassView.animateZoom(type, to);
+            compassView.setScale(type, to);
             invalidateLogo();
         }
     }
@@ -349,14 +349,14 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
         // A loadResult of 2 only toggles the style that is already loaded. Otherwise an empty json
         // is ignored.
         if (loadResult == 2) {
-            compassView.setStyleEnabled(enable);
+            compassView.setUseCustomIcon(enable);
             return;
         }
         if (TextUtils.isEmpty(json)) {
             return;
         }
-        compassView.loadStyle(json, loadResult);
-        compassView.setCustomStyleEnabled(enable);
+        compassView.loadIcon(json, loadResult);
+        compassView.setUseCustomIcon(enable);
     }
 
 
@@ -398,7 +398,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                     infoWindowBackground = AssetBitmapLoader.decodeDrawableFromAsset(context, "infowindow_bg.9.png");
                 }
             } catch (Throwable e) {
-                CrashReporter2.logException(e, "MapOverlayViewGroup", "showInfoWindow decodeDrawableFromAsset");
+                ErrorLogger.report(e, "MapOverlayViewGroup", "showInfoWindow decodeDrawableFromAsset");
                 e.printStackTrace();
             }
 
@@ -407,9 +407,9 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                 // getInfoContents as the fallback. Otherwise the view from the previous call is
                 // reused.
                 if (infoWindowDirty) {
-                    view = infoWindowAdapterManager.getInfoWindow(marker2D);
+                    view = infoWindowAdapterManager.a(marker2D);
                     if (view == null) {
-                        view = infoWindowAdapterManager.getInfoContents(marker2D);
+                        view = infoWindowAdapterManager.b(marker2D);
                     }
                     cachedInfoView = view;
                     infoWindowDirty = false;
@@ -418,8 +418,8 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                 }
                 // Without an adapter view and without the default adapter, no window is shown.
                 if (view == null) {
-                    if (infoWindowAdapterManager.isDefaultInfoWindow()) {
-                        view = infoWindowAdapterManager.getInfoWindow(marker2D);
+                    if (infoWindowAdapterManager.a()) {
+                        view = infoWindowAdapterManager.a(marker2D);
                     } else {
                         return null;
                     }
@@ -434,7 +434,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                 // null.
                 return view;
             } catch (Throwable e) {
-                CrashReporter2.logException(e, "MapOverlayViewGroup", "getInfoWindow or getInfoContents");
+                ErrorLogger.report(e, "MapOverlayViewGroup", "getInfoWindow or getInfoContents");
                 e.printStackTrace();
             }
             return view;
@@ -445,15 +445,15 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                 infoWindowBackground = AssetBitmapLoader.decodeDrawableFromAsset(context, "infowindow_bg.9.png");
             }
         } catch (Throwable e) {
-            CrashReporter2.logException(e, "MapOverlayViewGroup", "showInfoWindow decodeDrawableFromAsset");
+            ErrorLogger.report(e, "MapOverlayViewGroup", "showInfoWindow decodeDrawableFromAsset");
             e.printStackTrace();
         }
 
         try {
             if (infoWindowDirty) {
-                view = infoWindowAdapterManager.getInfoWindow(marker2D);
+                view = infoWindowAdapterManager.a(marker2D);
                 if (view == null) {
-                    view = infoWindowAdapterManager.getInfoContents(marker2D);
+                    view = infoWindowAdapterManager.b(marker2D);
                 }
                 cachedInfoView = view;
                 infoWindowDirty = false;
@@ -461,8 +461,8 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                 view = cachedInfoView;
             }
             if (view == null) {
-                if (infoWindowAdapterManager.isDefaultInfoWindow()) {
-                    view = infoWindowAdapterManager.getInfoWindow(marker2D);
+                if (infoWindowAdapterManager.a()) {
+                    view = infoWindowAdapterManager.a(marker2D);
                 } else {
                     return null;
                 }
@@ -473,7 +473,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
             }
             return view;
         } catch (Throwable e) {
-            CrashReporter2.logException(e, "MapOverlayViewGroup", "getInfoWindow or getInfoContents");
+            ErrorLogger.report(e, "MapOverlayViewGroup", "getInfoWindow or getInfoContents");
             e.printStackTrace();
         }
         return view;
@@ -573,7 +573,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                 locationButton.setVisibility(View.GONE);
             }
         } catch (Throwable e) {
-            CrashReporter2.logException(e, "AMapDelegateImpGLSurfaceView", "locationView gone");
+            ErrorLogger.report(e, "AMapDelegateImpGLSurfaceView", "locationView gone");
             e.printStackTrace();
         }
     }
@@ -769,14 +769,14 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
         if (compassView == null) {
             return null;
         }
-        return compassView.getCenterPoint();
+        return compassView.getPosition();
     }
 
 
     @Override
     public boolean isReady() {
         if (compassView != null) {
-            return compassView.isReady();
+            return compassView.isNightMode();
         }
         return false;
     }
@@ -818,7 +818,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
             logoView.release();
         }
         if (compassView != null) {
-            compassView.destroy();
+            compassView.recycle();
         }
         if (locationButton != null) {
             locationButton.destroy();
@@ -938,8 +938,8 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                             layoutParams.offsetY = offy;
                         }
                         onLayout(false, 0, 0, 0, 0);
-                        if (infoWindowAdapterManager.isDefaultInfoWindow()) {
-                            infoWindowAdapterManager.setTitleAndSnippet(infoWindowOverlay.getTitle(),
+                        if (infoWindowAdapterManager.a()) {
+                            infoWindowAdapterManager.a(infoWindowOverlay.getTitle(),
                                 infoWindowOverlay.getSnippet());
                         }
                         if (infoWindowView.getVisibility() == View.GONE) {
@@ -955,13 +955,13 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                 infoWindowView.setVisibility(View.GONE);
             }
         } catch (Throwable e) {
-            CrashReporter2.logException(e, "MapOverlayViewGroup", "redrawInfoWindow");
+            ErrorLogger.report(e, "MapOverlayViewGroup", "redrawInfoWindow");
             BitmapUtils.handleThrowable(e);
         }
     }
 
     @Override
-    public void setInfoWindowAdapterManager(InfoWindowAdapterManager infoWindowAdapterManager) {
+    public void setInfoWindowAdapterManager(com.amap.api.mapcore.util.aj infoWindowAdapterManager) {
         this.infoWindowAdapterManager = infoWindowAdapterManager;
     }
 
@@ -973,7 +973,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                 // True when the default adapter would have nothing to show, with no title and no
                 // snippet. In that case no window opens.
                 boolean hasInfo =
-                        infoWindowAdapterManager != null && infoWindowAdapterManager.isDefaultInfoWindow() && marker2D.getTitle() == null && marker2D.getSnippet() == null;
+                        infoWindowAdapterManager != null && infoWindowAdapterManager.a() && marker2D.getTitle() == null && marker2D.getSnippet() == null;
                 if (marker2D.isInfoWindowEnable() && !hasInfo) {
                     // A different marker replaces the open window, so the old one is hidden first.
                     if (infoWindowOverlay != null && !infoWindowOverlay.getId().equals(marker2D.getId())) {
@@ -1008,7 +1008,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
         if (marker2D != null) {
             try {
                 boolean hasInfo =
-                        infoWindowAdapterManager != null && infoWindowAdapterManager.isDefaultInfoWindow() && marker2D.getTitle() == null && marker2D.getSnippet() == null;
+                        infoWindowAdapterManager != null && infoWindowAdapterManager.a() && marker2D.getTitle() == null && marker2D.getSnippet() == null;
                 if (marker2D.isInfoWindowEnable() && !hasInfo) {
                     if (infoWindowOverlay != null && !infoWindowOverlay.getId().equals(marker2D.getId())) {
                         hideInfoWindow(); // 切换不同的窗口

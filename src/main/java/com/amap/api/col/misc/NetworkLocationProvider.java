@@ -16,12 +16,12 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode;
 import com.amap.api.location.AMapLocationClientOption.GeoLanguage;
 import com.amap.api.location.DPoint;
-import com.autonavi.aps.amapapi.utils.c;
-import com.autonavi.aps.amapapi.utils.e;
-import com.autonavi.aps.amapapi.utils.f;
-import com.autonavi.aps.amapapi.utils.i;
-import com.autonavi.aps.amapapi.utils.j;
-import com.autonavi.aps.amapapi.utils.k;
+import com.autonavi.aps.amapapi.filters.LocFilter;
+import com.autonavi.aps.amapapi.utils.CoreUtil;
+import com.autonavi.aps.amapapi.utils.OffsetUtil;
+import com.autonavi.aps.amapapi.utils.ReportUtil;
+import com.autonavi.aps.amapapi.utils.SPUtil;
+import com.autonavi.aps.amapapi.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class NetworkLocationProvider {
     public long lastFixTime = 0;
     public boolean reported = false;
     public int validFixCount = 0;
-    public com.autonavi.aps.amapapi.filters.a locationFilter = null;
+    public LocFilter locationFilter = null;
     /**
      * The address from lastGeoLocation is attached only when the fix is closer than this;
      * setLastGeoLocation overwrites it.
@@ -84,9 +84,9 @@ public final class NetworkLocationProvider {
             locationManager = (LocationManager) context.getSystemService(
                     Context.LOCATION_SERVICE);
         } catch (Throwable th) {
-            c.a(th, "NetworkLocation", "<init>");
+            CoreUtil.reportError(th, "NetworkLocation", "<init>");
         }
-        this.locationFilter = new com.autonavi.aps.amapapi.filters.a();
+        this.locationFilter = new LocFilter();
     }
 
     public static void notifyProviderDisabled(
@@ -124,7 +124,7 @@ public final class NetworkLocationProvider {
         } catch (Throwable th) {
             StringBuilder append = new StringBuilder("NetworkLocation | hasProvider error: ")
                     .append(th.getMessage());
-            e.a();
+            LocationDebug.mark();
         }
         return hasNetworkProvider;
     }
@@ -149,7 +149,7 @@ public final class NetworkLocationProvider {
             try {
                 StringBuilder stringBuilder = new StringBuilder("tid=");
                 stringBuilder.append(Thread.currentThread().getId());
-                e.a();
+                LocationDebug.mark();
                 NetworkLocationProvider NetworkLocationProvider = this.owner;
                 if (NetworkLocationProvider != null) {
                     NetworkLocationProvider.notifyLocationChanged(NetworkLocationProvider, location);
@@ -211,7 +211,7 @@ public final class NetworkLocationProvider {
             this.lastFixTime = 0;
             this.validFixCount = 0;
             this.pendingCount = 0;
-            this.locationFilter.a();
+            this.locationFilter.reset();
             this.previousLocation = null;
             this.timeDelta = 0;
             this.previousDistance = 0.0f;
@@ -270,7 +270,7 @@ public final class NetworkLocationProvider {
                     }
                 }
             } catch (Throwable th) {
-                c.a(th, "NetworkLocation", "setLastGeoLocation");
+                CoreUtil.reportError(th, "NetworkLocation", "setLastGeoLocation");
             }
         }
     }
@@ -287,14 +287,14 @@ public final class NetworkLocationProvider {
         if (location != null) {
             try {
                 AMapLocation aMapLocation = new AMapLocation(location);
-                if (k.a(aMapLocation)) {
+                if (Utils.locCorrect(aMapLocation)) {
                     aMapLocation.setProvider(LocationManager.NETWORK_PROVIDER);
                     aMapLocation.setLocationType(12);
                     if (!this.reported) {
-                        if (k.a(aMapLocation)) {
+                        if (Utils.locCorrect(aMapLocation)) {
                             // Reports the time from start to the first accepted fix, once per
                             // instance.
-                            i.a(this.context, k.b() - this.startTime, c.a(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
+                            ReportUtil.reportGPSLocUseTime(this.context, Utils.getTimeBoot() - this.startTime, CoreUtil.isChina(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
                             this.reported = true;
                         }
                     }
@@ -306,12 +306,12 @@ public final class NetworkLocationProvider {
                         attachGeoAddress(filtered, lastGeoLocation);
                     }
                     try {
-                        if (k.a(filtered)) {
+                        if (Utils.locCorrect(filtered)) {
                             if (this.previousLocation != null) {
                                 // timeDelta and previousDistance feed the speed estimate in
                                 // getTrustedLocation.
                                 this.timeDelta = location.getTime() - this.previousLocation.getTime();
-                                this.previousDistance = k.a(this.previousLocation, filtered);
+                                this.previousDistance = Utils.dist(this.previousLocation, filtered);
                             }
                             synchronized (this.previousLock) {
                                 this.previousLocation = filtered.clone();
@@ -323,12 +323,12 @@ public final class NetworkLocationProvider {
                             this.accurateFixCount = 0;
                         }
                     } catch (Throwable th) {
-                        c.a(th, "NetworkLocation", "onLocationChangedLast");
+                        CoreUtil.reportError(th, "NetworkLocation", "onLocationChangedLast");
                     }
                     dispatchLocation(filtered);
                 }
             } catch (Throwable th2) {
-                c.a(th2, "NetworkLocation", "onLocationChanged");
+                CoreUtil.reportError(th2, "NetworkLocation", "onLocationChanged");
             }
         }
     }
@@ -337,12 +337,12 @@ public final class NetworkLocationProvider {
      * filterLocation runs before this, so the count seen there excludes the current fix.
      */
     public final void cacheLocation(AMapLocation aMapLocation) {
-        if (!k.a(aMapLocation)) {
+        if (!Utils.locCorrect(aMapLocation)) {
             return;
         }
-        this.lastFixTime = k.b();
+        this.lastFixTime = Utils.getTimeBoot();
         synchronized (lastLocationLock) {
-            lastLocationTime = k.b();
+            lastLocationTime = Utils.getTimeBoot();
             cachedLocation = aMapLocation.clone();
         }
         this.validFixCount++;
@@ -353,8 +353,8 @@ public final class NetworkLocationProvider {
      */
     public final void attachGeoAddress(AMapLocation aMapLocation, AMapLocation geoLocation) {
         if (geoLocation != null && this.clientOption.isNeedAddress()
-                && k.a(aMapLocation, geoLocation) < this.maxGeoDistance) {
-            c.a(aMapLocation, geoLocation);
+                && Utils.dist(aMapLocation, geoLocation) < this.maxGeoDistance) {
+            CoreUtil.transformAddress(aMapLocation, geoLocation);
         }
     }
 
@@ -364,7 +364,7 @@ public final class NetworkLocationProvider {
         // A mock previous fix is reused only when mock locations are enabled.
         if (this.previousLocation != null
                 && (this.clientOption.isMockEnable() || !this.previousLocation.isMock())
-                && k.a(this.previousLocation)) {
+                && Utils.locCorrect(this.previousLocation)) {
             float speed = this.previousLocation.getSpeed();
             // With no reported speed, speed is estimated as distance / timeDelta when timeDelta is
             // between 1 and 7; for example, 20 / 4 = 5, which is not above 5, so the slower
@@ -379,7 +379,7 @@ public final class NetworkLocationProvider {
                 }
             }
             long interval;
-            if (aMapLocation != null && k.a(aMapLocation)) {
+            if (aMapLocation != null && Utils.locCorrect(aMapLocation)) {
                 // Accuracy below 200 gives intervals of 10000 or 15000 ms, worse accuracy gives
                 // 20000 or 30000, and no usable fix gives 30000; the shorter interval applies when
                 // speed is above 5.
@@ -400,7 +400,7 @@ public final class NetworkLocationProvider {
             } else {
                 interval = 30000;
             }
-            long elapsed = k.b() - this.lastFixTime;
+            long elapsed = Utils.getTimeBoot() - this.lastFixTime;
             // After more than 30000 ms since the last fix, the given location is returned
             // unchanged.
             if (elapsed <= 30000) {
@@ -439,10 +439,10 @@ public final class NetworkLocationProvider {
      */
     public final boolean isSameSpot(String str) {
         try {
-            ArrayList keys = k.b(str);
-            ArrayList lastKeys = k.b(this.lastLocationKey);
+            ArrayList keys = Utils.getWifiListFromStrNb(str);
+            ArrayList lastKeys = Utils.getWifiListFromStrNb(this.lastLocationKey);
             if (!(keys.size() < 8 || lastKeys.size() < 8)) {
-                return k.a(this.lastLocationKey, str);
+                return Utils.nbWifiSimiMem(this.lastLocationKey, str);
             }
         } catch (Throwable th) {
         }
@@ -459,7 +459,7 @@ public final class NetworkLocationProvider {
             this.clientOption = new AMapLocationClientOption();
         }
         try {
-            lastXtraInjectionTime = j.a(this.context, "pref", "lagt", lastXtraInjectionTime);
+            lastXtraInjectionTime = SPUtil.getPrefsLong(this.context, "pref", "lagt", lastXtraInjectionTime);
         } catch (Throwable th) {
         }
         requestUpdates();
@@ -479,31 +479,31 @@ public final class NetworkLocationProvider {
                 if (myLooper == null) {
                     myLooper = this.context.getMainLooper();
                 }
-                this.startTime = k.b();
+                this.startTime = Utils.getTimeBoot();
                 if (!checkNetworkProvider(this.locationManager)) {
-                    e.a();
+                    LocationDebug.mark();
                     sendErrorMessage(17, 13, "no network provider#1402", 0);
                     return;
                 }
                 try {
                     // 259200000 ms is 3 days. The time is persisted so this spacing also holds
                     // across restarts.
-                    if (k.a() - lastXtraInjectionTime >= 259200000) {
-                        if (k.c(this.context, "WYW5kcm9pZC5wZXJtaXNzaW9uLkFDQ0VTU19MT0NBVElPTl9FWFRSQV9DT01NQU5EUw==")) {
+                    if (Utils.getTime() - lastXtraInjectionTime >= 259200000) {
+                        if (Utils.hasPerminssion(this.context, "WYW5kcm9pZC5wZXJtaXNzaW9uLkFDQ0VTU19MT0NBVElPTl9FWFRSQV9DT01NQU5EUw==")) {
                             locationManager.sendExtraCommand(LocationManager.GPS_PROVIDER, "force_xtra_injection", null);
-                            lastXtraInjectionTime = k.a();
-                            SharedPreferences.Editor editor = j.a(this.context, "pref");
-                            j.a(editor, "lagt", lastXtraInjectionTime);
-                            j.a(editor);
-                            e.a();
+                            lastXtraInjectionTime = Utils.getTime();
+                            SharedPreferences.Editor editor = SPUtil.startEdit(this.context, "pref");
+                            SPUtil.setPrefsLong(editor, "lagt", lastXtraInjectionTime);
+                            SPUtil.endEdit(editor);
+                            LocationDebug.mark();
                         } else {
-                            c.a(new Exception("n_alec"), "OPENSDK_GL", "rlu_n_alec");
+                            CoreUtil.reportError(new Exception("n_alec"), "OPENSDK_GL", "rlu_n_alec");
                         }
                     }
                 } catch (Throwable th) {
                     StringBuilder stringBuilder = new StringBuilder("GpsLocation | sendExtraCommand error: ");
                     stringBuilder.append(th.getMessage());
-                    e.a();
+                    LocationDebug.mark();
                 }
                 if (this.locationListener == null) {
                     this.locationListener = new NetworkLocationListener(this);
@@ -521,17 +521,17 @@ public final class NetworkLocationProvider {
                 sendErrorMessage(17, 13, "no enough satellites#1401", this.clientOption.getHttpTimeOut());
             }
         } catch (SecurityException securityException) {
-            e.a();
+            LocationDebug.mark();
             this.started = false;
             String str = null;
-            i.a(str, 2121);
+            ReportUtil.reportLocError(str, 2121);
             sendErrorMessage(15, 12, securityException.getMessage() + "#1201", 0);
             return;
         } catch (Throwable th2) {
             StringBuilder stringBuilder = new StringBuilder("NetworkLocation | requestLocationUpdates error: ");
             stringBuilder.append(th2.getMessage());
-            e.a();
-            c.a(th2, "NetworkLocation", "requestLocationUpdates part2");
+            LocationDebug.mark();
+            CoreUtil.reportError(th2, "NetworkLocation", "requestLocationUpdates part2");
         }
     }
 
@@ -547,8 +547,8 @@ public final class NetworkLocationProvider {
     }
 
     public final void sendGeoMessage(AMapLocation aMapLocation) {
-        if (k.a(aMapLocation) && this.handler != null) {
-            long now = k.b();
+        if (Utils.locCorrect(aMapLocation) && this.handler != null) {
+            long now = Utils.getTimeBoot();
             // With an interval above 8000, a request needs more than interval - 8000 ms since the
             // last dispatch; for example, 30000 needs more than 22000.
             if (this.clientOption.getInterval() <= 8000 || now - this.lastRequestTime > this.clientOption.getInterval() - 8000) {
@@ -563,7 +563,7 @@ public final class NetworkLocationProvider {
                 synchronized (this.geoLock) {
                     if (lastGeoLocation == null) {
                         this.handler.sendMessage(obtain);
-                    } else if (k.a(aMapLocation, lastGeoLocation) > this.minGeoDistance) {
+                    } else if (Utils.dist(aMapLocation, lastGeoLocation) > this.minGeoDistance) {
                         this.handler.sendMessage(obtain);
                     }
                 }
@@ -575,11 +575,11 @@ public final class NetworkLocationProvider {
         try {
             // GCJ02 is produced only when c.a accepts the coordinates and offset is enabled; every
             // other path, including a failure, marks the fix as WGS84 without offset.
-            if (c.a(aMapLocation.getLatitude(), aMapLocation.getLongitude())) {
+            if (CoreUtil.isChina(aMapLocation.getLatitude(), aMapLocation.getLongitude())) {
                 if (this.clientOption.isOffset()) {
                     Context context = this.context;
                     DPoint dPoint = new DPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-                    dPoint = f.a(context, dPoint);
+                    dPoint = OffsetUtil.offset(context, dPoint);
                     aMapLocation.setLatitude(dPoint.getLatitude());
                     aMapLocation.setLongitude(dPoint.getLongitude());
                     aMapLocation.setOffset(this.clientOption.isOffset());
@@ -603,7 +603,7 @@ public final class NetworkLocationProvider {
             if (!this.clientOption.isOnceLocation()) {
                 // Only continuous mode goes stale, after more than 300000 ms (5 min) without a
                 // fix; a lastFixTime of 0 counts as stale.
-                if (k.b() - this.lastFixTime > 300000) {
+                if (Utils.getTimeBoot() - this.lastFixTime > 300000) {
                     return true;
                 }
             }
@@ -612,13 +612,13 @@ public final class NetworkLocationProvider {
     }
 
     public final boolean isFresh() {
-        return k.b() - this.lastFixTime <= 2800;
+        return Utils.getTimeBoot() - this.lastFixTime <= 2800;
     }
 
     // Smooths the fix once enough valid fixes have been seen.
     public final AMapLocation filterLocation(AMapLocation aMapLocation) {
         // The first three accepted fixes pass through unfiltered.
-        if (!k.a(aMapLocation) || this.validFixCount < 3) {
+        if (!Utils.locCorrect(aMapLocation) || this.validFixCount < 3) {
             return aMapLocation;
         }
         // Negative or Float.MAX_VALUE accuracy and speed become 0 before filtering.
@@ -628,7 +628,7 @@ public final class NetworkLocationProvider {
         if (aMapLocation.getSpeed() < 0.0f || aMapLocation.getSpeed() == Float.MAX_VALUE) {
             aMapLocation.setSpeed(0.0f);
         }
-        return this.locationFilter.a(aMapLocation);
+        return this.locationFilter.filterGPSShake(aMapLocation);
     }
 
     public final void dispatchLocation(AMapLocation aMapLocation) {
@@ -636,8 +636,8 @@ public final class NetworkLocationProvider {
         if (aMapLocation.getErrorCode() != 15 || AMapLocationMode.Battery_Saving.equals(this.clientOption.getLocationMode())) {
             if (this.clientOption.getLocationMode().equals(AMapLocationMode.Battery_Saving) && this.clientOption.getDeviceModeDistanceFilter() > 0.0f) {
                 sendLocationMessage(aMapLocation);
-            } else if (k.b() - this.lastRequestTime >= this.clientOption.getInterval() - 200) {
-                this.lastRequestTime = k.b();
+            } else if (Utils.getTimeBoot() - this.lastRequestTime >= this.clientOption.getInterval() - 200) {
+                this.lastRequestTime = Utils.getTimeBoot();
                 sendLocationMessage(aMapLocation);
             }
         }
@@ -654,9 +654,9 @@ public final class NetworkLocationProvider {
 
     public final void reuseCachedLocation() {
         // Still subject to the interval check in dispatchLocation; needs clientOption to be set.
-        if (k.b() - lastLocationTime <= 5000 && k.a(cachedLocation)) {
+        if (Utils.getTimeBoot() - lastLocationTime <= 5000 && Utils.locCorrect(cachedLocation)) {
             if (this.clientOption.isMockEnable() || !cachedLocation.isMock()) {
-                this.lastFixTime = k.b();
+                this.lastFixTime = Utils.getTimeBoot();
                 dispatchLocation(cachedLocation);
             }
         }

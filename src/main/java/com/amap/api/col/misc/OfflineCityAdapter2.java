@@ -11,7 +11,6 @@ import com.amap.api.maps.AMapException;
 import com.amap.api.maps.offlinemap.OfflineMapActivity;
 import com.amap.api.maps.offlinemap.OfflineMapCity;
 import com.amap.api.maps.offlinemap.OfflineMapManager;
-import com.symetia.ceram.R;
 
 import java.util.ArrayList;
 import java.util.List;

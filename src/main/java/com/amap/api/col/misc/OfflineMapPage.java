@@ -21,8 +21,7 @@ import com.amap.api.maps.offlinemap.DownLoadExpandListView;
 import com.amap.api.maps.offlinemap.OfflineMapCity;
 import com.amap.api.maps.offlinemap.OfflineMapManager;
 import com.amap.api.maps.offlinemap.OfflineMapProvince;
-import com.amap.api.offlineservice.OooO00o_2;
-import com.symetia.ceram.R;
+import com.amap.api.offlineservice.a;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +33,7 @@ import java.util.List;
  * Page listing offline map provinces and a download list, with pinyin search over all cities; it
  * reacts to the manager's load and download callbacks.
  */
-final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
+final public class OfflineMapPage extends a implements TextWatcher,
 		View.OnTouchListener, AbsListView.OnScrollListener,
 		OfflineMapManager.OfflineLoadedListener,
 		OfflineMapManager.OfflineMapDownloadListener {
@@ -56,7 +55,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 	public ImageView downloadToggleIcon;
 	public boolean downloadVisible = true;
 	public CityExpandableAdapter downloadAdapter;
-	public OfflineCityAdapter provinceAdapter;
+	public com.amap.api.col._3sl.o0O provinceAdapter;
 	public ImageView searchIcon;
 	public ImageView clearSearchButton;
 	public DownloadDialog cityDialog;
@@ -70,30 +69,30 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 	}
 
 	/**
-	 * Uses titleBar, which is set only in OooO0oO(), so that method must run first or the
+	 * Uses titleBar, which is set only in d(), so that method must run first or the
 	 * findViewById calls below fail.
 	 */
 	@Override
-	public void OooO0o0() {
-		View infoview = ResourceInflater.inflate(OooO0oO, R.attr.actionBarDivider);
+	public void b() {
+		View infoview = ResourceInflater.inflate(a, R.attr.actionBarDivider);
 		downloadList = (DownLoadExpandListView) infoview.findViewById(R.drawable.abc_btn_check_material);
 		downloadList.setOnTouchListener(this);
 
 		// 获取展开/收缩View
 		provinceHeader = (RelativeLayout) infoview.findViewById(R.drawable.abc_ab_share_pack_mtrl_alpha);
 		downloadToggleIcon = (ImageView) infoview.findViewById(R.drawable.abc_btn_borderless_material);
-		provinceHeader.setOnClickListener(OooO0oO);
+		provinceHeader.setOnClickListener(a);
 
 		// 获取收缩/展开View
 		downloadHeader = (RelativeLayout) infoview.findViewById(R.drawable.abc_btn_check_to_on_mtrl_000);
 		provinceToggleIcon = (ImageView) infoview.findViewById(R.drawable.abc_btn_check_to_on_mtrl_015);
-		downloadHeader.setOnClickListener(OooO0oO);
+		downloadHeader.setOnClickListener(a);
 
 		searchHeader = (RelativeLayout) infoview.findViewById(R.drawable.abc_btn_check_material_anim);
 
 		// 设置返回按钮事件
 		backButton = (ImageView) titleBar.findViewById(R.drawable.abc_ic_ab_back_material);
-		backButton.setOnClickListener(OooO0oO);
+		backButton.setOnClickListener(a);
 
 		// 设置搜索图标事件
 		searchIcon = (ImageView) titleBar.findViewById(R.drawable.abc_ic_clear_material);
@@ -112,9 +111,9 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 					// sets 18 and 30 while typing.
 					RelativeLayout.LayoutParams tmplp = (RelativeLayout.LayoutParams) searchIcon
 							.getLayoutParams();
-					tmplp.leftMargin = OooO00o(95.0F);
+					tmplp.leftMargin = a(95.0F);
 					searchIcon.setLayoutParams(tmplp);
-					searchInput.setPadding(OooO00o(105.0F), 0, 0, 0);
+					searchInput.setPadding(a(105.0F), 0, 0, 0);
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -144,7 +143,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 		provinceList.setOnScrollListener(this);
 
 		try {
-			offlineMapManager = new OfflineMapManager(OooO0oO, this);
+			offlineMapManager = new OfflineMapManager(a, this);
 			offlineMapManager.setOnOfflineLoadedListener(this);
 		} catch (Exception e) {
 			// If construction fails, the error is only logged and the page keeps building.
@@ -155,7 +154,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 		loadProvinces();
 
 		// 设置适配器
-		provinceAdapter = new OfflineCityAdapter(provinces, offlineMapManager, OooO0oO);
+		provinceAdapter = new com.amap.api.col._3sl.o0O(provinces, offlineMapManager, a);
 		provinceList.setAdapter(provinceAdapter);
 
 		provinceList.setOnGroupCollapseListener(provinceAdapter);
@@ -188,20 +187,20 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 	}
 
 	@Override
-	public RelativeLayout OooO0oO() {
+	public RelativeLayout d() {
 		if (titleBar == null) {
 			titleBar = (RelativeLayout) ResourceInflater.inflate(
-					OooO0oO, R.attr.actionBarSplitStyle);
+					a, R.attr.actionBarSplitStyle);
 		}
 		return titleBar;
 	}
 
 	@Override
-	public void OooO0OO(View v) {
+	public void a(View v) {
 		try {
 			switch (v.getId()) {
 			case R.drawable.abc_ic_ab_back_material:
-				OooO0oO.closeScr();
+				a.closeScr();
 				break;
 			// This header toggles the download list, not the province list; downloadVisible tracks
 			// it.
@@ -223,13 +222,13 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 			// it.
 			case R.drawable.abc_btn_check_to_on_mtrl_000:
 				if (provinceVisible) {
-					provinceAdapter.showFirstGroupOnly();
+					provinceAdapter.OooO0OO();
 					provinceToggleIcon
 							.setBackgroundResource(R.animator.fragment_open_enter);
 					provinceVisible = false;
 
 				} else {
-					provinceAdapter.collapseAll();
+					provinceAdapter.OooO00o();
 					provinceToggleIcon
 							.setBackgroundResource(R.animator.fragment_close_enter);
 					provinceVisible = true;
@@ -246,7 +245,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 	}
 
 	@Override
-	public boolean OooO0o() {
+	public boolean c() {
 		try {
 			if (citySearchList.getVisibility() == View.VISIBLE) {
 				searchInput.setText("");
@@ -258,7 +257,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return super.OooO0o();
+		return super.c();
 	}
 
 	@Override
@@ -352,7 +351,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 		} else {
 			// With no match the view mode is left unchanged, so earlier results can stay on screen
 			// under the toast.
-			Toast.makeText(OooO0oO, "未找到相关城市", Toast.LENGTH_SHORT).show();
+			Toast.makeText(a, "未找到相关城市", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -389,7 +388,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 			// One dialog is created and reused; each call only refreshes it with this city's state
 			// and name.
 			if (cityDialog == null) {
-				cityDialog = new DownloadDialog(OooO0oO, offlineMapManager);
+				cityDialog = new DownloadDialog(a, offlineMapManager);
 
 			}
 			cityDialog.updateState(city.getState(), city.getCity());
@@ -417,9 +416,9 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 		try {
 			RelativeLayout.LayoutParams tmplp = (RelativeLayout.LayoutParams) searchIcon
 					.getLayoutParams();
-			tmplp.leftMargin = OooO00o(18.0F);
+			tmplp.leftMargin = a(18.0F);
 			searchIcon.setLayoutParams(tmplp);
-			searchInput.setPadding(OooO00o(30.0F), 0, 0, 0);
+			searchInput.setPadding(a(30.0F), 0, 0, 0);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -428,12 +427,12 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 
 	public void refreshSearchAdapter() {
 		loadProvinces();
-		searchResultAdapter = new OfflineCityAdapter2(offlineMapManager, OooO0oO);
+		searchResultAdapter = new OfflineCityAdapter2(offlineMapManager, a);
 		citySearchList.setAdapter(searchResultAdapter);
 	}
 
 	public void refreshDownloadAdapter() {
-		downloadAdapter = new CityExpandableAdapter(OooO0oO,
+		downloadAdapter = new CityExpandableAdapter(a,
 				this, offlineMapManager, provinces);
 		downloadList.setAdapter(downloadAdapter);
 		downloadAdapter.notifyDataSetChanged();
@@ -444,7 +443,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 		// Acts only when the input has focus; focus is cleared before the keyboard is hidden.
 		if (searchInput != null && searchInput.isFocused()) {
 			searchInput.clearFocus();
-			InputMethodManager imm = (InputMethodManager) OooO0oO
+			InputMethodManager imm = (InputMethodManager) a
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			if (imm != null ? imm.isActive() : false) {
 				imm.hideSoftInputFromWindow(searchInput.getWindowToken(),
@@ -462,9 +461,9 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 				.getOfflineMapProvinceList();
 		provinces.clear();
 		provinces.add(null);
-		List<OfflineMapCity> directcitys = new ArrayList<OfflineMapCity>();
-		List<OfflineMapCity> gacitys = new ArrayList<OfflineMapCity>();
-		List<OfflineMapCity> allcitys = new ArrayList<OfflineMapCity>();
+		ArrayList<OfflineMapCity> directcitys = new ArrayList<OfflineMapCity>();
+		ArrayList<OfflineMapCity> gacitys = new ArrayList<OfflineMapCity>();
+		ArrayList<OfflineMapCity> allcitys = new ArrayList<OfflineMapCity>();
 
 		// 将直辖市、香港、澳门单独列出
 		for (int i = 0; i < dlist.size(); i++) {
@@ -503,7 +502,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 
 		OfflineMapProvince taiwan = new OfflineMapProvince();
 		taiwan.setProvinceName("台湾省");
-		List citys = new ArrayList();
+		ArrayList citys = new ArrayList();
 		// Taiwan holds a single placeholder city carrying only a name.
 		City mcity = new OfflineMapCity();
 		mcity.setCity("暂不支持下载");
@@ -514,7 +513,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 	}
 
 	@Override
-	public void OooO0oo() {
+	public void e() {
 		offlineMapManager.destroy();
 	}
 
@@ -528,7 +527,7 @@ final public class OfflineMapPage extends OooO00o_2 implements TextWatcher,
 		try {
 			// Type 101 shows a network toast and pauses the manager.
 			if (type == 101) {
-				Toast.makeText(OooO0oO, "网络异常", Toast.LENGTH_SHORT).show();
+				Toast.makeText(a, "网络异常", Toast.LENGTH_SHORT).show();
 				// 暂停下载
 				offlineMapManager.pause();
 			}

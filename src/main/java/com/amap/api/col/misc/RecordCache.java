@@ -12,17 +12,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores oO0 records as a JSON array under "rbck" through oOO0, using the template built in the
+ * Stores SdkRequestConfig records as a JSON array under "rbck" through oOO0, using the template built in the
  * constructor.
  */
 public final class RecordCache {
-    public oO0 template = null;
+    public SdkRequestConfig template = null;
 
     public RecordCache(String str) {
         try {
-            // If oO00Oo0 is thrown, template stays null.
-            this.template = new oO0.OooO00o_2(str, "1.0", "1.0.0").OooO0OO(new String[]{"info"}).OooO0Oo();
-        } catch (oO00Oo0 e) {
+            // If AMapException3 is thrown, template stays null.
+            this.template = new SdkRequestConfig.Builder(str, "1.0", "1.0.0").setPackages(new String[]{"info"}).build();
+        } catch (AMapException3 e) {
         }
     }
 
@@ -30,7 +30,7 @@ public final class RecordCache {
      * Keys "a", "b" and "c" default to empty strings; a missing "d" array throws, which is caught
      * and gives null.
      */
-    public static oO0 fromJson(JSONObject jSONObject) {
+    public static SdkRequestConfig fromJson(JSONObject jSONObject) {
         if (jSONObject == null) {
             return null;
         }
@@ -46,13 +46,13 @@ public final class RecordCache {
                 arrayList2.add(optJSONArray.getString(i2));
                 i2++;
             }
-            return new oO0.OooO00o_2(optString, optString2, optString).OooO00o(optString3).OooO0OO((String[]) arrayList2.toArray(new String[0])).OooO0Oo();
+            return new SdkRequestConfig.Builder(optString, optString2, optString).setVersion(optString3).setPackages((String[]) arrayList2.toArray(new String[0])).build();
         } catch (Throwable th) {
             return null;
         }
     }
 
-    public final List<oO0> load(Context context) {
+    public final List<SdkRequestConfig> load(Context context) {
         // Text that cannot be parsed gives an empty list, and entries that fail to convert are
         // skipped one by one.
         String read = oOO0.OooO00o(context, this.template, "rbck");
@@ -61,9 +61,9 @@ public final class RecordCache {
             if (jSONArray.length() == 0) {
                 return new ArrayList();
             }
-            List<oO0> arrayList = new ArrayList();
+            List<SdkRequestConfig> arrayList = new ArrayList();
             for (int i = 0; i < jSONArray.length(); i++) {
-                oO0 record;
+                SdkRequestConfig record;
                 try {
                     record = fromJson(jSONArray.getJSONObject(i));
                 } catch (JSONException e) {
@@ -83,7 +83,7 @@ public final class RecordCache {
      * Overwrites the stored array with one holding only config; a null config leaves storage
      * untouched. The keys must match fromJson.
      */
-    public final void save(Context context, oO0 config) {
+    public final void save(Context context, SdkRequestConfig config) {
         if (config != null) {
             ArrayList arrayList = new ArrayList();
             arrayList.add(config);
@@ -98,16 +98,16 @@ public final class RecordCache {
                     if (!it.hasNext()) {
                         break;
                     }
-                    oO0 record = (oO0) it.next();
+                    SdkRequestConfig record = (SdkRequestConfig) it.next();
                     JSONObject jSONObject = new JSONObject();
                     try {
-                        jSONObject.put("a", record.OooO00o());
-                        jSONObject.put("b", record.OooO0o0());
-                        jSONObject.put("c", record.OooO0o());
+                        jSONObject.put("a", record.getVersion());
+                        jSONObject.put("b", record.getIdRaw());
+                        jSONObject.put("c", record.getName());
                         JSONArray jSONArray3 = new JSONArray();
                         // A null array is written as an empty "d".
-                        for (int i = 0; record.OooO() != null && i < record.OooO().length; i++) {
-                            jSONArray3.put(record.OooO()[i]);
+                        for (int i = 0; record.getPackages() != null && i < record.getPackages().length; i++) {
+                            jSONArray3.put(record.getPackages()[i]);
                         }
                         jSONObject.put("d", jSONArray3);
                     } catch (JSONException e) {

@@ -130,7 +130,7 @@ public final class ScaleBarView extends View {
             invalidate();
         } catch (Throwable e) {
             // On failure, the previous text and width stay in place.
-            CrashReporter2.report(e, "AMapDelegateImpGLSurfaceView", "changeScaleState");
+            ErrorLogger.report(e, "AMapDelegateImpGLSurfaceView", "changeScaleState");
             e.printStackTrace();
 
         }

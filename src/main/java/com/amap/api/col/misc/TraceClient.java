@@ -440,7 +440,7 @@ public final class TraceClient implements LocationSource.OnLocationChangedListen
             this.coordType = coordType;
             this.traceId = traceId;
             this.points = points;
-            this.sessionId = RandomCodeGenerator.randomCode();
+            this.sessionId = com.amap.api.col._3sl.o0O00000.OooO00o();
             this.listener = listener;
         }
 

@@ -86,9 +86,9 @@ public final class ZoomControlView extends LinearLayout {
                         } else if (event.getAction() == MotionEvent.ACTION_UP) {
                             zoomInView.setImageBitmap(zoomInSelected);
                             try {
-                                ZoomControlView.this.mapDelegate.animateCamera(CameraUpdates.zoomIn());
+                                ZoomControlView.this.mapDelegate.animateCamera(com.amap.api.col._3sl.Oooo0_2.OooO00o());
                             } catch (RemoteException e) {
-                                CrashReporter2.report(e, "ZoomControllerView", "zoomin ontouch");
+                                ErrorLogger.report(e, "ZoomControllerView", "zoomin ontouch");
                                 e.printStackTrace();
                             }
                         }
@@ -116,10 +116,10 @@ public final class ZoomControlView extends LinearLayout {
                             zoomOutView.setImageBitmap(zoomOutSelected);
                             // A RemoteException here is caught by the outer catch, which also
                             // reports it.
-                            ZoomControlView.this.mapDelegate.animateCamera(CameraUpdates.zoomOut());
+                            ZoomControlView.this.mapDelegate.animateCamera(com.amap.api.col._3sl.Oooo0_2.OooOO0o());
                         }
                     } catch (Throwable e) {
-                        CrashReporter2.report(e, "ZoomControllerView", "zoomout ontouch");
+                        ErrorLogger.report(e, "ZoomControllerView", "zoomout ontouch");
                         e.printStackTrace();
                     }
                     return false;
@@ -133,7 +133,7 @@ public final class ZoomControlView extends LinearLayout {
             addView(zoomInView);
             addView(zoomOutView);
         } catch (Throwable e) {
-            CrashReporter2.report(e, "ZoomControllerView", "create");
+            ErrorLogger.report(e, "ZoomControllerView", "create");
             e.printStackTrace();
         }
     }
@@ -185,7 +185,7 @@ public final class ZoomControlView extends LinearLayout {
             zoomInView = null;
             zoomOutView = null;
         } catch (Throwable e) {
-            CrashReporter2.report(e, "ZoomControllerView", "destory");
+            ErrorLogger.report(e, "ZoomControllerView", "destory");
             e.printStackTrace();
         }
     }
@@ -209,7 +209,7 @@ public final class ZoomControlView extends LinearLayout {
                 zoomOutView.setImageBitmap(zoomOutSelected);
             }
         } catch (Throwable e) {
-            CrashReporter2.report(e, "ZoomControllerView", "setZoomBitmap");
+            ErrorLogger.report(e, "ZoomControllerView", "setZoomBitmap");
             e.printStackTrace();
         }
     }
@@ -221,9 +221,9 @@ public final class ZoomControlView extends LinearLayout {
      */
     public final void setZoomPosition(int position) {
         try {
-            // The params must be MapWidgetLayout.MapLayoutParams, otherwise the cast fails into
+            // The params must be MapOverlayViewGroup.MapLayoutParams, otherwise the cast fails into
             // the catch.
-            MapWidgetLayout.MapLayoutParams layoutParams = (MapWidgetLayout.MapLayoutParams) getLayoutParams();
+            MapOverlayViewGroup.MapLayoutParams layoutParams = (MapOverlayViewGroup.MapLayoutParams) getLayoutParams();
             // 1 centres vertically and 2 moves to the bottom, each replacing the whole gravity.
             // Other values keep the old gravity but still reapply the params.
             if (position == 1) {
@@ -233,7 +233,7 @@ public final class ZoomControlView extends LinearLayout {
             }
             setLayoutParams(layoutParams);
         } catch (Throwable e) {
-            CrashReporter2.report(e, "ZoomControllerView", "setZoomPosition");
+            ErrorLogger.report(e, "ZoomControllerView", "setZoomPosition");
             e.printStackTrace();
         }
     }
