@@ -42,7 +42,7 @@ public final class CounterLogWriter implements StatusCallback {
         if (status == 0) {
             LinkLogManager.getInstance(BitmapUtils.getSdkInfo()).write(LinkLogRecord.info(tagName, method + " counter " + count));
         } else {
-            LinkLogManager.getInstance(BitmapUtils.getSdkInfo()).write(LinkLogRecord.info(tagName, method + " counter " + count));
+            LinkLogManager.getInstance(BitmapUtils.getSdkInfo()).write(LinkLogRecord.error(tagName, method + " counter " + count));
         }
 
         if (LogConfig.debugEnabled) {

@@ -77,9 +77,13 @@ public final class DeferredCallQueue {
             // 取调用栈中的方法名，分发时在 target 上以该名称反射调用
             StackTraceElement[] stacks = Thread.currentThread().getStackTrace();
             if (stacks != null && stacks.length >= 3) {
-                // Index 3 is taken as the caller of post(), past the frames of the stack-trace
-                // calls and post() itself.
-                QueuedCall call = new QueuedCall(target, stacks[3].getMethodName(), p);
+                // The caller is the frame after post() itself; how many stack-trace frames come
+                // before it differs between runtimes (two on Android, one on a JVM).
+                int i = 0;
+                while (i < stacks.length - 2 && !"post".equals(stacks[i].getMethodName())) {
+                    i++;
+                }
+                QueuedCall call = new QueuedCall(target, stacks[i + 1].getMethodName(), p);
                 calls.add(call);
             }
         } catch (Throwable e) {

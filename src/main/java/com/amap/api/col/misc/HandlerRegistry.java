@@ -106,7 +106,7 @@ public class HandlerRegistry {
             if (memory == null) {
                 continue;
             }
-            memory.put(request, result);
+            memory.putAndNotify(request, result);
         }
     }
 

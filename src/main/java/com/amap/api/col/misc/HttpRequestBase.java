@@ -108,6 +108,7 @@ public abstract class HttpRequestBase extends RequestBase {
 
     public final Object executeWithRetry() throws TripException {
         try {
+            RouteRegistry.registerDefaults();
             HandlerRegistry.CacheKey cacheKey = this.buildRequest();
             boolean registryHandles = HandlerRegistry.getInstance().canHandle(cacheKey);
             boolean fromCache = false;

@@ -98,7 +98,7 @@ public final class LocationButtonView extends LinearLayout {
             if (pressedBitmap != null) {
                 BitmapUtils.recycleBitmap(pressedBitmap);
             }
-            if (pressedBitmap != null) {
+            if (unselectedBitmap != null) {
                 BitmapUtils.recycleBitmap(unselectedBitmap);
             }
             selectedBitmap = null;

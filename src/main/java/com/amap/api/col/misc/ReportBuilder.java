@@ -25,8 +25,10 @@ public final class ReportBuilder {
             header.put("model", Build.MODEL);
             header.put("os", Build.VERSION.RELEASE);
             if (config != null) {
-                header.put("sdk", config.getName());
-                header.put("sdkVersion", config.getVersion());
+                // The descriptor's getters are named crosswise: getVersion() gives the SDK name
+                // (the builder's first argument), getName() its version.
+                header.put("sdk", config.getVersion());
+                header.put("sdkVersion", config.getName());
             }
             return header.toString();
         } catch (JSONException e) {
