@@ -75,6 +75,7 @@ public abstract class CrashUtils {
 
     public static void scheduleUploads(final Context context) {
         try {
+            CrashLogger.install(context);
             // Throttles to one run per 60000 ms (one minute). lastRunTime is set before queuing,
             // so a failed task still blocks retries for that minute.
             if (System.currentTimeMillis() - lastRunTime >= 60000) {

@@ -230,9 +230,19 @@ public class MiscJobsTest {
         UploadClient.serverUrl = collector.baseUrl();
         try {
             SdkRequestConfig sdk = Base64Codec.newDefaultConfig();
-            CrashReporter.reportThrowable(context, new IllegalStateException("boom in com.amap.api.col"), 1, "TraceClient", "startTrace");
-            assertEquals(1, collector.received.size());
-            Map<String, String> report = collector.received.get(0);
+            // The log module's start installs the error logger, through which the SDK's code
+            // reports what it catches.
+            CrashUtils.scheduleUploads(context);
+            ErrorLogger.report(new IllegalStateException("boom in com.amap.api.col"), "TraceClient", "startTrace");
+            Map<String, String> report = null;
+            synchronized (collector.received) {
+                for (Map<String, String> received : collector.received) {
+                    if (received.get("text").contains("boom")) {
+                        report = received;
+                    }
+                }
+            }
+            assertNotNull(report);
             assertEquals(CrashUtils.typeOne, report.get("category"));
             assertTrue(report.get("text"), report.get("text").contains("class:TraceClient method:startTrace"));
             assertTrue(report.get("text").contains("java.lang.IllegalStateException: boom in com.amap.api.col"));
