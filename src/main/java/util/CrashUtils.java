@@ -3,7 +3,7 @@ package util;
 import android.content.Context;
 import android.util.Log;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Utility methods for crash collection.

@@ -4,46 +4,43 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import events.Listener;
-
-import o000O000.o00Oo0_2;
-import o000O000.o0OOO0o_2;
-import o000O000.o0Oo0oo_2;
-
-import o000Oo0O.o000000_2;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.text.SubtitleParser;
 
 /**
- * Only OooO0O0 builds sources itself; the other overrides pass this instance to static helpers on
- * o0OOO0o_2.
+ * Only createExtractors() builds sources itself; the other overrides keep ExtractorsFactory's
+ * defaults.
  */
-public final class UriSourceFactory implements o0Oo0oo_2 {
+public final class UriSourceFactory implements ExtractorsFactory {
 
-    public final Listener listener;
+    public final Format listener;
     public final SourceLoader loaderFactory;
 
-    public UriSourceFactory(SourceLoader loader, Listener listener) {
+    public UriSourceFactory(SourceLoader loader, Format listener) {
         this.loaderFactory = loader;
         this.listener = listener;
     }
 
     @Override
-    public o0Oo0oo_2 OooO00o(o000000_2.OooO00o_2 factory) {
-        return o0OOO0o_2.OooO0OO(this, factory);
+    public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
+        return ExtractorsFactory.super.setSubtitleParserFactory(factory);
     }
 
     @Override
-    public final o00Oo0_2[] OooO0O0() {
+    public final Extractor[] createExtractors() {
         // Uses the loader and listener given at construction, with no null check here.
         return SourceLoader.createSources(loaderFactory, listener);
     }
 
     @Override
-    public o0Oo0oo_2 OooO0OO(boolean enabled) {
-        return o0OOO0o_2.OooO0O0(this, enabled);
+    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(enabled);
     }
 
     @Override
-    public o00Oo0_2[] OooO0Oo(Uri uri, Map map) {
-        return o0OOO0o_2.OooO00o(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

@@ -19,6 +19,9 @@ public abstract class NativeLoader {
    * Listener for native library load updates.
    */
   public interface NativeLoadListener {
+    void success();
+
+    void failure(Throwable t);
   }
 
   /**

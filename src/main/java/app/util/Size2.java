@@ -1,13 +1,15 @@
 package app.util;
 
+import androidx.core.util.Preconditions;
+
 public final class Size2 {
 
     public final float width;
     public final float height;
 
     public Size2(float width, float height) {
-        this.width = ArgumentChecks.checkFloatArgument(width, "width");
-        this.height = ArgumentChecks.checkFloatArgument(height, "height");
+        this.width = Preconditions.checkArgumentFinite(width, "width");
+        this.height = Preconditions.checkArgumentFinite(height, "height");
     }
 
     public float getHeight() {

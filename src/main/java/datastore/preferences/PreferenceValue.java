@@ -1,9 +1,12 @@
 package datastore.preferences;
 
+import androidx.datastore.preferences.PreferencesProto;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 import androidx.datastore.preferences.protobuf.MessageLiteOrBuilder;
 import androidx.datastore.preferences.protobuf.Parser;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreferenceValue extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int BOOLEAN_FIELD_NUMBER = 1;
@@ -68,55 +71,55 @@ public final class PreferenceValue extends GeneratedMessageLite implements Messa
 
     public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
         // Marker-typed constructor used when the message creates its own builder.
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 
         public Builder setBoolean(boolean value) {
-            OooOO0o();
-            PreferenceValue.assignBoolean((PreferenceValue) OooO0oo, value);
+            copyOnWrite();
+            PreferenceValue.assignBoolean((PreferenceValue) instance, value);
             return this;
         }
 
         public Builder setBytes(ByteString value) {
-            OooOO0o();
-            PreferenceValue.assignBytes((PreferenceValue) OooO0oo, value);
+            copyOnWrite();
+            PreferenceValue.assignBytes((PreferenceValue) instance, value);
             return this;
         }
 
         public Builder setInteger(int value) {
-            OooOO0o();
-            PreferenceValue.assignInteger((PreferenceValue) OooO0oo, value);
+            copyOnWrite();
+            PreferenceValue.assignInteger((PreferenceValue) instance, value);
             return this;
         }
 
         public Builder setDouble(double value) {
-            OooOO0o();
-            PreferenceValue.assignDouble((PreferenceValue) OooO0oo, value);
+            copyOnWrite();
+            PreferenceValue.assignDouble((PreferenceValue) instance, value);
             return this;
         }
 
         public Builder setFloat(float value) {
-            OooOO0o();
-            PreferenceValue.assignFloat((PreferenceValue) OooO0oo, value);
+            copyOnWrite();
+            PreferenceValue.assignFloat((PreferenceValue) instance, value);
             return this;
         }
 
         public Builder setString(String value) {
-            OooOO0o();
-            PreferenceValue.assignString((PreferenceValue) OooO0oo, value);
+            copyOnWrite();
+            PreferenceValue.assignString((PreferenceValue) instance, value);
             return this;
         }
 
         public Builder setLong(long value) {
-            OooOO0o();
-            PreferenceValue.assignLong((PreferenceValue) OooO0oo, value);
+            copyOnWrite();
+            PreferenceValue.assignLong((PreferenceValue) instance, value);
             return this;
         }
 
-        public Builder setStringSet(SafeParcelReader.Builder value) {
-            OooOO0o();
-            PreferenceValue.assignStringSet((PreferenceValue) OooO0oo, (SafeParcelReader) value.OooO());
+        public Builder setStringSet(PreferencesProto.StringSet.Builder value) {
+            copyOnWrite();
+            PreferenceValue.assignStringSet((PreferenceValue) instance, (PreferencesProto.StringSet) value.build());
             return this;
         }
 
@@ -190,14 +193,14 @@ public final class PreferenceValue extends GeneratedMessageLite implements Messa
         this.value_ = value;
     }
 
-    public SafeParcelReader getStringSet() {
+    public PreferencesProto.StringSet getStringSet() {
         if (this.valueCase_ == 6) {
-            return (SafeParcelReader) this.value_;
+            return (PreferencesProto.StringSet) this.value_;
         }
-        return SafeParcelReader.getDefaultInstance();
+        return PreferencesProto.StringSet.getDefaultInstance();
     }
 
-    public final void setStringSet(SafeParcelReader value) {
+    public final void setStringSet(PreferencesProto.StringSet value) {
         value.getClass();
         this.value_ = value;
         this.valueCase_ = 6;
@@ -219,7 +222,7 @@ public final class PreferenceValue extends GeneratedMessageLite implements Messa
         if (this.valueCase_ == 8) {
             return (ByteString) this.value_;
         }
-        return ByteString.OooO0oo;
+        return ByteString.EMPTY;
     }
 
     public final void setBytes(ByteString value) {
@@ -233,7 +236,7 @@ public final class PreferenceValue extends GeneratedMessageLite implements Messa
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.OooOOOO();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Static entry points used by the builder to mutate its message.
@@ -253,7 +256,7 @@ public final class PreferenceValue extends GeneratedMessageLite implements Messa
         message.setDouble(value);
     }
 
-    public static void assignStringSet(PreferenceValue message, SafeParcelReader value) {
+    public static void assignStringSet(PreferenceValue message, PreferencesProto.StringSet value) {
         message.setStringSet(value);
     }
 
@@ -287,7 +290,7 @@ public final class PreferenceValue extends GeneratedMessageLite implements Messa
             case NEW_BUILDER:
                 return new Builder(null);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "valueCase_", SafeParcelReader.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "valueCase_", PreferencesProto.StringSet.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import java.util.Arrays;
 import java.util.List;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.vision.input.ImageInfo;
 
@@ -27,7 +27,7 @@ public class Barcode {
     public Barcode(ImageInfo imageInfo, Matrix matrix) {
         // A null imageInfo is rejected here; every getter later reads from source.
         this.source = (ImageInfo) Preconditions.checkNotNull(imageInfo);
-        Rect rect = imageInfo.getBoundingRect();
+        Rect rect = imageInfo.getBounds();
         // A null matrix keeps the coordinates as given, and a null rect stays null. The return
         // value of transformRect is unused, so boundingBox holds rect as it is after the call.
         if (rect != null && matrix != null) {
@@ -36,7 +36,7 @@ public class Barcode {
         this.boundingBox = rect;
         // The same rules apply to corner points: both nulls are tolerated, and the array object
         // itself is stored.
-        Point[] points = imageInfo.getCornerPoints();
+        Point[] points = imageInfo.getCorners();
         if (points != null && matrix != null) {
             GeometryUtils.transformPoints(points, matrix);
         }

@@ -2,11 +2,11 @@ package app.map.config;
 
 import java.util.Map;
 
-import tuples.Options;
+import kotlin.TuplesKt;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import checks.Require;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 地图配置
@@ -33,10 +33,10 @@ public final class MapConfig2 {
     public MapConfig2(final MapType mapType, final String mapName, final String packageName, final String urlPrefix){
         // All four arguments are checked before any field is set. toMap later calls
         // mapType.name(), so mapType must be non-null.
-        Require.notNull(mapType, "mapType"); 
-        Require.notNull(mapName, "mapName");
-        Require.notNull(packageName, "packageName");
-        Require.notNull(urlPrefix, "urlPrefix");
+        Intrinsics.checkNotNullParameter(mapType, "mapType"); 
+        Intrinsics.checkNotNullParameter(mapName, "mapName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(urlPrefix, "urlPrefix");
         this.mapType = mapType;
         this.mapName = mapName;
         this.packageName = packageName;
@@ -56,8 +56,8 @@ public final class MapConfig2 {
      * as the enum itself.
      */
     public Map toMap() {
-        return MapUtils.mapOf(Options.pair("mapType", mapType.name()), Options.pair("mapName", mapName), 
-                Options.pair("packageName", packageName), Options.pair("urlPrefix", urlPrefix));
+        return MapsKt.mapOf(TuplesKt.to("mapType", mapType.name()), TuplesKt.to("mapName", mapName), 
+                TuplesKt.to("packageName", packageName), TuplesKt.to("urlPrefix", urlPrefix));
     }
     
 }

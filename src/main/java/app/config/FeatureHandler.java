@@ -1,0 +1,5 @@
+package app.config;
+
+/** The handler FeatureFlags.createHandler() hands out. */
+public interface FeatureHandler {
+}

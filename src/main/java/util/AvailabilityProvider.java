@@ -1,0 +1,5 @@
+package util;
+
+/** Provides availability; DefaultAvailabilityProvider is the default one. */
+public interface AvailabilityProvider {
+}
