@@ -1,6 +1,7 @@
 package app.nativelib;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -47,8 +48,9 @@ public class NativeLoaderTest {
     }
 
     @Test
-    public void aLibraryFoundNowhereReachesTheListenerAsMissing() throws Exception {
+    public void aLibraryFoundNowhereReachesTheListenerAsMissingAndIsThrownWithoutOne() throws Exception {
         assertTrue(load("ceramnowhere") instanceof MissingLibraryException);
+        assertThrows(MissingLibraryException.class, () -> NativeLoader.install(context, "ceramnowhere"));
     }
 
     private Throwable load(String lib) throws InterruptedException {
