@@ -14,7 +14,7 @@ public final class ParcelItem implements Parcelable
 	{
 		public final ParcelItem[] newArray(int size)
 		{
-			return null;
+			return new ParcelItem[size];
 		}
 
 		public final ParcelItem createFromParcel(Parcel parcel)

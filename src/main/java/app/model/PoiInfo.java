@@ -188,7 +188,7 @@ public final class PoiInfo implements Parcelable {
 
         @Override
         public PoiInfo[] newArray(int size) {
-            return null;
+            return new PoiInfo[size];
         }
     };
 }

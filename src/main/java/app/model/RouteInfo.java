@@ -80,9 +80,8 @@ public class RouteInfo implements Parcelable {
         dest.writeString(subtitle);
         dest.writeString(icon);
         dest.writeParcelable(point, flags);
-        // score is a Float that is unboxed here, so it must be set before parceling. It comes back
-        // as a plain float value.
-        dest.writeFloat(score);
+        // An unset score is written as 0; it comes back as a plain float value.
+        dest.writeFloat(score == null ? 0f : score);
         dest.writeFloat(speed);
         dest.writeString(note);
         

@@ -243,7 +243,7 @@ public final class RouteResult implements Parcelable {
 
         @Override
         public RouteResult[] newArray(int size) {
-            return null;
+            return new RouteResult[size];
         }
     };
 }

@@ -78,7 +78,7 @@ public final class RouteStep implements Parcelable {
 
         @Override
         public RouteStep[] newArray(int size) {
-            return null;
+            return new RouteStep[size];
         }
     };
 }

@@ -493,9 +493,7 @@ public class PoiSearch {
                 return false;
             if (this.needsDetail != other.needsDetail)
                 return false;
-            // extraOptions is read here but not compared
-            int extraValue = this.extraOptions.value;
-            return true;
+            return this.extraOptions.value == other.extraOptions.value;
         }
 
         public int hashCode() {

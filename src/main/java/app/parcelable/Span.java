@@ -13,7 +13,7 @@ public class Span implements Parcelable {
 
         @Override
         public final Object[] newArray(int paramInt) {
-            return null;
+            return new Span[paramInt];
         }
 
         public static Span fromParcel(Parcel paramParcel) {

@@ -12,7 +12,7 @@ public final class StringPair implements Parcelable {
 
         @Override
         public final Object[] newArray(int paramInt) {
-            return null;
+            return new StringPair[paramInt];
         }
 
         public static StringPair fromParcel(Parcel paramParcel) {

@@ -13,7 +13,7 @@ public class BaseParcelItem implements Parcelable
 	{
 		public final Object[] newArray(int size)
 		{
-			return null;
+			return new BaseParcelItem[size];
 		}
 
 		public final BaseParcelItem createFromParcel(Parcel parcel)

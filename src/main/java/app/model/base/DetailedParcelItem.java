@@ -13,7 +13,7 @@ public final class DetailedParcelItem extends BaseParcelItem implements Parcelab
 	{
 		public final DetailedParcelItem[] newArray(int size)
 		{
-			return null;
+			return new DetailedParcelItem[size];
 		}
 
 		public final DetailedParcelItem createFromParcel(Parcel parcel)

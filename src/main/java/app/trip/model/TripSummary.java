@@ -9,8 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.parcelable.FlaggedRecord;
+import app.parcelable.PoiRecord;
 import app.parcelable.Span;
 import app.parcelable.StringBundle;
+import app.parcelable.StringPair;
 
 /**
  * Parcelable trip summary. equals and hashCode compare only the key.
@@ -50,26 +52,40 @@ public class TripSummary implements Parcelable {
 
     public String code;
 
-    // Unparcels into TripRecord instances.
-    public static final Creator<TripRecord> CREATOR = new Creator() {
+    public static final Creator<TripSummary> CREATOR = new Creator<TripSummary>() {
         @Override
-        public final Object createFromParcel(Parcel parcel) {
-            return create(parcel);
+        public TripSummary createFromParcel(Parcel parcel) {
+            return new TripSummary(parcel);
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return createArray(i);
-        }
-
-        private static TripRecord create(Parcel parcel) {
-            return new TripRecord(parcel);
-        }
-
-        private static TripRecord[] createArray(int i) {
-            return new TripRecord[i];
+        public TripSummary[] newArray(int i) {
+            return new TripSummary[i];
         }
     };
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    public TripSummary(Parcel parcel) {
+        this.key = parcel.readString();
+        this.code = parcel.readString();
+        this.owner = parcel.readString();
+        this.origin = (DPoint) parcel.readValue(DPoint.class.getClassLoader());
+        this.description = parcel.readString();
+        this.tagline = parcel.readString();
+        this.title = parcel.readString();
+        this.subtitle = parcel.readString();
+        this.route = parcel.readString();
+        this.departure = parcel.readString();
+        this.mode = parcel.readString();
+        this.brief = parcel.readString();
+        this.legs = parcel.readArrayList(PoiRecord.class.getClassLoader());
+        this.stats = (StringBundle) parcel.readValue(StringBundle.class.getClassLoader());
+        this.info = (FlaggedRecord) parcel.readValue(FlaggedRecord.class.getClassLoader());
+        this.meta = (Span) parcel.readValue(Span.class.getClassLoader());
+        this.options = parcel.createTypedArrayList(StringPair.CREATOR);
+    }
 
     /**
      * origin, description and tagline are final and set only here. legs and options start as empty

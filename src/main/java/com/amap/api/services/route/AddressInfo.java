@@ -73,7 +73,7 @@ public class AddressInfo implements Parcelable{
 		
 		@Override
 		public AddressInfo[] newArray(int size){
-			return null;
+			return new AddressInfo[size];
 		}
 	};
 }

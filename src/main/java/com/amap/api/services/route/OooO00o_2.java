@@ -25,7 +25,7 @@ public class OooO00o_2 extends RouteInfoBase implements Parcelable {
 
         @Override
         public OooO00o_2[] newArray(int i) {
-            return null;
+            return new OooO00o_2[i];
         }
     };
 

@@ -28,7 +28,7 @@ public class OooO0OO_2 implements Parcelable {
 
                 @Override
                 public OooO0OO_2[] newArray(int i) {
-                    return null;
+                    return new OooO0OO_2[i];
                 }
             };
 

@@ -24,7 +24,7 @@ public class OooOO0O_2 implements Parcelable {
 
                 @Override
                 public OooOO0O_2[] newArray(int i) {
-                    return null;
+                    return new OooOO0O_2[i];
                 }
             };
 

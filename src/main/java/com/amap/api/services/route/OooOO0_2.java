@@ -23,7 +23,7 @@ public class OooOO0_2 implements Parcelable {
 
                 @Override
                 public OooOO0_2[] newArray(int i) {
-                    return null;
+                    return new OooOO0_2[i];
                 }
             };
 

@@ -28,7 +28,7 @@ public class OooOOO0_2 extends RouteInfoBase implements Parcelable {
 
                 @Override
                 public OooOOO0_2[] newArray(int i) {
-                    return null;
+                    return new OooOOO0_2[i];
                 }
             };
 

@@ -34,7 +34,7 @@ public class OooOOOO_2 implements Parcelable {
 
                 @Override
                 public OooOOOO_2[] newArray(int i) {
-                    return null;
+                    return new OooOOOO_2[i];
                 }
             };
 

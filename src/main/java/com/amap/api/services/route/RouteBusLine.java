@@ -62,7 +62,7 @@ public class RouteBusLine extends AddressInfo implements Parcelable{
 		
 		@Override
 		public RouteBusLine[] newArray(int size){
-			return null;
+			return new RouteBusLine[size];
 		}
 	};
 

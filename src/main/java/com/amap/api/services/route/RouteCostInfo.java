@@ -18,7 +18,7 @@ public class RouteCostInfo implements Parcelable {
         }
 
         public RouteCostInfo[] newArray(int size) {
-            return null;
+            return new RouteCostInfo[size];
         }
     };
     public int amount;

@@ -19,7 +19,7 @@ public class RouteInfoBase implements Parcelable {
         }
 
         public RouteInfoBase[] newArray(int size) {
-            return null;
+            return new RouteInfoBase[size];
         }
     };
     public float distance;

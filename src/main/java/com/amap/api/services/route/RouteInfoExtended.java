@@ -13,7 +13,7 @@ public class RouteInfoExtended extends RouteInfoBase implements Parcelable {
         }
 
         public RouteInfoExtended[] newArray(int size) {
-            return null;
+            return new RouteInfoExtended[size];
         }
     };
     public List<RouteStepInfo> extras = new ArrayList();

@@ -43,7 +43,7 @@ public class RouteOrigin extends RouteInfoExtended implements Parcelable{
 		
 		@Override
 		public RouteOrigin[] newArray(int size){
-			return null;
+			return new RouteOrigin[size];
 		}
 	};
 

@@ -368,19 +368,17 @@ public class RouteSearchV2 {
                 if (localDriveRouteQuery.passedPoints != null) {
                     return false;
                 }
-            } else {
-                if (!this.passedPoints.equals(localDriveRouteQuery.passedPoints)) {
-                    return false;
-                }
-                if (this.multiPath != localDriveRouteQuery.getMultiPath()) {
-                    return false;
-                }
-                if (this.passedPointNum != localDriveRouteQuery.passedPointNum) {
-                    return false;
-                }
-                if (this.carType != localDriveRouteQuery.carType) {
-                    return false;
-                }
+            } else if (!this.passedPoints.equals(localDriveRouteQuery.passedPoints)) {
+                return false;
+            }
+            if (this.multiPath != localDriveRouteQuery.getMultiPath()) {
+                return false;
+            }
+            if (this.passedPointNum != localDriveRouteQuery.passedPointNum) {
+                return false;
+            }
+            if (this.carType != localDriveRouteQuery.carType) {
+                return false;
             }
             return true;
         }
@@ -555,7 +553,7 @@ public class RouteSearchV2 {
          * 获取起点POIID
          */
         public String getStartPoiId() {
-            return this.startCityNameUnused;
+            return this.startPoi;
         }
 
         /**
@@ -1229,14 +1227,13 @@ public class RouteSearchV2 {
                 return false;
             if (this.walkDistance != localWalkRouteQuery.walkDistance)
                 return false;
-            // fromAndTo must be non-null here and in hashCode, which call it directly. The other
-            // query classes allow it to be null.
-            return this.fromAndTo.equals(localWalkRouteQuery.fromAndTo);
+            return this.fromAndTo == null ? localWalkRouteQuery.fromAndTo == null
+                    : this.fromAndTo.equals(localWalkRouteQuery.fromAndTo);
         }
 
 
         public int hashCode() {
-            return ((this.fromAndTo.hashCode() * 31 + this.mode) * 31 + (this.multiPath ? 1 : 0)) * 31 + this.walkDistance;
+            return (((this.fromAndTo == null ? 0 : this.fromAndTo.hashCode()) * 31 + this.mode) * 31 + (this.multiPath ? 1 : 0)) * 31 + this.walkDistance;
         }
 
 

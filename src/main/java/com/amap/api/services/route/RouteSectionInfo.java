@@ -17,7 +17,7 @@ public class RouteSectionInfo extends RouteInfoBase implements Parcelable {
         }
 
         public RouteSectionInfo[] newArray(int size) {
-            return null;
+            return new RouteSectionInfo[size];
         }
     };
     public List<RouteStepInfo> steps = new ArrayList();

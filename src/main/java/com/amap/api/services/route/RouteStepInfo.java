@@ -19,7 +19,7 @@ public class RouteStepInfo implements Parcelable {
         }
 
         public RouteStepInfo[] newArray(int size) {
-            return null;
+            return new RouteStepInfo[size];
         }
     };
     public String code;

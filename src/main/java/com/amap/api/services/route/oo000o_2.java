@@ -23,7 +23,7 @@ public class oo000o_2 extends RouteItem implements Parcelable {
 
         @Override
         public final Object[] newArray(int i) {
-            return null;
+            return new oo000o_2[i];
         }
     };
     public List OooOo = new ArrayList();

@@ -99,13 +99,16 @@ public class SearchJobsTest {
         agreeAndSetKey("test-key");
         RouteSearchClient client = new RouteSearchClient(context);
         client.setRouteCallback(this::answer);
-        client.calculateTruckRoute(new RouteSearchClient.TruckRouteQuery(
-                new RouteSearchClient.RouteFromAndTo(TIANANMEN, BEIJING_WEST), 1, null, 2));
+        RouteSearchClient.TruckRouteQuery query = new RouteSearchClient.TruckRouteQuery(
+                new RouteSearchClient.RouteFromAndTo(TIANANMEN, BEIJING_WEST), 1, null, 2);
+        query.weight = 12.5f;
+        client.calculateTruckRoute(query);
         RouteSegment2 route = (RouteSegment2) await();
         assertEquals(1000, answer[1]);
         assertEquals(metres(TIANANMEN, BEIJING_WEST), route.getItems().get(0).getDistance(), 0.5);
         assertEquals(2, route.tag.getTruckSize());
         assertEquals(1, route.tag.getStrategy());
+        assertEquals(12.5f, route.tag.getWeight(), 0f);
     }
 
     @Test
