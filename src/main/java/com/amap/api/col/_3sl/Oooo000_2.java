@@ -1,5 +1,6 @@
 package com.amap.api.col._3sl;
 
+import com.amap.api.mapcore.util.dl;
 import com.autonavi.amap.api.mapcore.IGLMapState;
 import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage;
 
@@ -19,7 +20,7 @@ public final class Oooo000_2 extends AbstractCameraUpdateMessage {
         // The step is applied to the zoom current at run time, not the zoom when the message was
         // built.
         zoom = aMapZoomer.getMapZoomer() + amount;
-        zoom = o0OoO00O.OooO0oo(mapConfig, zoom);
+        zoom = dl.a(mapConfig, zoom);
         normalChange(aMapZoomer);
     }
 }

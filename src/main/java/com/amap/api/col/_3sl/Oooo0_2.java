@@ -2,6 +2,8 @@ package com.amap.api.col._3sl;
 
 import android.graphics.Point;
 
+import com.amap.api.mapcore.util.v;
+import com.amap.api.mapcore.util.w;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
@@ -53,7 +55,7 @@ public abstract class Oooo0_2 {
 	public static AbstractCameraUpdateMessage OooO0O0(float zoom) {
 		// Only zoom is set here; geoPoint, bearing and tilt keep whatever defaults the message
 		// has.
-		AbstractCameraUpdateMessage changeMessage = new OooOo00_2();
+		AbstractCameraUpdateMessage changeMessage = new w();
 		changeMessage.nowType = AbstractCameraUpdateMessage.Type.newCameraPosition;
 		changeMessage.zoom = zoom;
 		return changeMessage;
@@ -63,7 +65,7 @@ public abstract class Oooo0_2 {
 	 * 按给定的 CameraPosition 改变地图中心点、缩放级别、角度和倾斜角度
 	 */
 	public static AbstractCameraUpdateMessage OooO0o(CameraPosition cameraPosition) {
-		AbstractCameraUpdateMessage changeMessage = new OooOo00_2();
+		AbstractCameraUpdateMessage changeMessage = new w();
 		changeMessage.nowType = AbstractCameraUpdateMessage.Type.newCameraPosition;
 		// A null position or null target still returns a message of this type, with no target,
 		// zoom, bearing or tilt set and no exception.
@@ -87,7 +89,7 @@ public abstract class Oooo0_2 {
 	 * 以给定点作为新的地图中心
 	 */
 	public static AbstractCameraUpdateMessage OooO0o0(Point point) {
-		AbstractCameraUpdateMessage changeMessage = new OooOo00_2();
+		AbstractCameraUpdateMessage changeMessage = new w();
 		changeMessage.nowType = AbstractCameraUpdateMessage.Type.newCameraPosition;
 		// The point's x and y are copied without projection; a null point throws
 		// NullPointerException.
@@ -124,7 +126,7 @@ public abstract class Oooo0_2 {
 	public static AbstractCameraUpdateMessage OooOO0(LatLngBounds bounds, int width, int height, int padding) {
 		// This variant carries the view size as well, so it uses newLatLngBoundsWithSize rather
 		// than newLatLngBounds.
-		AbstractCameraUpdateMessage changeMessage = new OooOOOO_2();
+		AbstractCameraUpdateMessage changeMessage = new v();
 		changeMessage.nowType = AbstractCameraUpdateMessage.Type.newLatLngBoundsWithSize;
 		changeMessage.bounds = bounds;
 		// The chained assignment gives all four sides the same padding.
@@ -138,7 +140,7 @@ public abstract class Oooo0_2 {
 	 * 显示给定的经纬度矩形区域，四边使用相同的padding值
 	 */
 	public static AbstractCameraUpdateMessage OooO(LatLngBounds bounds, int padding) {
-		AbstractCameraUpdateMessage changeMessage = new OooOOOO_2();
+		AbstractCameraUpdateMessage changeMessage = new v();
 		changeMessage.nowType = AbstractCameraUpdateMessage.Type.newLatLngBounds;
 		changeMessage.bounds = bounds;
 		changeMessage.paddingLeft = changeMessage.paddingRight = changeMessage.paddingTop = changeMessage.paddingBottom = padding;
@@ -150,7 +152,7 @@ public abstract class Oooo0_2 {
 	 */
 	public static AbstractCameraUpdateMessage OooOO0O(LatLngBounds bounds, int paddingLeft,
 			int paddingRight, int paddingTop, int paddingBottom) {
-		AbstractCameraUpdateMessage changeMessage = new OooOOOO_2();
+		AbstractCameraUpdateMessage changeMessage = new v();
 		changeMessage.nowType = AbstractCameraUpdateMessage.Type.newLatLngBounds;
 		changeMessage.bounds = bounds;
 		changeMessage.paddingLeft = paddingLeft;
@@ -183,7 +185,7 @@ public abstract class Oooo0_2 {
 	 */
 	public static AbstractCameraUpdateMessage OooOOOO() {
 		// nowType is left at the message's default.
-		return new OooOo00_2();
+		return new w();
 	}
 
 	/**
@@ -193,7 +195,7 @@ public abstract class Oooo0_2 {
 	 *            - 角度
 	 */
 	public static AbstractCameraUpdateMessage OooOOo0(float v) {
-		OooOo00_2 changeMessage = new OooOo00_2();
+		w changeMessage = new w();
 		changeMessage.nowType = AbstractCameraUpdateMessage.Type.newCameraPosition;
 		changeMessage.bearing = v;
 		return changeMessage;
@@ -206,7 +208,7 @@ public abstract class Oooo0_2 {
 	 *            -倾斜角度
 	 */
 	public static AbstractCameraUpdateMessage OooOOOo(float v) {
-		OooOo00_2 changeMessage = new OooOo00_2();
+		w changeMessage = new w();
 		changeMessage.nowType = AbstractCameraUpdateMessage.Type.newCameraPosition;
 		changeMessage.tilt = v;
 		return changeMessage;
@@ -221,7 +223,7 @@ public abstract class Oooo0_2 {
 	 *            - 目标点
 	 */
 	public static AbstractCameraUpdateMessage OooOOO(float bearing, Point focus) {
-		OooOo00_2 changeMessage = new OooOo00_2();
+		w changeMessage = new w();
 		changeMessage.nowType = AbstractCameraUpdateMessage.Type.newCameraPosition;
 
 		// A null focus throws NullPointerException here; the point's x and y are copied without
