@@ -17,7 +17,7 @@ import java.util.Map;
 import app.trip.model.TripException;
 
 /**
- * The V2 drive route request: {@code /v5/direction/driving}, asking for each step's polyline.
+ * The V2 drive route request: {@code /v5/direction/driving}, asking for the costs and each step's polyline.
  */
 public class DriveRouteV2Task extends HttpRequestBase {
     public RouteSearchV2.DriveRouteQuery query;
@@ -41,7 +41,7 @@ public class DriveRouteV2Task extends HttpRequestBase {
         }
         params.put("waypoints", query.hasPassedPoints() ? query.getPassedPointsString() : null);
         params.put("avoidpolygons", query.hasAvoidPolygons() ? query.getAvoidPolygonsString() : null);
-        params.put("show_fields", "polyline");
+        params.put("show_fields", "cost,polyline");
     }
 
     @Override

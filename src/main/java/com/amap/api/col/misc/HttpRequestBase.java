@@ -41,9 +41,10 @@ public abstract class HttpRequestBase extends RequestBase {
         String url = this.getIPV6URL();
         if(url != null) {
             try {
-                int pathStart = url.indexOf(".com/");
+                // The path starts after the configured base URL, e.g. "v3/place/text".
+                int pathStart = app.trip.model.RequestConfig.getInstance().getBaseUrl().length() + 1;
                 int queryStart = url.indexOf("?");
-                return queryStart == -1?url.substring(pathStart + 5):url.substring(pathStart + 5, queryStart);
+                return queryStart == -1?url.substring(pathStart):url.substring(pathStart, queryStart);
             } catch (Throwable e) {
                 return null;
             }
