@@ -23,8 +23,4 @@ public class z {
     public void execute(Runnable task) {
         executor.execute(task);
     }
-
-    public void shutdown() {
-        executor.shutdown();
-    }
 }

@@ -62,7 +62,7 @@ public final class GeocodeSearchHandler implements RouteListenerSet {
                         message.arg2 = e.getErrorCode();
                     } finally {
                         // finally guarantees exactly one message per request, even when the search
-                        // throws something other than TripException.
+                        // throws something other tha TripException.
                         GeocodeSearchHandler.getHandler(GeocodeSearchHandler.this).sendMessage(message);
                     }
                 }
@@ -82,7 +82,7 @@ public final class GeocodeSearchHandler implements RouteListenerSet {
                     Message message = HandlerUtil.getHandler().obtainMessage();
                     try {
                         // what 200 marks a forward-geocode result. arg2 starts at 1000 and is
-                        // overwritten only by an TripException error code.
+                        // overwritten only by a TripException error code.
                         message.what = 200;
                         message.arg1 = 2;
                         message.arg2 = 1000;

@@ -63,22 +63,6 @@ public class InputtipsTypes {
             return this.name;
         }
 
-        public String getPoiID() {
-            return this.poiId;
-        }
-
-        public String getDistrict() {
-            return this.district;
-        }
-
-        public String getAddress() {
-            return this.address;
-        }
-
-        public DPoint getPoint() {
-            return this.point;
-        }
-
         @Override
         public int describeContents() {
             return 0;

@@ -225,7 +225,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void failedStatusReachesTheListenerAsItsCode() throws Exception {
+    public void failedStatusAndLostConnectionReachTheListenerAsTheirCodes() throws Exception {
         agreeAndSetKey("another-key");
         geocoder().applyConfig(new StringPair("\u9890\u548c\u56ed", "\u5317\u4eac"));
         assertNull(await());
@@ -238,5 +238,11 @@ public class SearchJobsTest {
                 new RouteSearchClient.RouteFromAndTo(TIANANMEN, BEIJING_WEST), 1, null, 2));
         assertNull(await());
         assertEquals(1002, answer[1]);
+
+        answer[1] = null;
+        service.stop();
+        geocoder().applyConfig(new StringPair("\u9890\u548c\u56ed", "\u5317\u4eac"));
+        assertNull(await());
+        assertEquals(1806, answer[1]);
     }
 }
