@@ -63,7 +63,6 @@ public class SearchWebService {
             String path = exchange.getRequestURI().getPath();
             body = answer(path, params).toString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
-            body = new byte[0];
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
             return;
