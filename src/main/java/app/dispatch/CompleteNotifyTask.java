@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runs on the failure listener's executor and hands it the task's exception.

@@ -3,7 +3,7 @@ package app.dispatch;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Single-outcome task: the first completion wins. The lock guards completed, result and exception.

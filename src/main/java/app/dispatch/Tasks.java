@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Static utility methods for {@link Task}. */
 public abstract class Tasks {
@@ -14,10 +14,10 @@ public abstract class Tasks {
      */
     public static Object await(Task task)
             throws InterruptedException, ExecutionException {
-        // Refused on the main or UI thread, since blocking there stalls the thread that runs
-        // main-thread callbacks.
-        Preconditions.checkNotOnMainThread();
-        Preconditions.checkNotOnUiThread();
+        // Refused on the main thread and on the API manager's handler thread, since blocking there
+        // stalls the thread that runs their callbacks.
+        Preconditions.checkNotMainThread();
+        Preconditions.checkNotGoogleApiHandlerThread();
         Preconditions.checkNotNull(task, "Task must not be null");
         // An already-complete task skips the latch.
         if (task.isComplete()) {
