@@ -1,7 +1,7 @@
 package clock;
 
-import inject.Factory;
-import inject.RouteCommon;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 /**
  * One shared module from InstanceHolder; get() builds a new elapsed-realtime clock on every call.
@@ -13,7 +13,7 @@ public final class ElapsedRealtimeClockModule implements Factory {
 
   public static Clock provideElapsedRealtimeClock() {
     // createElapsedRealtimeClock always builds a new object, so this null check does not fire.
-    return RouteCommon.checkNotNull(ClockFactory.createElapsedRealtimeClock(),
+    return Preconditions.checkNotNull(ClockFactory.createElapsedRealtimeClock(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,7 +1,7 @@
 package clock;
 
-import inject.Factory;
-import inject.RouteCommon;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 /**
  * One shared module from InstanceHolder; get() builds a new wall clock on every call.
@@ -12,7 +12,7 @@ public final class WallClockModule implements Factory {
   }
 
   public static Clock provideWallClock() {
-    return RouteCommon.checkNotNull(ClockFactory.createWallClock(),
+    return Preconditions.checkNotNull(ClockFactory.createWallClock(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
