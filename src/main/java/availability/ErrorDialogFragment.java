@@ -7,7 +7,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Fragment for displaying a dialog. The dialog is either the one provided upon construction or an
@@ -24,7 +24,7 @@ public class ErrorDialogFragment extends DialogFragment {
       DialogInterface.OnCancelListener listener) {
     ErrorDialogFragment errorDialogFragment =
         new ErrorDialogFragment();
-    Dialog actualDialog = Preconditions.checkNotNullWithMessage(dialog, "Cannot display null dialog");
+    Dialog actualDialog = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
     // Listeners are cleared so that cancelling reaches this fragment's onCancel, which forwards it
     // to cancelListener.
     actualDialog.setOnCancelListener(null);

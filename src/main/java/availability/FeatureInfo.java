@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import app.auth.ObjectUtils;
 
-import safeparcel.SafeParcelWriter;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Holds the name and version of a feature. */
-public class FeatureInfo extends SafeParcelableBase {
+public class FeatureInfo extends AbstractSafeParcelable {
   public final String name;
   public final int versionCode;
   public final long versionLong;

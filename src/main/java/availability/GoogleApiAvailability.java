@@ -2,8 +2,6 @@ package availability;
 
 import channel.ChannelFactory;
 
-import notification.NotificationHelper;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -22,25 +20,26 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.base.R;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.SupportErrorDialogFragment;
 import com.google.android.gms.common.api.GoogleApiActivity;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.api.internal.zabx;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.wrappers.InstantApps;
 
-import api.manager.LifecycleDelegate;
 import api.manager.Task;
 
 import app.auth.TaskBase;
 import app.auth.RouteCommon;
-import app.auth.Preconditions;
 
 import compat.PendingIntentHelper;
 import compat.ReceiverHelper;
-
-import platform.AppEnvironment;
-
-import res.DrawableIds;
-import res.StringIds;
 
 import util.BuildChecks;
 
@@ -130,7 +129,7 @@ public class GoogleApiAvailability extends AssetSource {
   }
 
   public final boolean showErrorDialogForFragment(
-      Activity activity, LifecycleDelegate lifecycleDelegate, int errorCode, int requestCode,
+      Activity activity, LifecycleFragment lifecycleDelegate, int errorCode, int requestCode,
       DialogInterface.OnCancelListener cancelListener) {
     // Same as showErrorDialog, except the resolution is started through lifecycleDelegate.
     final Dialog dialog = createErrorDialog(
@@ -151,7 +150,7 @@ public class GoogleApiAvailability extends AssetSource {
       ConnectionResult connectionResult, int requestCode) {
     // No notification is posted for a restricted context, and false reports that no resolution was
     // started.
-    if (AppEnvironment.isRestricted(context)) {
+    if (InstantApps.isInstantApp(context)) {
       return false;
     }
 
@@ -161,7 +160,7 @@ public class GoogleApiAvailability extends AssetSource {
       // launches it with requestCode.
       showErrorNotification(context, connectionResult.getErrorCode(), null,
           PendingIntent.getActivity(context, 0,
-              GoogleApiActivity.OooO00o(context, pendingIntent, requestCode, true),
+              GoogleApiActivity.zaa(context, pendingIntent, requestCode, true),
               PendingIntentHelper.BASE_FLAGS | 0x8000000));
       return true;
     }
@@ -186,7 +185,7 @@ public class GoogleApiAvailability extends AssetSource {
     Log.w(
         "GoogleApiAvailability",
         String.format(
-            "GMS core API Availability. ConnectionResult=%s, tag=%s", errorCode, null),
+            "GMS core API Availability. ConnectionResult=%s, tag=%s", errorCode, tag),
         new IllegalArgumentException());
 
     // Code 18 posts no notification. A delayed message goes to AvailabilityHandler instead.
@@ -214,19 +213,19 @@ public class GoogleApiAvailability extends AssetSource {
     Resources resources = context.getResources();
     NotificationManager notificationManager =
         (NotificationManager) Preconditions.checkNotNull(context.getSystemService("notification"));
-    NotificationHelper.Builder builder =
-        new NotificationHelper.Builder(context).setShowWhen(true).setAutoCancel(true).setContentTitle(errorTitle)
+    NotificationCompat.Builder builder =
+        new NotificationCompat.Builder(context).setShowWhen(true).setAutoCancel(true).setContentTitle(errorTitle)
             .setStyle(
-                new NotificationHelper.BigTextStyle().bigText(errorContentText));
+                new NotificationCompat.BigTextStyle().bigText(errorContentText));
 
     // App-icon style: where actions are supported, the intent becomes a button; otherwise it is
     // the tap target.
-    if (util.AssetSource.usesAppIconNotification(context)) {
+    if (DeviceProperties.isWearable(context)) {
       Preconditions.checkState(BuildChecks.isAlwaysEnabledC());
       builder.setSmallIcon(context.getApplicationInfo().icon).setPriority(2);
-      if (util.AssetSource.supportsNotificationAction(context)) {
-        builder.addAction(DrawableIds.actionIcon,
-            resources.getString(StringIds.notificationActionLabel), pendingIntent);
+      if (DeviceProperties.isWearableWithoutPlayStore(context)) {
+        builder.addAction(R.drawable.common_full_open_on_phone,
+            resources.getString(R.string.common_open_on_phone), pendingIntent);
       } else {
         builder.setContentIntent(pendingIntent);
       }
@@ -234,7 +233,7 @@ public class GoogleApiAvailability extends AssetSource {
       // Default style: system warning icon, ticker and body text, and a tap opens the intent.
       builder
           .setSmallIcon(android.R.drawable.stat_sys_warning)
-          .setTicker(resources.getString(StringIds.notificationTicker))
+          .setTicker(resources.getString(R.string.common_google_play_services_notification_ticker))
           .setWhen(System.currentTimeMillis())
           .setContentIntent(pendingIntent)
           .setContentText(errorContentText);
@@ -258,7 +257,7 @@ public class GoogleApiAvailability extends AssetSource {
         NotificationChannel type2Channel =
             notificationManager.getNotificationChannel("com.google.android.gms.availability");
         final String channelName =
-            context.getResources().getString(StringIds.channelName);
+            context.getResources().getString(R.string.common_google_play_services_notification_channel_name);
         if (type2Channel == null) {
           notificationManager.createNotificationChannel(
               ChannelFactory.create("com.google.android.gms.availability", channelName, 4));
@@ -292,12 +291,12 @@ public class GoogleApiAvailability extends AssetSource {
     // between is not missed.
     zabx receiver = new zabx(task);
     ReceiverHelper.registerReceiver(context, receiver, filter);
-    receiver.OooO00o(context);
-    // If no update is in progress, the task runs at once, receiver.OooO0O0() is called and null is
+    receiver.zaa(context);
+    // If no update is in progress, the task runs at once, receiver.zab() is called and null is
     // returned. Otherwise the caller gets the live receiver.
     if (!isPackageUpdating(context, "com.google.android.gms")) {
       task.run();
-      receiver.OooO0O0();
+      receiver.zab();
       return null;
     }
 
@@ -338,7 +337,7 @@ public class GoogleApiAvailability extends AssetSource {
     if (useSupportFragmentManager) {
       androidx.fragment.app.FragmentManager manager =
           ((FragmentActivity) activity).getSupportFragmentManager();
-      CompatErrorDialogFragment.newInstance(dialog, cancelListener).OooOo0o(manager, dialogTag);
+      SupportErrorDialogFragment.newInstance(dialog, cancelListener).show(manager, dialogTag);
     } else {
       FragmentManager fragmentManager = activity.getFragmentManager();
       ErrorDialogFragment errorDialogFragment =

@@ -2,14 +2,14 @@ package app.auth;
 
 import android.content.Intent;
 
-import api.manager.LifecycleDelegate;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 public final class ActivityIntentTask extends TaskBase {
 
     public final Intent intent;
-    public final LifecycleDelegate fragment;
+    public final LifecycleFragment fragment;
 
-    public ActivityIntentTask(Intent intent, LifecycleDelegate fragment, int code) {
+    public ActivityIntentTask(Intent intent, LifecycleFragment fragment, int code) {
         this.intent = intent;
         this.fragment = fragment;
     }
