@@ -1,8 +1,9 @@
 package api.manager;
 
-import app.dispatch.TaskSource;
+import app.dispatch.TaskCompletionSource;
 import availability.FeatureInfo;
 import client.api.Api;
+import android.os.RemoteException;
 
 /**
  * Base for a call run against a connected client together with its task source.
@@ -17,7 +18,7 @@ public abstract class ApiCall {
 
     public abstract boolean needsRefresh();
 
-    public abstract void execute(Api.AnyClient anyclient, TaskSource taskSource);
+    public abstract void execute(Api.AnyClient anyclient, TaskCompletionSource taskSource) throws RemoteException;
 
     public abstract void cancel();
 }

@@ -2,7 +2,7 @@ package api.manager;
 
 import app.auth.IAccountAccessor;
 
-import availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import java.util.Set;
 

@@ -43,6 +43,6 @@ public final class ApiFeatureKey {
 
    @Override
    public final String toString() {
-      return ObjectUtils.toStringHelper(this).add("key", this.key).add("feature", this.feature).toString();
+      return ObjectUtils.toStringHelper(this).addValue("key", this.key).addValue("feature", this.feature).toString();
    }
 }

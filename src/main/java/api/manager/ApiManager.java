@@ -26,14 +26,14 @@ import app.auth.RequestFactory;
 import app.auth.RequestFactoryProvider;
 import app.auth.ServiceConnector;
 import app.auth.VersionRange;
-import app.dispatch.TaskSource;
-import availability.ConnectionOutcome;
-import availability.ServiceAvailability;
-import base.CallbackHandler;
-import client.api.ApiHolder;
-import collection.CompactSet;
-import runtime.TypeCheck;
-import util.DeviceUtils;
+import app.dispatch.TaskCompletionSource;
+import com.google.android.gms.common.ConnectionResult;
+import availability.GoogleApiAvailability;
+import client.api.GoogleApi;
+import androidx.collection.ArraySet;
+import compat.Checks;
+import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
 
 /**
  * Central coordinator. It keeps one ClientConnectionManager2 per ApiKey, and almost every state
@@ -56,7 +56,7 @@ public class ApiManager implements Handler.Callback {
     public final Set pendingRemovals;
     public final Context appContext;
     public final Handler handler;
-    public final ServiceAvailability availability;
+    public final GoogleApiAvailability availability;
     public final AvailabilityCache versionChecker;
     public ItemBundle pendingResponse;
     public RequestFactory clientSettings;
@@ -66,7 +66,7 @@ public class ApiManager implements Handler.Callback {
      * timeoutMillis starts at 10 s and becomes 300 s in message 6 if the app starts in the
      * background. Request ids start at 1.
      */
-    public ApiManager(Context context, Looper looper, ServiceAvailability serviceAvailability) {
+    public ApiManager(Context context, Looper looper, GoogleApiAvailability serviceAvailability) {
         timeoutMillis = 10000L;
         availabilityOverridden = false;
         nextRequestId = new AtomicInteger(1);
@@ -75,16 +75,16 @@ public class ApiManager implements Handler.Callback {
         // handler. Capacity 5, load factor 0.75, concurrency level 1.
         clientsByKey = new ConcurrentHashMap(5, 0.75F, 1);
         currentSignIn = null;
-        grantedFeatures = new CompactSet();
-        pendingRemovals = new CompactSet();
+        grantedFeatures = new ArraySet();
+        pendingRemovals = new ArraySet();
         enabled = true;
         appContext = context;
-        handler = new CallbackHandler(looper, this);
+        handler = new Handler(looper, this);
         availability = serviceAvailability;
         versionChecker = new AvailabilityCache(serviceAvailability);
         // enabled is volatile so the restricted-device result is visible to readers on other
         // threads.
-        if (DeviceUtils.isRestricted(context))
+        if (DeviceProperties.isAuto(context))
             enabled = false;
         // Background-detector setup is deferred to the looper as message 6, so the constructor
         // registers no listeners itself.
@@ -112,7 +112,7 @@ public class ApiManager implements Handler.Callback {
         return apiManager.appContext;
     }
 
-    public static ServiceAvailability getAvailability(ApiManager apiManager) {
+    public static GoogleApiAvailability getAvailability(ApiManager apiManager) {
         return apiManager.availability;
     }
 
@@ -124,7 +124,7 @@ public class ApiManager implements Handler.Callback {
         return apiManager.currentSignIn;
     }
 
-    public static Status failureStatus(ApiKey apikey, ConnectionOutcome connectionresult) {
+    public static Status failureStatus(ApiKey apikey, ConnectionResult connectionresult) {
         return unavailableStatus(apikey, connectionresult);
     }
 
@@ -145,7 +145,7 @@ public class ApiManager implements Handler.Callback {
         synchronized (lock) {
             if (instance == null) {
                 Looper looper = ServiceConnector.getHandlerThread().getLooper();
-                ServiceAvailability instance1 = ServiceAvailability.getInstance();
+                GoogleApiAvailability instance1 = GoogleApiAvailability.getInstance();
                 instance = new ApiManager(context.getApplicationContext(), looper, instance1);
             }
             return instance;
@@ -209,7 +209,7 @@ public class ApiManager implements Handler.Callback {
      * Builds "API: <name> is not available on this device. Connection failed with: <outcome>" and
      * attaches the outcome.
      */
-    public static Status unavailableStatus(ApiKey apikey, ConnectionOutcome connectionresult) {
+    public static Status unavailableStatus(ApiKey apikey, ConnectionResult connectionresult) {
         String s = apikey.getName();
         String s1 = String.valueOf(connectionresult);
         return new Status(connectionresult, "API: " + s + " is not available on this device. " + "Connection failed with: " + s1);
@@ -229,7 +229,7 @@ public class ApiManager implements Handler.Callback {
         return i == -1 || i == 0;
     }
 
-    public final boolean tryResolveError(ConnectionOutcome connectionresult, int i) {
+    public final boolean tryResolveError(ConnectionResult connectionresult, int i) {
         return availability.startResolutionActivity(appContext, connectionresult, i);
     }
 
@@ -237,7 +237,7 @@ public class ApiManager implements Handler.Callback {
      * connectClient runs on every call, including for an existing manager. Keys that need sign-in
      * are noted in pendingRemovals so message 10 can drop them later.
      */
-    public final ClientConnectionManager2 getOrCreateClient(ApiHolder apiholder) {
+    public final ClientConnectionManager2 getOrCreateClient(GoogleApi apiholder) {
         ApiKey apikey = apiholder.getApiKey();
         ClientConnectionManager2 clientconnectionmanager2 = (ClientConnectionManager2)clientsByKey.get(apikey);
         if (clientconnectionmanager2 == null)
@@ -264,7 +264,7 @@ public class ApiManager implements Handler.Callback {
      * A version of 0 attaches nothing. Otherwise the listener, if create returns one, runs on the
      * handler thread through handler::post.
      */
-    public final void notifyPendingTask(TaskSource taskSource, int i, ApiHolder apiholder) {
+    public final void notifyPendingTask(TaskCompletionSource taskSource, int i, GoogleApi apiholder) {
         if (i != 0) {
             TimedSignInEvent timedsignincontext = TimedSignInEvent.create(this, i, apiholder.getApiKey());
             if (timedsignincontext != null) {
@@ -284,7 +284,7 @@ public class ApiManager implements Handler.Callback {
         return (ClientConnectionManager2)clientsByKey.get(apikey);
     }
 
-    public final void requestClientCreation(ApiHolder apiholder) {
+    public final void requestClientCreation(GoogleApi apiholder) {
         handler.sendMessage(handler.obtainMessage(7, apiholder));
     }
 
@@ -292,7 +292,7 @@ public class ApiManager implements Handler.Callback {
      * The session counter is captured now. If it has changed by the time the handler runs the
      * message, a sign-in-requiring call fails with signOutStatus instead of running.
      */
-    public final void enqueueRequest(ApiHolder apiholder, int i, FeatureOperation featureoperation, TaskSource taskSource, ExceptionConverter exceptionconverter)
+    public final void enqueueRequest(GoogleApi apiholder, int i, FeatureOperation featureoperation, TaskCompletionSource taskSource, ExceptionConverter exceptionconverter)
     {
         notifyPendingTask(taskSource, featureoperation.getMinVersion(), apiholder);
         RequestWrapper requestwrapper = new RequestWrapper(i, featureoperation, taskSource, exceptionconverter);
@@ -321,7 +321,7 @@ public class ApiManager implements Handler.Callback {
      * If a resolution activity starts, nothing is posted. Otherwise message 5 fails the queued
      * calls of the manager whose api version equals i.
      */
-    public final void reportFailure(ConnectionOutcome connectionresult, int i) {
+    public final void reportFailure(ConnectionResult connectionresult, int i) {
         if (tryResolveError(connectionresult, i))
             return;
         Handler handler1 = handler;
@@ -380,7 +380,7 @@ public class ApiManager implements Handler.Callback {
             // 17; any other code uses unavailableStatus.
             case 5:
                 int k = message.arg1;
-                ConnectionOutcome connectionresult = (ConnectionOutcome)message.obj;
+                ConnectionResult connectionresult = (ConnectionResult)message.obj;
                 Iterator iterator2 = clientsByKey.values().iterator();
                 do
                 {
@@ -422,13 +422,13 @@ public class ApiManager implements Handler.Callback {
                 {
                     BackgroundDetector.initialize((Application)appContext.getApplicationContext());
                     BackgroundDetector.getInstance().addListener(new AvailabilityListener(this));
-                    if (!BackgroundDetector.getInstance().isForeground(true))
+                    if (!BackgroundDetector.getInstance().readCurrentStateIfPossible(true))
                         timeoutMillis = 300000L;
                 }
                 break;
 
             case 7:
-                getOrCreateClient((ApiHolder)message.obj);
+                getOrCreateClient((GoogleApi)message.obj);
                 break;
 
             // Removing the manager from the map means the next request for that key builds a fresh
@@ -537,7 +537,7 @@ public class ApiManager implements Handler.Callback {
 
             case 14:
                 // Always fails after inspecting the payload.
-                TypeCheck.check(message.obj);
+                Checks.checkNotNull(message.obj);
                 throw null;
 
             // Lets checkAvailability consult the config and cache again.
@@ -547,7 +547,7 @@ public class ApiManager implements Handler.Callback {
 
             case 2:
                 // Always fails after inspecting the payload.
-                TypeCheck.check(message.obj);
+                Checks.checkNotNull(message.obj);
                 throw null;
 
             // true gives 10 s, false gives 300 s. Every pending message 12 is removed first, so

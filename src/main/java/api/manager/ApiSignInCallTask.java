@@ -31,7 +31,7 @@ public abstract class ApiSignInCallTask extends ApiRequirement {
   }
 
   @Override
-  public final void run(ClientConnection connectionManager) throws DeadObjectException {
+  public final void run(ClientConnectionManager2 connectionManager) throws DeadObjectException {
     // The DeadObjectException catch must stay first: it is a subclass of RemoteException, and Java
     // rejects a subclass catch placed after its superclass.
     try {
@@ -50,5 +50,5 @@ public abstract class ApiSignInCallTask extends ApiRequirement {
   /**
    * Performs the call; run turns thrown RemoteExceptions and RuntimeExceptions into task failures.
    */
-  public abstract void doExecute(ClientConnection connectionManager) throws RemoteException;
+  public abstract void doExecute(ClientConnectionManager2 connectionManager) throws RemoteException;
 }

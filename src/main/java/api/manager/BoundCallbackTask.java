@@ -3,6 +3,7 @@ package api.manager;
 import client.api.Api;
 import availability.FeatureInfo;
 import app.dispatch.TaskCompletionSource;
+import android.os.RemoteException;
 
 /**
  * Feature operation whose run hands the client and completer unchanged to the callback held by its
@@ -21,7 +22,7 @@ public final class BoundCallbackTask extends FeatureOperation {
   }
 
   @Override
-  public final void run(Api.AnyClient client, TaskCompletionSource completer) {
+  public final void run(Api.AnyClient client, TaskCompletionSource completer) throws RemoteException {
     Builder.getCallback(this.builder).accept(client, completer);
   }
 }

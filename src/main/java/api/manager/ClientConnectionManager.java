@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import util.Checks;
+import compat.Checks;
 
 /**
  * Tracks pending tasks and fails them when the connection is lost.

@@ -22,29 +22,30 @@ import java.util.Set;
 import api.retry.ReconnectableClient;
 
 import app.auth.ObjectUtils;
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.dispatch.TaskCompletionSource;
 
-import availability.ConnectionResult;
-import availability.Feature;
+import com.google.android.gms.common.ConnectionResult;
+import availability.FeatureInfo;
 
 import client.api.Api;
-import client.api.ApiClient;
 import client.api.ClientRegistry;
 import client.api.MissingFeatureException;
 
-import collections.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import compat.Checks;
 
 import util.ArrayUtils;
+import client.api.GoogleApi;
+import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
 
 /**
- * Per-API connection state. Everything except the onSuspended and onConnected callbacks must run
+ * Per-API connection state. Everything except the onConnectionSuspended and onConnected callbacks must run
  * on the host handler's thread; most methods check this.
  */
-public final class ClientConnectionManager2 implements ApiClient.ConnectionCallbacks, ApiClient.OnConnectionFailedListener {
+public final class ClientConnectionManager2 implements ClientRegistry.ConnectionCallbacks, ClientRegistry.OnConnectionFailedListener {
 
     public final Api.Client client;
     public final ApiKey apiKey;
@@ -60,7 +61,7 @@ public final class ClientConnectionManager2 implements ApiClient.ConnectionCallb
     public int failureCount;
     public boolean resuming;
 
-    public ClientConnectionManager2(ApiManager apiManager, ClientRegistry apiRegistry) {
+    public ClientConnectionManager2(ApiManager apiManager, GoogleApi apiRegistry) {
         host = apiManager;
         pendingCalls = new LinkedList();
         waitingCallbacks = new HashSet();
@@ -72,7 +73,7 @@ public final class ClientConnectionManager2 implements ApiClient.ConnectionCallb
         apiKey = apiRegistry.getApiKey();
         timeoutTracker = new ClientConnectionManager();
         apiVersion = apiRegistry.getApiVersion();
-        signInClient = client.isSignInClient() ? apiRegistry.createSignInClient(ApiManager.getAppContext(apiManager), ApiManager.getHandler(apiManager)) : null;
+        signInClient = client.isSignInRequired() ? apiRegistry.createSignInClient(ApiManager.getContext(apiManager), ApiManager.getHandler(apiManager)) : null;
     }
 
     /**
@@ -103,7 +104,7 @@ public final class ClientConnectionManager2 implements ApiClient.ConnectionCallb
     }
 
     public final boolean requiresSignIn() {
-        return client.isSignInClient();
+        return client.isSignInRequired();
     }
 
     public final boolean isTimedOut() {
@@ -115,8 +116,8 @@ public final class ClientConnectionManager2 implements ApiClient.ConnectionCallb
      * Example: available (x, 3) and requested (x, 5) returns the requested x. A null or empty
      * request always returns null.
      */
-    public final Feature findMissingFeature(Feature aFeature[]) {
-        Feature arr[];
+    public final FeatureInfo findMissingFeature(FeatureInfo aFeature[]) {
+        FeatureInfo arr[];
         Map newMap;
 collectVersions:
         {
@@ -124,11 +125,11 @@ collectVersions:
                 arr = client.getAvailableFeatures();
                 // A null available list counts as empty, so any requested feature is then missing.
                 if (arr == null) {
-                    arr = new Feature[0];
+                    arr = new FeatureInfo[0];
                 }
                 newMap = new ArrayMap(arr.length);
                 for (int i = 0; i < arr.length; i++) {
-                    Feature feature1 = arr[i];
+                    FeatureInfo feature1 = arr[i];
                     newMap.put(feature1.getName(), Long.valueOf(feature1.getVersion()));
                 }
 
@@ -139,7 +140,7 @@ collectVersions:
         arr = aFeature;
         int j = arr.length;
         for (int k = 0; k < j; k++) {
-            Feature feature = arr[k];
+            FeatureInfo feature = arr[k];
             Long long1 = (Long) newMap.get(feature.getName());
             if (long1 == null || long1.longValue() < feature.getVersion()) {
                 return feature;
@@ -153,16 +154,16 @@ collectVersions:
      * Client callbacks may arrive on any thread; the work is moved onto the handler thread.
      */
     @Override
-    public final void onSuspended(int i) {
+    public final void onConnectionSuspended(int i) {
         if (Looper.myLooper() == ApiManager.getHandler(host).getLooper()) {
-            onConnectionSuspended(i);
+            handleConnectionSuspended(i);
         } else {
             ApiManager.getHandler(host).post(new SuspendTask(this, i));
         }
     }
 
     /**
-     * Same thread hop as onSuspended; the bundle is not used.
+     * Same thread hop as onConnectionSuspended; the bundle is not used.
      */
     @Override
     public final void onConnected(Bundle bundle) {
@@ -182,8 +183,8 @@ collectVersions:
         Iterator iterator = waitingCallbacks.iterator();
         if (iterator.hasNext()) {
             Checks.verify(iterator.next());
-            if (ObjectUtils.equal(connectionResult, ConnectionResult.SUCCESS)) {
-                client.getRemoteEndpoint();
+            if (ObjectUtils.equal(connectionResult, ConnectionResult.RESULT_SUCCESS)) {
+                client.getPackageName2();
             }
             // Any waiting callback makes this throw a NullPointerException.
             throw null;
@@ -218,7 +219,7 @@ collectVersions:
      */
     public final void onConnected() {
         clearLastResult();
-        cancelWaitingCallbacks(ConnectionResult.SUCCESS);
+        cancelWaitingCallbacks(ConnectionResult.RESULT_SUCCESS);
         cancelResumeTimers();
         Iterator iterator = listenerHolders.values().iterator();
         do {
@@ -231,9 +232,9 @@ collectVersions:
                 iterator.remove();
             } else {
                 try {
-                    signState.connection.register(client, new TaskCompletionSource());
+                    signState.connection.execute(client, new TaskCompletionSource());
                 } catch (DeadObjectException deadobjectexception) {
-                    onSuspended(3);
+                    onConnectionSuspended(3);
                     client.disconnect("DeadObjectException thrown while calling register listener method.");
                     break;
                 } catch (RemoteException remoteexception) {
@@ -250,13 +251,13 @@ collectVersions:
      * Marks the manager as resuming and arms two timers keyed by apiKey: message 9 after 5000 ms
      * and message 11 after 120000 ms. cancelResumeTimers removes both.
      */
-    public final void onConnectionSuspended(int cause) {
+    public final void handleConnectionSuspended(int cause) {
         clearLastResult();
         resuming = true;
-        timeoutTracker.onConnectionLost(cause, client.getClientName());
+        timeoutTracker.onConnectionLost(cause, client.getEndpoint());
         ApiManager.getHandler(host).sendMessageDelayed(Message.obtain(ApiManager.getHandler(host), 9, apiKey), 5000L);
         ApiManager.getHandler(host).sendMessageDelayed(Message.obtain(ApiManager.getHandler(host), 11, apiKey), 120000L);
-        ApiManager.getVersionChecker(host).clearCache();
+        ApiManager.getVersionChecker(host).clear();
         for (Iterator iterator = listenerHolders.values().iterator(); iterator.hasNext();) {
             ((SignInTaskState) iterator.next()).timeoutTask.run();
         }
@@ -272,7 +273,7 @@ collectVersions:
         try {
             task.run(this);
         } catch (DeadObjectException deadobjectexception) {
-            onSuspended(1);
+            onConnectionSuspended(1);
             client.disconnect("DeadObjectException thrown while running ApiCallRunner.");
         }
     }
@@ -306,7 +307,7 @@ collectVersions:
             return true;
         }
         ApiRequirement sub = (ApiRequirement) task;
-        Feature feature = findMissingFeature(sub.getRequiredFeatures(this));
+        FeatureInfo feature = findMissingFeature(sub.getRequiredFeatures(this));
         if (feature == null) {
             runApiCall(task);
             return true;
@@ -367,7 +368,7 @@ collectVersions:
             if (ApiManager.getCurrentSignIn(host) == null || !ApiManager.getGrantedFeatures(host).contains(apiKey)) {
                 return false;
             }
-            ApiManager.getCurrentSignIn(host).forwardFailure(connectionResult, apiVersion);
+            ApiManager.getCurrentSignIn(host).postFailure(connectionResult, apiVersion);
         }
         return true;
     }
@@ -400,7 +401,7 @@ collectVersions:
         Preconditions.checkHandlerThread(ApiManager.getHandler(host));
         if (!client.isConnecting() && !client.isConnected()) {
             try {
-                int i = ApiManager.getVersionChecker(host).isServiceAvailable(ApiManager.getAppContext(host), client);
+                int i = ApiManager.getVersionChecker(host).getStatusCode(ApiManager.getContext(host), client);
                 // A non-zero availability code becomes a connection failure and no connect is
                 // attempted.
                 if (i != 0) {
@@ -413,14 +414,14 @@ collectVersions:
                 onConnectionFailed(new ConnectionResult(10), illegalstateexception);
                 return;
             }
-            ConnectionAttempt attempt = new ConnectionAttempt(host, client, apiKey);
+            SignInCallbacks attempt = new SignInCallbacks(host, client, apiKey);
             // The sign-in client is connected before the main client.
-            if (client.isSignInClient()) {
+            if (client.isSignInRequired()) {
                 Preconditions.checkNotNull(signInClient);
                 signInClient.connect(attempt);
             }
             try {
-                client.connect(attempt);
+                client.registerStateListener(attempt);
             } catch (SecurityException securityexception) {
                 onConnectionFailed(new ConnectionResult(10), securityexception);
                 return;
@@ -471,12 +472,12 @@ collectVersions:
             signInClient.disconnect();
         }
         clearLastResult();
-        ApiManager.getVersionChecker(host).clearCache();
+        ApiManager.getVersionChecker(host).clear();
         cancelWaitingCallbacks(errorResult);
         // ReconnectableClient failures, except code 24, mark availability as overridden and post
         // message 19 after 300000 ms.
         if ((client instanceof ReconnectableClient) && errorResult.getErrorCode() != 24) {
-            ApiManager.setAvailabilityOverridden(host, true);
+            ApiManager.markAvailabilityOverridden(host, true);
             ApiManager.getHandler(host).sendMessageDelayed(ApiManager.getHandler(host).obtainMessage(19), 300000L);
         }
         // Code 4 fails every queued call with the signed-out status.
@@ -496,11 +497,11 @@ collectVersions:
             return;
         }
         if (!ApiManager.isEnabled(host)) {
-            failPendingCalls(ApiManager.unavailableStatusFor(apiKey, errorResult));
+            failPendingCalls(ApiManager.unavailableStatus(apiKey, errorResult));
             return;
         }
         // Only calls with apiId 2 are failed here; the rest are failed or kept below.
-        failCalls(ApiManager.unavailableStatusFor(apiKey, errorResult), null, true);
+        failCalls(ApiManager.unavailableStatus(apiKey, errorResult), null, true);
         if (pendingCalls.isEmpty()) {
             return;
         }
@@ -511,7 +512,7 @@ collectVersions:
                 resuming = true;
             }
             if (!resuming) {
-                failPendingCalls(ApiManager.unavailableStatusFor(apiKey, errorResult));
+                failPendingCalls(ApiManager.unavailableStatus(apiKey, errorResult));
                 return;
             } else {
                 ApiManager.getHandler(host).sendMessageDelayed(Message.obtain(ApiManager.getHandler(host), 9, apiKey), 5000L);
@@ -564,7 +565,7 @@ collectVersions:
         }
         cancelResumeTimers();
         Status status;
-        if (ApiManager.getAvailability(host).getErrorCode(ApiManager.getAppContext(host)) == 18) {
+        if (ApiManager.getAvailability(host).checkAvailability(ApiManager.getContext(host)) == 18) {
             status = new Status(21, "Connection timed out waiting for Google Play services update to complete.");
         } else {
             status = new Status(22, "API failed to connect while resuming due to an unknown error.");
@@ -587,7 +588,7 @@ collectVersions:
 
         ApiManager.getHandler(manager.host).removeMessages(15, key);
         ApiManager.getHandler(manager.host).removeMessages(16, key);
-        Feature feature = ApiFeatureKey.getFeature(key);
+        FeatureInfo feature = ApiFeatureKey.getFeature(key);
         // Matches are collected first and removed in a second pass, so pendingCalls is not changed
         // while iterating.
         ArrayList arraylist = new ArrayList(manager.pendingCalls.size());
@@ -599,7 +600,7 @@ collectVersions:
             TaskResultHandler task = (TaskResultHandler) iterator.next();
             if (task instanceof ApiRequirement) {
                 ApiRequirement sub = (ApiRequirement) task;
-                Feature afeature[] = sub.getRequiredFeatures(manager);
+                FeatureInfo afeature[] = sub.getRequiredFeatures(manager);
                 if (afeature != null && ArrayUtils.containsObject(afeature, feature)) {
                     arraylist.add(sub);
                 }
@@ -645,7 +646,7 @@ collectVersions:
     }
 
     public static void runConnectionSuspended(ClientConnectionManager2 manager2, int i) {
-        manager2.onConnectionSuspended(i);
+        manager2.handleConnectionSuspended(i);
     }
 
 

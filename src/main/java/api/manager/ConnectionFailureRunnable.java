@@ -1,6 +1,6 @@
 package api.manager;
 
-import availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Posted when there are no scopes; reports a failed connection result to the current callbacks.

@@ -2,12 +2,14 @@ package api.manager;
 
 import android.app.Activity;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import availability.GoogleApiAvailability;
 
-import collection.ArraySet;
+import androidx.collection.ArraySet;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Lifecycle callback that tracks API keys and registers itself with the {@link ApiManager}.
@@ -27,7 +29,7 @@ public final class ConnectionlessLifecycleHelper extends ResolvingLifecycleCallb
      * @param client the client the helper reports to.
      * @param availability the availability checker.
      */
-    public ConnectionlessLifecycleHelper(FileSource lifecycleFragment,
+    public ConnectionlessLifecycleHelper(LifecycleFragment lifecycleFragment,
                                          ApiManager client, GoogleApiAvailability availability) {
         super(lifecycleFragment, availability);
         this.client = client;
@@ -46,9 +48,11 @@ public final class ConnectionlessLifecycleHelper extends ResolvingLifecycleCallb
      */
     public static void registerApiKey(Activity activity, ApiManager client,
                                       ApiKey apiKey) {
-        FileSource fragment = getFragment(activity);
+        LifecycleFragment fragment = activity instanceof FragmentActivity
+                ? SupportLifecycleFragment.getOrCreate((FragmentActivity) activity)
+                : api.manager.LifecycleFragment.getOrCreate(activity);
         ConnectionlessLifecycleHelper helper =
-                (ConnectionlessLifecycleHelper) fragment.getCallback("ConnectionlessLifecycleHelper", ConnectionlessLifecycleHelper.class);
+                (ConnectionlessLifecycleHelper) fragment.getCallbackOrNull("ConnectionlessLifecycleHelper", ConnectionlessLifecycleHelper.class);
 
         if (helper == null) {
             helper = new ConnectionlessLifecycleHelper(fragment, client,
@@ -63,21 +67,21 @@ public final class ConnectionlessLifecycleHelper extends ResolvingLifecycleCallb
     }
 
     @Override
-    public final void OooO0oo() {
+    public final void onResume() {
         // Resume and start both re-register, but only once at least one key exists.
-        super.OooO0oo();
+        super.onResume();
         connectIfKeysPresent();
     }
 
     @Override
-    public final void OooOO0() {
-        super.OooOO0();
+    public final void onStart() {
+        super.onStart();
         connectIfKeysPresent();
     }
 
     @Override
-    public final void OooOO0O() {
-        super.OooOO0O();
+    public final void onStop() {
+        super.onStop();
         // Unregisters on stop; the next start registers again if keys are present.
         this.client.unregisterSignIn(this);
     }

@@ -2,7 +2,7 @@ package api.manager;
 
 import android.app.Dialog;
 
-public final class DismissDialogCallback extends DismissCallback {
+public final class DismissDialogCallback extends Task {
   public final ErrorDialogRunnable owner;
   public final Dialog dialog;
 
@@ -16,7 +16,7 @@ public final class DismissDialogCallback extends DismissCallback {
    */
   @Override
   public final void run() {
-    ResolvingLifecycleCallback.resetFailure(this.owner.helper);
+    ResolvingLifecycleCallback.clearFailureFor(this.owner.helper);
     Dialog dialog = this.dialog;
     if (dialog.isShowing()) {
       dialog.dismiss();

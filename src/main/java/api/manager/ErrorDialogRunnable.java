@@ -4,10 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import auth.Preconditions;
-import availability.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ErrorDialogRunnable implements Runnable {
   public final ResolvingLifecycleCallback helper;
@@ -30,11 +29,11 @@ public final class ErrorDialogRunnable implements Runnable {
     }
     ConnectionResult connectionResult = this.resultWithCode.getConnectionResult();
     if ((connectionResult.hasResolution())) {
-      LifecycleCallback callback = this.helper;
+      ResolvingLifecycleCallback callback = this.helper;
       // Started with request code 1, so the activity result comes back under that code.
-      callback.OooO0oO.startActivityForResult(
-          GoogleApiActivity.OooO00o(
-              callback.OooO0O0(),
+      ResolvingLifecycleCallback.fragmentOf(callback).startActivityForResult(
+          GoogleApiActivity.zaa(
+              callback.getActivity(),
               Preconditions.checkNotNull(connectionResult.getResolution()),
               this.resultWithCode.getErrorCode(),
               false),
@@ -42,13 +41,13 @@ public final class ErrorDialogRunnable implements Runnable {
     } else {
       ResolvingLifecycleCallback helper = this.helper;
       if (helper.apiAvailability
-              .getResolutionIntent(
-                  helper.OooO0O0(), connectionResult.getErrorCode(), null)
+              .getErrorResolutionIntent(
+                  helper.getActivity(), connectionResult.getErrorCode(), null)
           != null) {
         ResolvingLifecycleCallback helper2 = this.helper;
-        helper2.apiAvailability.showErrorDialog(
-            helper2.OooO0O0(),
-            helper2.OooO0oO,
+        helper2.apiAvailability.showErrorDialogForFragment(
+            helper2.getActivity(),
+            ResolvingLifecycleCallback.fragmentOf(helper2),
             connectionResult.getErrorCode(),
             2,
             helper2);
@@ -57,14 +56,14 @@ public final class ErrorDialogRunnable implements Runnable {
         // dismisses it.
         ResolvingLifecycleCallback helper3 = this.helper;
         Dialog dialog =
-            helper3.apiAvailability.createErrorDialog(helper3.OooO0O0(), helper3);
+            helper3.apiAvailability.showUpdatingDialog(helper3.getActivity(), helper3);
         ResolvingLifecycleCallback helper4 = this.helper;
-        Context applicationContext = helper4.OooO0O0().getApplicationContext();
+        Context applicationContext = helper4.getActivity().getApplicationContext();
         DismissDialogCallback dismissDialogCallback = new DismissDialogCallback(this, dialog);
-        helper4.apiAvailability.scheduleDismissCallback(applicationContext, dismissDialogCallback);
+        helper4.apiAvailability.registerPackageListener(applicationContext, dismissDialogCallback);
       } else {
         // With no resolution of any kind, the failure is passed back with the original error code.
-        ResolvingLifecycleCallback.deliverFailure(
+        ResolvingLifecycleCallback.handleFailureFor(
             this.helper, connectionResult, this.resultWithCode.getErrorCode());
       }
     }

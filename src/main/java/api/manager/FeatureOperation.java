@@ -1,9 +1,10 @@
 package api.manager;
 
-import app.auth.Preconditions;
-import app.dispatch.TaskSource;
+import com.google.android.gms.common.internal.Preconditions;
+import app.dispatch.TaskCompletionSource;
 import availability.FeatureInfo;
 import client.api.Api;
+import android.os.RemoteException;
 
 public abstract class FeatureOperation {
 
@@ -40,7 +41,7 @@ public abstract class FeatureOperation {
         return features;
     }
 
-    public abstract void run(Api.AnyClient anyclient, TaskSource taskSource);
+    public abstract void run(Api.AnyClient anyclient, TaskCompletionSource taskSource) throws RemoteException;
 
     public static class Builder
     {
@@ -68,7 +69,7 @@ public abstract class FeatureOperation {
         public FeatureOperation build()
         {
             Preconditions.checkArgument(callback != null, "execute parameter required");
-            return new BuiltFeatureOperation(this, features, autoResolve, minVersion);
+            return new BoundCallbackTask(this, features, autoResolve, minVersion);
         }
 
         public Builder setCallback(PairConsumer consumer)

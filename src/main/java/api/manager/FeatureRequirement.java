@@ -3,6 +3,7 @@ package api.manager;
 import app.dispatch.TaskCompletionSource;
 
 import availability.FeatureInfo;
+import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
 
 /**
  * Task tied to a single listener key. Executing it drops that key's holder and resolves the task

@@ -32,19 +32,19 @@ public final class LifecycleStateRunnable implements Runnable {
         String bundleKey = this.bundleKey;
         savedBundle = LifecycleFragment.getSavedBundle(fragment).getBundle(bundleKey);
       }
-      callback.OooO0o(savedBundle);
+      callback.onCreate(savedBundle);
     }
     if (LifecycleFragment.getState(this.owner) >= 2) {
-      this.callback.OooOO0();
+      this.callback.onStart();
     }
     if (LifecycleFragment.getState(this.owner) >= 3) {
-      this.callback.OooO0oo();
+      this.callback.onResume();
     }
     if (LifecycleFragment.getState(this.owner) >= 4) {
-      this.callback.OooOO0O();
+      this.callback.onStop();
     }
     if (LifecycleFragment.getState(this.owner) >= 5) {
-      this.callback.OooO0oO();
+      this.callback.onDestroy();
     }
   }
 }

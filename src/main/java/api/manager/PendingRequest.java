@@ -1,6 +1,6 @@
 package api.manager;
 
-import api.GoogleApiClient;
+import client.api.GoogleApi;
 
 /**
  * Pairs a result handler with the API id and the client it targets.
@@ -8,9 +8,9 @@ import api.GoogleApiClient;
 public final class PendingRequest {
   public final TaskResultHandler owner;
   public final int apiId;
-  public final GoogleApiClient request;
+  public final GoogleApi request;
 
-  public PendingRequest(TaskResultHandler owner, int apiId, GoogleApiClient request) {
+  public PendingRequest(TaskResultHandler owner, int apiId, GoogleApi request) {
     this.owner = owner;
     this.apiId = apiId;
     this.request = request;

@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import availability.GoogleApiAvailability;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
-import messaging.CallbackHandler;
 
 /**
  * A lifecycle callback for managing connection failures.
@@ -38,7 +38,7 @@ public abstract class ResolvingLifecycleCallback extends LifecycleCallback
      * Bound to the main looper, so the posted error runnable runs on the UI thread whichever
      * thread called postFailure.
      */
-    public final Handler handler = new CallbackHandler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public final GoogleApiAvailability apiAvailability;
 
     /**
@@ -46,7 +46,7 @@ public abstract class ResolvingLifecycleCallback extends LifecycleCallback
      */
     public volatile boolean started;
 
-    public ResolvingLifecycleCallback(FileSource lifecycleFragment, GoogleApiAvailability apiAvailability) {
+    public ResolvingLifecycleCallback(LifecycleFragment lifecycleFragment, GoogleApiAvailability apiAvailability) {
         super(lifecycleFragment);
         this.apiAvailability = apiAvailability;
     }
@@ -55,8 +55,8 @@ public abstract class ResolvingLifecycleCallback extends LifecycleCallback
      * Saves the pending failure, if any, into the bundle.
      */
     @Override
-    public final void OooO(Bundle outBundle) {
-        super.OooO(outBundle);
+    public final void onSaveInstanceState(Bundle outBundle) {
+        super.onSaveInstanceState(outBundle);
         ResultWithCode failure = (ResultWithCode) failureRef.get();
         if (failure == null) return;
 
@@ -74,8 +74,8 @@ public abstract class ResolvingLifecycleCallback extends LifecycleCallback
      * Restores the pending failure from the saved bundle.
      */
     @Override
-    public final void OooO0o(Bundle savedInstanceState) {
-        super.OooO0o(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A null bundle, as on first creation, leaves the current failure untouched.
         if (savedInstanceState == null) return;
 
@@ -119,7 +119,7 @@ public abstract class ResolvingLifecycleCallback extends LifecycleCallback
                 }
                 break;
             case 2: {
-                int availabilityResult = this.apiAvailability.isGooglePlayServicesAvailable(OooO0O0());
+                int availabilityResult = this.apiAvailability.checkAvailability(getActivity());
                 if (availabilityResult == 0) {
                     this.clearFailure();
                     return;
@@ -141,14 +141,14 @@ public abstract class ResolvingLifecycleCallback extends LifecycleCallback
     }
 
     @Override
-    public void OooOO0() {
-        super.OooOO0();
+    public void onStart() {
+        super.onStart();
         this.started = true;
     }
 
     @Override
-    public void OooOO0O() {
-        super.OooOO0O();
+    public void onStop() {
+        super.onStop();
         this.started = false;
     }
 
@@ -217,6 +217,10 @@ public abstract class ResolvingLifecycleCallback extends LifecycleCallback
 
     public static final int getClientId(ResultWithCode failure) {
         return failure != null ? failure.getErrorCode() : -1;
+    }
+
+    public static LifecycleFragment fragmentOf(ResolvingLifecycleCallback callback) {
+        return callback.mLifecycleFragment;
     }
 
     public static void clearFailureFor(ResolvingLifecycleCallback callback) {

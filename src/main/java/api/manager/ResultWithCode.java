@@ -1,7 +1,7 @@
 package api.manager;
 
-import auth.Preconditions;
-import availability.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Pairs a connection result, which must not be null, with an error code.

@@ -32,19 +32,19 @@ public final class SavedStateLifecycleRunnable implements Runnable {
         String bundleKey = this.bundleKey;
         savedBundle = SupportLifecycleFragment.getSavedBundle(fragment).getBundle(bundleKey);
       }
-      callback.OooO0o(savedBundle);
+      callback.onCreate(savedBundle);
     }
     if (SupportLifecycleFragment.getState(this.owner) >= 2) {
-      this.callback.OooOO0();
+      this.callback.onStart();
     }
     if (SupportLifecycleFragment.getState(this.owner) >= 3) {
-      this.callback.OooO0oo();
+      this.callback.onResume();
     }
     if (SupportLifecycleFragment.getState(this.owner) >= 4) {
-      this.callback.OooOO0O();
+      this.callback.onStop();
     }
     if (SupportLifecycleFragment.getState(this.owner) >= 5) {
-      this.callback.OooO0oO();
+      this.callback.onDestroy();
     }
   }
 }

@@ -2,9 +2,9 @@ package api.manager;
 
 import android.util.Log;
 
-import app.auth.AccountAccessor;
+import app.auth.IAccountAccessor;
 import app.auth.ServiceClient;
-import availability.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
 import client.api.Api;
 
 import java.util.Set;
@@ -18,7 +18,7 @@ public final class SignInCallbacks implements ServiceClient.ConnectionProgressCa
     public final ApiManager apiManager;
     public final Api.Client client;
     public final ApiKey key;
-    public AccountAccessor signInResponse;
+    public IAccountAccessor signInResponse;
     public Set grantedFeatures;
     public boolean ready;
 
@@ -56,17 +56,17 @@ public final class SignInCallbacks implements ServiceClient.ConnectionProgressCa
             return;
         }
         Api.Client client1 = client;
-        AccountAccessor accountAccessor = signInResponse;
+        IAccountAccessor accountAccessor = signInResponse;
         Set set = grantedFeatures;
-        client1.requestConnection(accountAccessor, set);
+        client1.getRemoteService(accountAccessor, set);
     }
 
     @Override
-    public final void onSuccess(AccountAccessor accountAccessor, Set set) {
+    public final void onSuccess(IAccountAccessor accountAccessor, Set set) {
         // A null account or set is reported as a failure with code 4 and never delivered.
         if (accountAccessor == null || set == null) {
             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-            onFailure(new ConnectionOutcome(4));
+            onFailure(new ConnectionResult(4));
         } else {
             signInResponse = accountAccessor;
             grantedFeatures = set;
@@ -75,7 +75,7 @@ public final class SignInCallbacks implements ServiceClient.ConnectionProgressCa
     }
 
     @Override
-    public final void onFailure(ConnectionOutcome connectionResult) {
+    public final void onFailure(ConnectionResult connectionResult) {
         // Looked up by key each time, so a manager already removed, for example by message 10,
         // gets nothing.
         ClientConnectionManager2 clientconnectionmanager2 = (ClientConnectionManager2)ApiManager.getClientsByKey(apiManager).get(key);
@@ -85,7 +85,7 @@ public final class SignInCallbacks implements ServiceClient.ConnectionProgressCa
     }
 
     @Override
-    public final void onProgress(ConnectionOutcome connectionResult) {
+    public final void onProgress(ConnectionResult connectionResult) {
         // Progress is posted to the manager's handler instead of being handled on the caller's
         // thread.
         ApiManager.getHandler(apiManager).post(new ProgressTask(this, connectionResult));
@@ -98,9 +98,9 @@ public final class SignInCallbacks implements ServiceClient.ConnectionProgressCa
             // While the manager is resuming, a suspension is reported as a sign-in failure with
             // code 17.
             if (ClientConnectionManager2.isResuming(clientconnectionmanager2)) {
-                clientconnectionmanager2.onSignInFailed(new ConnectionOutcome(17));
+                clientconnectionmanager2.onSignInFailed(new ConnectionResult(17));
             } else {
-                clientconnectionmanager2.onSuspended(i);
+                clientconnectionmanager2.onConnectionSuspended(i);
             }
         }
     }

@@ -8,12 +8,12 @@ import android.util.Log;
 
 import java.util.Set;
 
-import auth.ClientSettings;
-import auth.Preconditions;
-import auth.ResolveAccountResponse;
+import app.auth.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
+import app.auth.ResolveAccountResponse;
 import auth.signin.SignInApi;
 import auth.signin.SignInService;
-import availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import client.api.Api;
 import client.api.ClientRegistry;
 import remote.BaseClient;
@@ -103,7 +103,7 @@ public final class SignInClient
    * so only the latest call to connect receives results.
    */
   public final void connect(ApiClientListener callbacks) {
-    Api.Client client = this.client;
+    SignInService client = this.client;
     if (client != null) {
       client.disconnect();
     }
@@ -123,7 +123,7 @@ public final class SignInClient
     Set scopes = this.scopes;
     // Without scopes there is nothing to sign in with, so report a failure instead.
     if (scopes != null && !(scopes.isEmpty())) {
-      this.client.connect();
+      this.client.connect2();
     } else {
       // Posted rather than called directly, so this failure also arrives on the handler thread.
       looper.post(new ConnectionFailureRunnable(this));
@@ -134,7 +134,7 @@ public final class SignInClient
    * Only the service client is disconnected; the callbacks stay in place.
    */
   public final void disconnect() {
-    Api.Client client = this.client;
+    SignInService client = this.client;
     if (client != null) {
       client.disconnect();
     }

@@ -12,7 +12,7 @@ public abstract class StatusResultHelper {
      */
     public static boolean setResultOrFail(Status result, Object value, TaskCompletionSource completionSource) {
         // The returned flag comes from the try call, so an already completed source yields false.
-        return result.OooO0o0()? completionSource.trySetResult(value): completionSource.trySetException(StatusResults.fromStatus(result));
+        return result.isSuccess()? completionSource.trySetResult(value): completionSource.trySetException(StatusResults.fromStatus(result));
     }
 
 }

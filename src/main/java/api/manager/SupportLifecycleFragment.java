@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -20,12 +20,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import threading.MainThreadHandler;
+import android.os.Handler;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * A fragment without a UI that forwards its lifecycle events to registered callbacks.
  */
-public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo0_2 implements FileSource {
+public final class SupportLifecycleFragment extends androidx.fragment.app.Fragment implements LifecycleFragment {
 
     /**
      * The constant FRAGMENT_TAG.
@@ -67,7 +68,7 @@ public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo
             // A callback added after onCreate has missed the events delivered so far. A
             // SavedStateLifecycleRunnable for it and its tag is posted on the main looper.
             if (this.state > 0) {
-                (new MainThreadHandler(Looper.getMainLooper())).post(
+                (new Handler(Looper.getMainLooper())).post(
                         new SavedStateLifecycleRunnable(this, lifecycleCallback,
                                 string));
             }
@@ -76,15 +77,25 @@ public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo
     }
 
     @Override
-    public final LifecycleCallback getCallback(String tag, Class clazz) {
+    public final LifecycleCallback getCallbackOrNull(String tag, Class clazz) {
         // Returns null for an unknown tag. It throws ClassCastException when the stored callback
         // is not of the given class.
         return (LifecycleCallback) clazz.cast(this.callbacksByTag.get(tag));
     }
 
     @Override
-    public final Activity getHostActivity() {
+    public final Activity getLifecycleActivity() {
         return getActivity();
+    }
+
+    @Override
+    public final boolean isCreated() {
+        return this.state > 0;
+    }
+
+    @Override
+    public final boolean isStarted() {
+        return this.state >= 2;
     }
 
     public final void dump(String prefix,
@@ -125,7 +136,7 @@ public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo
 
             // Each callback receives only the sub-bundle saved under its own tag, or null on first
             // creation or when that tag was never saved.
-            lifecycleCallback.OooO0o(savedInstanceState != null ? savedInstanceState
+            lifecycleCallback.onCreate(savedInstanceState != null ? savedInstanceState
                     .getBundle((String) entry.getKey())
                     : null);
         }
@@ -139,7 +150,7 @@ public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo
 
         for (Object aAfter : itr) {
             LifecycleCallback lifecycleCallback = (LifecycleCallback) aAfter;
-            lifecycleCallback.OooO0oO();
+            lifecycleCallback.onDestroy();
         }
 
     }
@@ -151,7 +162,7 @@ public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo
 
         for (Object aAfter : itr) {
             LifecycleCallback lifecycleCallback = (LifecycleCallback) aAfter;
-            lifecycleCallback.OooO0oo();
+            lifecycleCallback.onResume();
         }
 
     }
@@ -168,7 +179,7 @@ public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo
                 // Every callback gets a fresh bundle stored under its tag, even if it writes
                 // nothing. onCreate reads it back by that same key.
                 Bundle bundle = new Bundle();
-                lifecycleCallback.OooO(bundle);
+                lifecycleCallback.onSaveInstanceState(bundle);
                 outBundle.putBundle((String) entry.getKey(), bundle);
             }
         }
@@ -182,7 +193,7 @@ public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo
 
         for (Object aAfter : itr) {
             LifecycleCallback lifecycleCallback = (LifecycleCallback) aAfter;
-            lifecycleCallback.OooOO0();
+            lifecycleCallback.onStart();
         }
 
     }
@@ -194,7 +205,7 @@ public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo
 
         for (Object aAfter : itr) {
             LifecycleCallback lifecycleCallback = (LifecycleCallback) aAfter;
-            lifecycleCallback.OooOO0O();
+            lifecycleCallback.onStop();
         }
 
     }
@@ -227,7 +238,7 @@ public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo
                 // A fragment under this tag but of another class surfaces as ClassCastException
                 // and is rethrown as IllegalStateException.
                 fragment = (SupportLifecycleFragment) activity.getSupportFragmentManager()
-                        .Ooooooo(FRAGMENT_TAG);
+                        .findFragmentByTag(FRAGMENT_TAG);
             } catch (ClassCastException e) {
                 throw new IllegalStateException(
                         "Fragment with tag " + FRAGMENT_TAG +
@@ -237,8 +248,8 @@ public final class SupportLifecycleFragment extends androidx.fragment.app.o0OoOo
             // tag.
             if (fragment == null || fragment.isRemoving()) {
                 fragment = new SupportLifecycleFragment();
-                activity.getSupportFragmentManager().OooOOOO()
-                        .OooO0Oo(fragment, FRAGMENT_TAG).OooO0oO();
+                activity.getSupportFragmentManager().beginTransaction()
+                        .add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
             }
             // The value is wrapped in a WeakReference because a strong fragment value would keep
             // the activity key reachable and the entry would never leave the WeakHashMap.

@@ -25,7 +25,7 @@ public abstract class TaskResultHandler {
 
   public abstract void setFailedException(Exception exception);
 
-  public abstract void run(ClientConnection connectionManager) throws DeadObjectException;
+  public abstract void run(ClientConnectionManager2 connectionManager) throws DeadObjectException;
 
   public abstract void setResultCallback(
       ClientConnectionManager networkCallback, boolean allowFallback);

@@ -10,8 +10,8 @@ import app.auth.ServiceClient;
 import app.auth.ValidateAccountResponse;
 import app.auth.VersionRange;
 import app.dispatch.OnCompleteListener;
-import dispatch.Task;
-import availability.ConnectionResult;
+import app.dispatch.Task;
+import com.google.android.gms.common.ConnectionResult;
 import client.api.ApiException;
 import util.ArrayUtils;
 
@@ -54,13 +54,13 @@ public final class TimedSignInEvent implements OnCompleteListener {
           return null;
         }
         consentFlow = config.isVerified();
-        ClientConnection cm = apiManager.getClient(apiKey);
+        ClientConnectionManager2 cm = apiManager.getClient(apiKey);
         if (cm != null) {
           if (!(cm.getClient() instanceof ServiceClient)) {
             return null;
           }
           ServiceClient client = (ServiceClient) cm.getClient();
-          if (client.hasConnectionInfo() && !client.isConnected()) {
+          if (client.hasConnectedInfo() && !client.isConnected()) {
             ValidateAccountResponse availability = findResolution(cm, client, apiId);
             if (availability == null) {
               return null;
@@ -93,7 +93,7 @@ public final class TimedSignInEvent implements OnCompleteListener {
    * them, being listed in the consent scopes excludes it.
    */
   public static ValidateAccountResponse findResolution(
-      ClientConnection connectionManager, ServiceClient client, int apiId) {
+      ClientConnectionManager2 connectionManager, ServiceClient client, int apiId) {
     ValidateAccountResponse availability = client.getConnectedAvailability();
     if (availability != null && availability.hasAuthFlag()) {
       int[] authScopes = availability.getAuthScopes();
@@ -119,7 +119,7 @@ public final class TimedSignInEvent implements OnCompleteListener {
     if (this.owner.checkAvailability()) {
       VersionRange config = ConfigManager.getInstance().getConfig();
       if (config == null || config.isEnabled()) {
-        ClientConnection cm = this.owner.getClient(this.request);
+        ClientConnectionManager2 cm = this.owner.getClient(this.request);
         if (cm != null && cm.getClient() instanceof ServiceClient) {
           ServiceClient client = (ServiceClient) cm.getClient();
           // Timing is reported only when create stored a nonzero start time.
@@ -133,7 +133,7 @@ public final class TimedSignInEvent implements OnCompleteListener {
             minVersion = config.getMinVersion();
             maxVersion = config.getVersion();
             clientSessionId = config.getMaxVersion();
-            if (client.hasConnectionInfo() && !client.isConnected()) {
+            if (client.hasConnectedInfo() && !client.isConnected()) {
               ValidateAccountResponse availability = findResolution(cm, client, this.apiId);
               if (availability == null) {
                 // When no resolution applies, nothing is logged for this task.
@@ -160,8 +160,8 @@ public final class TimedSignInEvent implements OnCompleteListener {
             Exception exception = task.getException();
             if (exception instanceof ApiException) {
               Status apiStatus = ((ApiException) exception).getStatus();
-              errorType = apiStatus.OooO0O0();
-              ConnectionResult errorCode = apiStatus.OooO00o();
+              errorType = apiStatus.getStatusCode();
+              ConnectionResult errorCode = apiStatus.getConnectionResult();
               // errorStatus falls back to -1 when the status carries no connection result.
               if (errorCode != null) {
                 errorStatus = errorCode.getErrorCode();

@@ -1,11 +1,11 @@
 package api.manager;
 
-import client.api.ApiClient;
+import client.api.ClientRegistry;
 
 /**
  * Every instance holds the same fixed message, whatever string is passed in.
  */
-public abstract class UnsupportedConnectionlessCall extends ApiClient {
+public abstract class UnsupportedConnectionlessCall extends ClientRegistry {
     public final String unsupportedMessage;
 
     public UnsupportedConnectionlessCall(String s) {

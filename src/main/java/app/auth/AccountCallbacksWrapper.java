@@ -1,17 +1,17 @@
 package app.auth;
 
-import client.ConnectionFailedListener;
-import availability.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Forwards {@link ServiceClient.ServiceResponseCallback} results to a {@link ConnectionFailedListener}.
+ * Forwards {@link ServiceClient.ServiceResponseCallback} results to a {@link OnConnectionFailedListener}.
  */
 public final class AccountCallbacksWrapper
         implements ServiceClient.ServiceResponseCallback {
 
-    public final ConnectionFailedListener callbacks;
+    public final OnConnectionFailedListener callbacks;
 
-    public AccountCallbacksWrapper(ConnectionFailedListener callbacks) {
+    public AccountCallbacksWrapper(OnConnectionFailedListener callbacks) {
         this.callbacks = callbacks;
     }
 

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.SparseIntArray;
 
 import client.api.Api;
-import common.AssetSource;
+import availability.AssetSource;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Caches availability status codes by minimum APK version. */
 public final class AvailabilityCache {

@@ -2,11 +2,11 @@ package app.auth;
 
 import android.os.Parcel;
 
-import binder.BinderStub;
-import binder.ParcelUtils;
-import wrapper.ExifData;
+import com.google.android.gms.internal.common.zzb;
+import com.google.android.gms.internal.common.zzc;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class CertDataStub extends BinderStub implements IServiceInfoProvider {
+public abstract class CertDataStub extends zzb implements IServiceInfoProvider {
     public CertDataStub() {
         // This descriptor must equal the one the calling side writes, or transactions will not
         // match.
@@ -14,14 +14,14 @@ public abstract class CertDataStub extends BinderStub implements IServiceInfoPro
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        ExifData serviceInfo;
+    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) {
+        IObjectWrapper serviceInfo;
         if (i == 1) {
             serviceInfo = getServiceInfo();
             // The no-exception header has to come before the result so the caller's exception
             // check passes before it reads the payload.
             parcel2.writeNoException();
-            ParcelUtils.writeInterface(parcel2, serviceInfo);
+            zzc.zze(parcel2, serviceInfo);
         } else if (i != 2) {
             // Codes other than 1 and 2 return false, which leaves them unhandled by this stub.
             return false;

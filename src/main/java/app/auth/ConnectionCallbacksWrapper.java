@@ -2,17 +2,17 @@ package app.auth;
 
 import android.os.Bundle;
 
-import client.ConnectionListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
 /**
- * Forwards {@link ServiceClient.ConnectionCallbacks} events to a {@link ConnectionListener}.
+ * Forwards {@link ServiceClient.ConnectionCallbacks} events to a {@link ConnectionCallbacks}.
  */
 public final class ConnectionCallbacksWrapper
         implements ServiceClient.ConnectionCallbacks {
 
-    public final ConnectionListener callbacks;
+    public final ConnectionCallbacks callbacks;
 
-    public ConnectionCallbacksWrapper(ConnectionListener callbacks) {
+    public ConnectionCallbacksWrapper(ConnectionCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 

@@ -2,12 +2,14 @@ package app.auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Field ids 1 to 9 must stay in step with ConnectionDataCreator. Changing an id breaks parcels
  * written by the other side.
  */
-public class ConnectionData extends safeparcel.SafeParcelableBase {
+public class ConnectionData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionData> CREATOR = new ConnectionDataCreator();
     public final int version;
     public final int minVersion;
@@ -43,18 +45,18 @@ public class ConnectionData extends safeparcel.SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int size = safeparcel.ParcelWriter.beginObjectHeader(dest);
-        safeparcel.ParcelWriter.writeInt(dest, 1, version);
-        safeparcel.ParcelWriter.writeInt(dest, 2, minVersion);
-        safeparcel.ParcelWriter.writeInt(dest, 3, clientId);
-        safeparcel.ParcelWriter.writeLong(dest, 4, startTime);
-        safeparcel.ParcelWriter.writeLong(dest, 5, endTime);
-        safeparcel.ParcelWriter.writeString(dest, 6, packageName, false);
-        safeparcel.ParcelWriter.writeString(dest, 7, accountName, false);
+        int size = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, version);
+        SafeParcelWriter.writeInt(dest, 2, minVersion);
+        SafeParcelWriter.writeInt(dest, 3, clientId);
+        SafeParcelWriter.writeLong(dest, 4, startTime);
+        SafeParcelWriter.writeLong(dest, 5, endTime);
+        SafeParcelWriter.writeString(dest, 6, packageName, false);
+        SafeParcelWriter.writeString(dest, 7, accountName, false);
         // this.flags is required here. A plain flags would write the Parcelable write flags
         // instead of the field.
-        safeparcel.ParcelWriter.writeInt(dest, 8, this.flags);
-        safeparcel.ParcelWriter.writeInt(dest, 9, extraFlags);
-        safeparcel.ParcelWriter.finishObjectHeader(dest, size);
+        SafeParcelWriter.writeInt(dest, 8, this.flags);
+        SafeParcelWriter.writeInt(dest, 9, extraFlags);
+        SafeParcelWriter.finishObjectHeader(dest, size);
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConnectionDataCreator
         implements Parcelable.Creator<ConnectionData> {
@@ -12,7 +12,7 @@ public final class ConnectionDataCreator
     public final ConnectionData createFromParcel(Parcel parcel) {
         // Fields are read in any order until end. Unknown ids are skipped, so parcels carrying
         // extra fields still parse.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long startTime = 0L;
         long endTime = 0L;
         String packageName = null;
@@ -27,41 +27,41 @@ public final class ConnectionDataCreator
 
         // If an id appears twice, the last value read wins.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    minVersion = ParcelReader.readInt(parcel, header);
+                    minVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    clientId = ParcelReader.readInt(parcel, header);
+                    clientId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    startTime = ParcelReader.readLong(parcel, header);
+                    startTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    endTime = ParcelReader.readLong(parcel, header);
+                    endTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    packageName = ParcelReader.createString(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    accountName = ParcelReader.createString(parcel, header);
+                    accountName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    flags = ParcelReader.readInt(parcel, header);
+                    flags = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 9:
-                    extraFlags = ParcelReader.readInt(parcel, header);
+                    extraFlags = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the ConnectionData constructor, not the field-id order of the
         // parcel.
         return new ConnectionData(

@@ -48,15 +48,15 @@ public final class ConnectionState implements ServiceConnection, ConnectionListe
      */
     public ComponentName componentName;
 
-    public final ConnectionManager owner;
+    public final ServiceConnectorImpl owner;
 
     public final ConnectionKey key;
 
     /**
-     * @param connectionManager A reference back to the {@link ConnectionManager}.
+     * @param connectionManager A reference back to the {@link ServiceConnectorImpl}.
      * @param connectionKey A key identifying the connection with the service.
      */
-    public ConnectionState(ConnectionManager connectionManager, ConnectionKey connectionKey) {
+    public ConnectionState(ServiceConnectorImpl connectionManager, ConnectionKey connectionKey) {
         // A new state starts as disconnected (2) with no clients, and stays that way until
         // bindService runs.
         this.owner = connectionManager;
@@ -126,19 +126,19 @@ public final class ConnectionState implements ServiceConnection, ConnectionListe
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder(policy).permitUnsafeIntentLaunch().build());
         }
         try {
-            this.bound = ConnectionManager.getConnector(this.owner).bindService(ConnectionManager.getContext(this.owner), str, this.key.getIntent(ConnectionManager.getContext(this.owner)), this, 4225, executor);
+            this.bound = ServiceConnectorImpl.getConnector(this.owner).zza(ServiceConnectorImpl.getContext(this.owner), str, this.key.getIntent(ServiceConnectorImpl.getContext(this.owner)), this, 4225, executor);
             if(this.bound) {
                 // Posts message 1 with this key after the owner's bind timeout.
                 // onServiceConnected, onServiceDisconnected and unbindService all remove it, so it
                 // fires only if no callback arrives in time.
-                ConnectionManager.getHandler(this.owner).sendMessageDelayed(ConnectionManager.getHandler(this.owner).obtainMessage(1, this.key), ConnectionManager.getBindTimeout(this.owner));
+                ServiceConnectorImpl.getHandler(this.owner).sendMessageDelayed(ServiceConnectorImpl.getHandler(this.owner).obtainMessage(1, this.key), ServiceConnectorImpl.getBindTimeout(this.owner));
             } else {
                 // On a failed bind, the state returns to disconnected. Unbind is still attempted,
                 // and an IllegalArgumentException from it is ignored.
                 this.state = 2;
 
                 try {
-                    ConnectionManager.getConnector(this.owner).unbindService(ConnectionManager.getContext(this.owner), this);
+                    ServiceConnectorImpl.getConnector(this.owner).unbindService(ServiceConnectorImpl.getContext(this.owner), this);
                 } catch (IllegalArgumentException illegalArgumentException) {
                 }
             }
@@ -155,8 +155,8 @@ public final class ConnectionState implements ServiceConnection, ConnectionListe
     public final void unbindService(String str) {
         // Removing the pending timeout first means it cannot fire after this connection has been
         // released.
-        ConnectionManager.getHandler(this.owner).removeMessages(1, this.key);
-        ConnectionManager.getConnector(this.owner).unbindService(ConnectionManager.getContext(this.owner), this);
+        ServiceConnectorImpl.getHandler(this.owner).removeMessages(1, this.key);
+        ServiceConnectorImpl.getConnector(this.owner).unbindService(ServiceConnectorImpl.getContext(this.owner), this);
         this.bound = false;
         this.state = 2;
     }
@@ -191,8 +191,8 @@ public final class ConnectionState implements ServiceConnection, ConnectionListe
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         // Runs under the owner's lock. The timeout is cancelled and the binder stored before
         // clients are notified. State becomes 1 only after every client has been called.
-        synchronized (ConnectionManager.getLock(this.owner)) {
-            ConnectionManager.getHandler(this.owner).removeMessages(1, this.key);
+        synchronized (ServiceConnectorImpl.getLock(this.owner)) {
+            ServiceConnectorImpl.getHandler(this.owner).removeMessages(1, this.key);
             this.service = iBinder;
             this.componentName = componentName;
             for (ServiceConnection connection : (Collection<ServiceConnection>) this.connections.values()) {
@@ -204,8 +204,8 @@ public final class ConnectionState implements ServiceConnection, ConnectionListe
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        synchronized (ConnectionManager.getLock(this.owner)) {
-            ConnectionManager.getHandler(this.owner).removeMessages(1, this.key);
+        synchronized (ServiceConnectorImpl.getLock(this.owner)) {
+            ServiceConnectorImpl.getHandler(this.owner).removeMessages(1, this.key);
             // The binder is dropped, but the component name is still updated and kept. State
             // becomes 2 after all clients have been told.
             this.service = null;

@@ -8,12 +8,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 import availability.FeatureInfo;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Request passed to the service broker. Writing is delegated to ServiceRequestCreator, so its
  * field order and ids must stay in step with this class.
  */
-public class GetServiceRequest extends safeparcel.SafeParcelableBase {
+public class GetServiceRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GetServiceRequest> CREATOR = new ServiceRequestCreator();
 
     /**

@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.util.Log;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Logging class to print a log to Android console.
@@ -14,7 +15,7 @@ public final class GmsLogger {
      * empty prefix is stored as null.
      */
     public GmsLogger(String tag, String tagPrefix) {
-        Preconditions.checkNotNullWithMessage(tag, "log tag cannot be null");
+        Preconditions.checkNotNull(tag, "log tag cannot be null");
 
         Preconditions.checkArgument(
                 tag.length() <= 23,

@@ -4,12 +4,13 @@ import android.accounts.Account;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.internal.common.zzb;
 
 public interface IAccountAccessor extends IInterface {
     Account getAccount() throws RemoteException;
 
     public
-    abstract class IAccountAccessorStub extends gmsbinder.BinderStub implements IAccountAccessor {
+    abstract class IAccountAccessorStub extends zzb implements IAccountAccessor {
         /**
          * A null binder gives null. A binder in the same process returns its local object
          * directly; any other binder is wrapped in a proxy.

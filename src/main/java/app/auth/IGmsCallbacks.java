@@ -8,7 +8,7 @@ import android.os.IInterface;
  * GmsCallbacksStub maps transaction codes 1, 2 and 3 to these methods.
  */
 public interface IGmsCallbacks extends IInterface {
-    void onPostInitComplete(int statusCode, IBinder binder, ConnectionInfo info);
+    void onPostInitComplete(int statusCode, IBinder binder, BundleResult info);
 
     void onStatusChanged(int statusCode, Bundle bundle);
 

@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface IServiceInfoProvider extends IInterface {
     int getVersion();
@@ -8,5 +9,5 @@ public interface IServiceInfoProvider extends IInterface {
     /**
      * The info comes back wrapped in an ObjectWrapper, not as a typed object.
      */
-    dynamic.ObjectWrapper getServiceInfo();
+    IObjectWrapper getServiceInfo();
 }

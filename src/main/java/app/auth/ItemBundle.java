@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.SafeParcelBase;
-import parcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * SafeParcelable container of a list of
  * {@link ConnectionData}.
  */
-public class ItemBundle extends SafeParcelBase {
+public class ItemBundle extends AbstractSafeParcelable {
 
     /**
      * Decoding is done by ItemBundleCreator, which has to agree with the field ids 1 and 2 written

@@ -5,11 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Field ids 1 to 4 must match ResolveAccountRequestCreator.
  */
-public final class ResolveAccountRequest extends safeparcel.SafeParcelableBase {
+public final class ResolveAccountRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new ResolveAccountRequestCreator();
     public final int versionCode;
     public final Account account;
@@ -27,12 +29,12 @@ public final class ResolveAccountRequest extends safeparcel.SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int size = safeparcel.ParcelWriter.beginObjectHeader(dest);
-        safeparcel.ParcelWriter.writeInt(dest, 1, versionCode);
-        safeparcel.ParcelWriter.writeParcelable(dest, 2, account, flags, false);
-        safeparcel.ParcelWriter.writeInt(dest, 3, sessionId);
-        safeparcel.ParcelWriter.writeParcelable(dest, 4, signInAccount, flags, false);
-        safeparcel.ParcelWriter.finishObjectHeader(dest, size);
+        int size = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, versionCode);
+        SafeParcelWriter.writeParcelable(dest, 2, account, flags, false);
+        SafeParcelWriter.writeInt(dest, 3, sessionId);
+        SafeParcelWriter.writeParcelable(dest, 4, signInAccount, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, size);
     }
 
     /**

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import availability.ConnectionResult;
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResolveAccountResponseCreator
         implements Parcelable.Creator<ResolveAccountResponse> {
@@ -13,7 +13,7 @@ public final class ResolveAccountResponseCreator
     public final ResolveAccountResponse createFromParcel(Parcel parcel) {
         // Absent fields keep their defaults: version 0, null binder and result, false for fields 4
         // and 5. Unknown ids are skipped, and a repeated id keeps its last value.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ConnectionResult connectionResult = null;
         IBinder binder = null;
         int version = 0;
@@ -21,32 +21,32 @@ public final class ResolveAccountResponseCreator
         boolean fieldFive = false;
 
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    binder = ParcelReader.readIBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
                     connectionResult =
                             (ConnectionResult)
-                                    ParcelReader.createParcelable(
+                                    SafeParcelReader.createParcelable(
                                             parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 4:
-                    fieldFour = ParcelReader.readBoolean(parcel, header);
+                    fieldFour = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    fieldFive = ParcelReader.readBoolean(parcel, header);
+                    fieldFive = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the ResolveAccountResponse constructor: version, binder,
         // result, field 4, field 5.
         return new ResolveAccountResponse(version, binder, connectionResult, fieldFour, fieldFive);

@@ -4,8 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 import android.os.Looper;
 
-import api.manager.ManagerConnectionCallbacks;
-import api.manager.ManagerConnectionFailedListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import availability.GoogleApiAvailability;
 import client.api.Api;
 import client.api.ClientRegistry;
@@ -15,6 +14,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class ScopedServiceClient extends ServiceClient implements Api.Client {
 
@@ -34,28 +34,28 @@ public abstract class ScopedServiceClient extends ServiceClient implements Api.C
     public ScopedServiceClient(Context context, Looper handler, int clientVersion,
             ClientSettings clientSettings, ClientRegistry.OnConnectionFailedListener onConnectionFailedListener,
             ClientRegistry.ConnectionCallbacks connectionCallbacks) {
-        this(context, handler, clientVersion, clientSettings, (ManagerConnectionFailedListener) onConnectionFailedListener, (ManagerConnectionCallbacks) connectionCallbacks);
+        this(context, handler, clientVersion, clientSettings, (OnConnectionFailedListener) onConnectionFailedListener, (com.google.android.gms.common.api.internal.ConnectionCallbacks) connectionCallbacks);
     }
 
     public ScopedServiceClient(Context context, Looper handler, int clientVersion,
-            ClientSettings clientSettings, ManagerConnectionFailedListener requiredManagerCallbacks,
-            ManagerConnectionCallbacks callbacksManager) {
+            ClientSettings clientSettings, OnConnectionFailedListener requiredManagerCallbacks,
+            com.google.android.gms.common.api.internal.ConnectionCallbacks callbacksManager) {
         // Both listeners are required here, unlike the fullest constructor, which accepts null and
         // passes null callbacks upward.
         this(context, handler, ServiceConnector.getInstance(context), GoogleApiAvailability.getInstance(),
-                clientVersion, clientSettings, (ManagerConnectionFailedListener) Preconditions.checkNotNull(requiredManagerCallbacks),
-                (ManagerConnectionCallbacks) Preconditions.checkNotNull(callbacksManager));
+                clientVersion, clientSettings, (OnConnectionFailedListener) Preconditions.checkNotNull(requiredManagerCallbacks),
+                (com.google.android.gms.common.api.internal.ConnectionCallbacks) Preconditions.checkNotNull(callbacksManager));
     }
 
     public ScopedServiceClient(Context context, Looper handler, ServiceConnector loopManager,
             GoogleApiAvailability wrappedLoopManagerInstance, int clientVersion,
-            ClientSettings clientSettings, ManagerConnectionFailedListener requiredManagerCallbacks,
-            ManagerConnectionCallbacks callbacksManager) {
-        // The failure listener is wrapped into the connection-callbacks slot, and the connection
-        // callbacks are wrapped into the response-callback slot.
+            ClientSettings clientSettings, OnConnectionFailedListener requiredManagerCallbacks,
+            com.google.android.gms.common.api.internal.ConnectionCallbacks callbacksManager) {
+        // The connection callbacks go into the connection-callbacks slot, and the failure listener
+        // into the response-callback slot.
         super(context, handler, loopManager, wrappedLoopManagerInstance, clientVersion,
-                requiredManagerCallbacks == null ? null : new ConnectionCallbacksWrapper(requiredManagerCallbacks),
-                callbacksManager == null ? null : new AccountCallbacksWrapper(callbacksManager),
+                callbacksManager == null ? null : new ConnectionCallbacksWrapper(callbacksManager),
+                requiredManagerCallbacks == null ? null : new AccountCallbacksWrapper(requiredManagerCallbacks),
                 clientSettings.getClientName());
         this.clientSettings = clientSettings;
         this.account = clientSettings.getAccount();
@@ -64,7 +64,6 @@ public abstract class ScopedServiceClient extends ServiceClient implements Api.C
         this.scopes = validateScopes(clientSettings.getScopes());
     }
 
-    @Override
     public Set<Scope> getScopes2() {
         // Scopes are reported only when an account is required; otherwise the result is an empty
         // immutable set.
@@ -72,6 +71,11 @@ public abstract class ScopedServiceClient extends ServiceClient implements Api.C
             return this.scopes;
         }
         return Collections.emptySet();
+    }
+
+    /** Connects outside the API manager: once bound, the service is asked for at once. */
+    public void connect2() {
+        registerStateListener(new ResultForwarder());
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import availability.Availability;
-import availability.ConnectionResult;
+import availability.AssetSource;
+import com.google.android.gms.common.ConnectionResult;
 import availability.FeatureInfo;
 
 import com.google.android.gms.common.api.Scope;
@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class ServiceClient {
 
@@ -33,7 +34,7 @@ public abstract class ServiceClient {
     public final Looper looper;
 
     public final ServiceConnector supervisor;
-    public final Availability availability;
+    public final AssetSource availability;
     public final Handler handler;
 
     public ConnectionProgressCallbacks progressCallbacks;
@@ -46,7 +47,7 @@ public abstract class ServiceClient {
     public volatile String endpoint = null;
     public ConnectionResult connectionResult = null;
 
-    public volatile ConnectedInfo connectedInfo = null;
+    public volatile BundleResult connectedInfo = null;
     public ServiceConnectionImpl connection;
     public ClientInfo connectionInfo;
     public volatile String serviceAction;
@@ -74,7 +75,7 @@ public abstract class ServiceClient {
     public long lastConnectedTime;
     public long lastErrorTime;
 
-    public ServiceClient(Context context, Looper looper, ServiceConnector supervisor, Availability availability,
+    public ServiceClient(Context context, Looper looper, ServiceConnector supervisor, AssetSource availability,
             int clientVersion, ConnectionCallbacks connectionCallbacks, ServiceResponseCallback responseCallback,
             String clientName) {
 
@@ -199,7 +200,7 @@ public abstract class ServiceClient {
     public final FeatureInfo[] getAvailableFeatures() {
         // The volatile field is read once into a local, so the null check and the field access see
         // the same object.
-        ConnectedInfo connectedInfo = this.connectedInfo;
+        BundleResult connectedInfo = this.connectedInfo;
         return connectedInfo == null ? null : connectedInfo.availableFeatures;
     }
 
@@ -212,7 +213,7 @@ public abstract class ServiceClient {
     }
 
     public void onVersionReceived(ConnectionResult connectionResult) {
-        this.serverVersion = connectionResult.getVersion();
+        this.serverVersion = connectionResult.getErrorCode();
         this.lastStatusTime = System.currentTimeMillis();
     }
 
@@ -252,7 +253,7 @@ public abstract class ServiceClient {
      * When telemetry is enabled, payload must be non-null because its accountResponse is
      * dereferenced. A missing accountResponse sets a null config.
      */
-    public static void setConnectedInfo(ServiceClient client, ConnectedInfo payload) {
+    public static void setConnectedInfo(ServiceClient client, BundleResult payload) {
         client.connectedInfo = payload;
         if (client.isTelemetryEnabled()) {
             ValidateAccountResponse availability = payload.accountResponse;
@@ -310,7 +311,7 @@ public abstract class ServiceClient {
     }
 
     public ValidateAccountResponse getConnectedAvailability() {
-        ConnectedInfo connectedInfo = this.connectedInfo;
+        BundleResult connectedInfo = this.connectedInfo;
         return connectedInfo == null ? null : connectedInfo.accountResponse;
     }
 
@@ -417,7 +418,7 @@ public abstract class ServiceClient {
                     executor = getExecutor();
 
                     boolean bindServiceInternalWithExecutor = supervisor.bindServiceInternalWithExecutor(
-                            new ConnectionTarget(packageName, name, bindFlags, debuggable),
+                            new ConnectionKey(packageName, name, bindFlags, debuggable),
                             connectionImpl, getClientNameOrDefault(), executor);
                     // A failed bind leaves the state as set. The failure is reported
                     // asynchronously through the handler with code 0x10 and the current sequence.
@@ -453,7 +454,7 @@ public abstract class ServiceClient {
         Bundle bundle = new Bundle();
 
         GetServiceRequest getServiceRequest = new GetServiceRequest(
-                6, this.clientVersion, Availability.DEFAULT_VERSION, null, null,
+                6, this.clientVersion, AssetSource.VERSION_CODE, null, null,
                 scopeArr, bundle, null, featureInfoArr, featureInfoArr,
                 true, 0, false, action);
         getServiceRequest.packageName = this.context.getPackageName();
@@ -605,14 +606,14 @@ public abstract class ServiceClient {
     public class ResultForwarder implements ConnectionProgressCallbacks {
         @Override
         public final void onProgress(final ConnectionResult connectionResult) {
-            // A result with a resolution triggers a service request and is not forwarded to the
+            // A successful binding triggers the service request and is not forwarded to the
             // response callback.
-            if (connectionResult.hasResolution()) {
+            if (connectionResult.isSuccess()) {
                 ServiceClient client = ServiceClient.this;
                 client.getRemoteService(null, client.getScopes());
                 return;
             }
-            // Without a response callback, results lacking a resolution are dropped.
+            // Without a response callback, failures are dropped.
             if (getResponseCallback(ServiceClient.this) != null) {
                 getResponseCallback(ServiceClient.this).onResponse(connectionResult);
             }

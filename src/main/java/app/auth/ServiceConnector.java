@@ -56,16 +56,16 @@ public abstract class ServiceConnector {
             String sessionId,
             boolean explicitServiceIntent) {
         bindServiceInternal(
-                new ServiceBindingInfo(packageName, className, 4225, explicitServiceIntent),
+                new ConnectionKey(packageName, className, 4225, explicitServiceIntent),
                 serviceConnection,
                 sessionId);
     }
 
     public abstract void bindServiceInternal(
-            ServiceBindingInfo connectionInfo, ServiceConnection serviceConnection, String sessionId);
+            ConnectionKey connectionInfo, ServiceConnection serviceConnection, String sessionId);
 
     public abstract boolean bindServiceInternalWithExecutor(
-            ServiceBindingInfo connectionInfo,
+            ConnectionKey connectionInfo,
             ServiceConnection serviceConnection,
             String sessionId,
             Executor executor);

@@ -7,9 +7,9 @@ import com.google.android.gms.common.api.Status;
 public abstract class StatusResults {
 
     /**
-     * Returns ApiStatusException when status.OooO0Oo() is true, otherwise a plain ApiException.
+     * Returns ApiStatusException when status.hasResolution() is true, otherwise a plain ApiException.
      */
     public static ApiException fromStatus(Status status) {
-        return status.OooO0Oo() ? new ApiStatusException(status) : new ApiException(status);
+        return status.hasResolution() ? new ApiStatusException(status) : new ApiException(status);
     }
 }

@@ -2,11 +2,13 @@ package app.auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable response. Field ids 1 to 6 in writeToParcel must match ValidateAccountResponseCreator.
  */
-public class ValidateAccountResponse extends safeparcel.SafeParcelableBase {
+public class ValidateAccountResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ValidateAccountResponse> CREATOR = new ValidateAccountResponseCreator();
 
     public final VersionRange connectionResult;
@@ -66,13 +68,13 @@ public class ValidateAccountResponse extends safeparcel.SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // The returned value must be passed to finishObjectHeader after the last field is written.
-        int size = safeparcel.ParcelWriter.beginObjectHeader(dest);
-        safeparcel.ParcelWriter.writeParcelable(dest, 1, this.connectionResult, flags, false);
-        safeparcel.ParcelWriter.writeBoolean(dest, 2, this.hasAuthFlag());
-        safeparcel.ParcelWriter.writeBoolean(dest, 3, this.hasConsentFlag());
-        safeparcel.ParcelWriter.writeIntArray(dest, 4, this.getAuthScopes(), false);
-        safeparcel.ParcelWriter.writeInt(dest, 5, this.getSessionId());
-        safeparcel.ParcelWriter.writeIntArray(dest, 6, this.getConsentScopes(), false);
-        safeparcel.ParcelWriter.finishObjectHeader(dest, size);
+        int size = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeParcelable(dest, 1, this.connectionResult, flags, false);
+        SafeParcelWriter.writeBoolean(dest, 2, this.hasAuthFlag());
+        SafeParcelWriter.writeBoolean(dest, 3, this.hasConsentFlag());
+        SafeParcelWriter.writeIntArray(dest, 4, this.getAuthScopes(), false);
+        SafeParcelWriter.writeInt(dest, 5, this.getSessionId());
+        SafeParcelWriter.writeIntArray(dest, 6, this.getConsentScopes(), false);
+        SafeParcelWriter.finishObjectHeader(dest, size);
     }
 }

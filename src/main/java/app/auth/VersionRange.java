@@ -3,10 +3,10 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.SafeParcelBase;
-import parcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public class VersionRange extends SafeParcelBase {
+public class VersionRange extends AbstractSafeParcelable {
 
     /**
      * Decoding goes through VersionRangeCreator, which reads fields by id and passes them to the

@@ -6,7 +6,7 @@ import android.os.Looper;
 import client.api.Api;
 import client.api.ClientRegistry;
 
-import common.ClientSettings;
+import app.auth.ClientSettings;
 
 import client.SignInClientImpl;
 

@@ -1,6 +1,6 @@
 package auth.signin;
 
-import util.Checks;
+import compat.Checks;
 
 import android.content.Context;
 import android.os.Looper;
@@ -8,7 +8,7 @@ import android.os.Looper;
 import client.api.Api;
 import client.api.ClientRegistry;
 
-import common.ClientSettings;
+import app.auth.ClientSettings;
 
 import client.SignInClientImpl;
 

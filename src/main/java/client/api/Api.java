@@ -7,11 +7,12 @@ import java.util.Set;
 
 import app.auth.ClientSettings;
 import app.auth.IAccountAccessor;
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.auth.ServiceClient;
-import api.manager.ConnectionFailedListener;
-import api.manager.ConnectionListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import availability.FeatureInfo;
+import com.google.android.gms.common.api.Scope;
 
 /**
  * Pairs an API name with the builder that creates its clients and the key that identifies them.
@@ -27,7 +28,7 @@ public final class Api {
         /**
          * Subclasses must override this; the default always throws UnsupportedOperationException.
          */
-        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionFailedListener connectionFailedListener, ConnectionListener connectionListener) {
+        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, OnConnectionFailedListener connectionFailedListener, ConnectionCallbacks connectionListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
 
@@ -53,7 +54,7 @@ public final class Api {
 
     public interface Client extends AnyClient{
 
-        void disconnect2(String s);
+        void disconnect(String s);
 
         boolean isConnected();
 
@@ -69,6 +70,10 @@ public final class Api {
 
         boolean requiresSignIn();
 
+        boolean isSignInRequired();
+
+        String getEndpoint();
+
         int getMinApkVersion();
 
         String getServiceDescriptor();
@@ -77,7 +82,7 @@ public final class Api {
 
         boolean requiresAccount();
 
-        void requestConnection(IAccountAccessor iAccountAccessor, Set scopes);
+        void getRemoteService(IAccountAccessor iAccountAccessor, Set<Scope> scopes);
 
         Set getScopes();
 

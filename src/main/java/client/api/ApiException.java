@@ -9,7 +9,7 @@ public class ApiException extends Exception {
      * Message is the first status value, then ": ", then the second, or empty when null.
      */
     public ApiException(Status status) {
-        super(status.OooO0O0() + ": " + (status.OooO0OO() != null ? status.OooO0OO() : ""));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
 

@@ -4,8 +4,6 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import api.manager.ConnectionFailedListener;
-import api.manager.ConnectionListener;
 
 public abstract class ClientRegistry {
     /**
@@ -14,9 +12,9 @@ public abstract class ClientRegistry {
      */
     public static final Set activeClients = Collections.newSetFromMap(new WeakHashMap());
 
-    public interface ConnectionCallbacks extends ConnectionListener {
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
-    public interface OnConnectionFailedListener extends ConnectionFailedListener {
+    public interface OnConnectionFailedListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
     }
 }

@@ -3,7 +3,7 @@ package moduleinstall.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a ModuleAvailabilityResponse by field id, so the order of fields in the parcel does not
@@ -33,7 +33,7 @@ public final class ModuleAvailabilityResponseCreator implements Parcelable.Creat
       }
 
       // Throws unless reading stopped exactly at the object end recorded in the header.
-      SafeParcelReader.finishObjectHeader(source, validateObjectHeader);
+      SafeParcelReader.ensureAtEnd(source, validateObjectHeader);
       return new ModuleAvailabilityResponse(available, availabilityCode);
    }
 

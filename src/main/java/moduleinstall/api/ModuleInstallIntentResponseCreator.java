@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a ModuleInstallIntentResponse; field 1, the PendingIntent, is the only known id.
@@ -21,11 +21,11 @@ public final class ModuleInstallIntentResponseCreator implements Parcelable.Crea
          if (SafeParcelReader.getFieldId(header) != 1) {
             SafeParcelReader.skipUnknownField(source, header);
          } else {
-            pendingIntent = (PendingIntent)SafeParcelReader.readParcelable(source, header, PendingIntent.CREATOR);
+            pendingIntent = (PendingIntent)SafeParcelReader.createParcelable(source, header, PendingIntent.CREATOR);
          }
       }
 
-      SafeParcelReader.finishObjectHeader(source, validateObjectHeader);
+      SafeParcelReader.ensureAtEnd(source, validateObjectHeader);
       return new ModuleInstallIntentResponse(pendingIntent);
    }
 

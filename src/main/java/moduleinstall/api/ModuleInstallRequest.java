@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import client.api.FeatureProvider;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Request to install the modules behind one or more APIs; the API list is required and never

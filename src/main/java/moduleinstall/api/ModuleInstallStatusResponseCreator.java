@@ -3,7 +3,7 @@ package moduleinstall.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a ModuleInstallStatusResponse; field 1 is the status code, field 2 the installed flag, and
@@ -32,7 +32,7 @@ public final class ModuleInstallStatusResponseCreator implements Parcelable.Crea
       }
 
       // Throws unless reading ended exactly at the object's recorded end.
-      SafeParcelReader.finishObjectHeader(source, validateObjectHeader);
+      SafeParcelReader.ensureAtEnd(source, validateObjectHeader);
       return new ModuleInstallStatusResponse(statusCode, installed);
    }
 

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import api.manager.FeatureOperation;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.dispatch.Task;
 import app.dispatch.Tasks;
@@ -28,7 +28,7 @@ import base.Features;
  */
 public final class ModuleInstallClientImpl extends GoogleApi implements ModuleInstallClient {
    public static final Api.ClientKey CLIENT_KEY = new Api.ClientKey();
-   public static final Api.Builder CLIENT_BUILDER = new ModuleInstallClientFactory();
+   public static final Api.ClientBuilder CLIENT_BUILDER = new ModuleInstallClientFactory();
    public static final Api API;
 
    public ModuleInstallClientImpl(Context context) {

@@ -3,6 +3,7 @@ package moduleinstall.internal;
 import api.manager.PairConsumer;
 
 import app.dispatch.TaskCompletionSource;
+import android.os.RemoteException;
 
 /**
  * Runs installModules on the connected service client passed to accept, and completes the task
@@ -18,7 +19,7 @@ public final class ModuleInstallRemoteCall implements PairConsumer {
    }
 
    @Override
-   public final void accept(Object client, Object completionSource) {
+   public final void accept(Object client, Object completionSource) throws RemoteException {
       InstallModulesCallback callback = new InstallModulesCallback(this.client, (TaskCompletionSource)completionSource);
       ((ModuleInstallServiceProxy)((ModuleInstallServiceClient)client).getService()).installModules(callback, this.request, null);
    }

@@ -12,14 +12,14 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import app.auth.ObjectUtils;
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import client.api.FeatureProvider;
 
 import moduleinstall.api.ModuleInstallRequest;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable request sent to the install service: feature list, forceInstall flag, tag and calling

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import availability.FeatureInfo;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads ModuleInstallRequestData; field ids 1 to 4 mirror writeToParcel, and other ids are
@@ -27,16 +27,16 @@ public final class ModuleInstallRequestDataCreator implements Parcelable.Creator
          int header = SafeParcelReader.readHeader(source);
          switch (SafeParcelReader.getFieldId(header)) {
             case 1:
-               apis = SafeParcelReader.readTypedList(source, header, FeatureInfo.CREATOR);
+               apis = SafeParcelReader.createTypedList(source, header, FeatureInfo.CREATOR);
                break;
             case 2:
                forceInstall = SafeParcelReader.readBoolean(source, header);
                break;
             case 3:
-               tag = SafeParcelReader.readString(source, header);
+               tag = SafeParcelReader.createString(source, header);
                break;
             case 4:
-               callingPackage = SafeParcelReader.readString(source, header);
+               callingPackage = SafeParcelReader.createString(source, header);
                break;
             default:
                SafeParcelReader.skipUnknownField(source, header);
@@ -44,7 +44,7 @@ public final class ModuleInstallRequestDataCreator implements Parcelable.Creator
       }
 
       // Throws if reading ended anywhere but the object end recorded in the header.
-      SafeParcelReader.finishObjectHeader(source, validateObjectHeader);
+      SafeParcelReader.ensureAtEnd(source, validateObjectHeader);
       return new ModuleInstallRequestData(apis, forceInstall, tag, callingPackage);
    }
 

@@ -5,10 +5,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import api.manager.ClientSettings;
-import api.manager.OnConnectionFailedListener;
+import app.auth.ClientSettings;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import app.auth.ConnectionCallbacks;
 import app.auth.ScopedServiceClient;
 
 import availability.FeatureInfo;
@@ -20,8 +19,8 @@ import base.Features;
  * service side.
  */
 public final class ModuleInstallServiceClient extends ScopedServiceClient {
-   public ModuleInstallServiceClient(Context context, Looper looper, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, ClientSettings settings) {
-      super(context, looper, 308, connectionCallbacks, connectionFailedListener, settings);
+   public ModuleInstallServiceClient(Context context, Looper looper, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, ClientSettings settings) {
+      super(context, looper, 308, settings, connectionFailedListener, connectionCallbacks);
    }
 
    @Override
