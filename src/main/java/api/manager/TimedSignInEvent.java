@@ -131,8 +131,8 @@ public final class TimedSignInEvent implements OnCompleteListener {
           if (config != null) {
             consentFlow &= config.isVerified();
             minVersion = config.getMinVersion();
-            maxVersion = config.getVersion();
-            clientSessionId = config.getMaxVersion();
+            clientSessionId = config.getVersion();
+            maxVersion = config.getMaxVersion();
             if (client.hasConnectedInfo() && !client.isConnected()) {
               ValidateAccountResponse availability = findResolution(cm, client, this.apiId);
               if (availability == null) {

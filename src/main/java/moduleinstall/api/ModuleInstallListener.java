@@ -1,7 +1,8 @@
 package moduleinstall.api;
 
 /**
- * Marker type for install listeners; it declares no methods.
+ * Hears an install's progress: each update from the install service, on the request's executor.
  */
 public interface ModuleInstallListener {
+   void onInstallStatusUpdated(ModuleInstallStatusResponse update);
 }

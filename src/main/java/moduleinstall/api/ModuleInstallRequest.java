@@ -14,6 +14,7 @@ import com.google.android.gms.common.internal.Preconditions;
  */
 public final class ModuleInstallRequest {
    public final List apis;
+   public final ModuleInstallListener listener;
    public final Executor executor;
 
    public static ModuleInstallRequest.Builder builder() {
@@ -31,11 +32,12 @@ public final class ModuleInstallRequest {
       }
 
       this.apis = apis;
+      this.listener = listener;
       this.executor = executor;
    }
 
    public ModuleInstallListener getListener() {
-      return null;
+      return this.listener;
    }
 
    public Executor getExecutor() {
@@ -48,6 +50,7 @@ public final class ModuleInstallRequest {
 
    public static class Builder {
       public final List apis = new ArrayList();
+      public ModuleInstallListener listener;
       public Executor executor;
 
       public ModuleInstallRequest.Builder addApi(FeatureProvider api) {
@@ -56,11 +59,20 @@ public final class ModuleInstallRequest {
       }
 
       /**
-       * Builds with no listener and forceInstall true; a builder with no added API fails the
-       * non-empty check.
+       * The listener hears the install's progress on the executor, or on the main thread when the
+       * executor is null.
+       */
+      public ModuleInstallRequest.Builder setListener(ModuleInstallListener listener, Executor executor) {
+         this.listener = listener;
+         this.executor = executor;
+         return this;
+      }
+
+      /**
+       * Builds with forceInstall true; a builder with no added API fails the non-empty check.
        */
       public ModuleInstallRequest build() {
-         return new ModuleInstallRequest(this.apis, (ModuleInstallListener)null, this.executor, true, (ModuleInstallEventHandler)null);
+         return new ModuleInstallRequest(this.apis, this.listener, this.executor, true, (ModuleInstallEventHandler)null);
       }
    }
 }

@@ -21,6 +21,7 @@ import moduleinstall.api.ModuleInstallRequest;
 import moduleinstall.api.ModuleInstallStatusResponse;
 
 import base.Features;
+import app.dispatch.TaskExecutors;
 
 /**
  * Public client: turns requests into ModuleInstallRequestData and runs them on the install
@@ -38,8 +39,9 @@ public final class ModuleInstallClientImpl extends GoogleApi implements ModuleIn
    @Override
    public final Task installModules(ModuleInstallRequest request) {
       ModuleInstallRequestData data = ModuleInstallRequestData.fromRequest(request);
-      request.getListener();
-      request.getExecutor();
+      InstallStatusListener listener = request.getListener() == null ? null
+            : new InstallStatusListener(request.getListener(),
+                  request.getExecutor() != null ? request.getExecutor() : TaskExecutors.mainThreadExecutor);
       // An empty feature set needs no service call, so the task completes at once with status code
       // 0.
       if (data.getApis().isEmpty()) {
@@ -50,7 +52,7 @@ public final class ModuleInstallClientImpl extends GoogleApi implements ModuleIn
          // Auto-resolve is on for installs but off for the availability check below.
          builder.setAutoResolve(true);
          builder.setMinVersion(27304);
-         builder.setCallback(new ModuleInstallRemoteCall(this, data));
+         builder.setCallback(new ModuleInstallRemoteCall(this, data, listener));
          return this.doWrite(builder.build());
       }
    }

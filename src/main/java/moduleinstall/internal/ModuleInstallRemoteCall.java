@@ -12,15 +12,17 @@ import android.os.RemoteException;
 public final class ModuleInstallRemoteCall implements PairConsumer {
    public final ModuleInstallClientImpl client;
    public final ModuleInstallRequestData request;
+   public final InstallStatusListener listener;
 
-   public ModuleInstallRemoteCall(ModuleInstallClientImpl client, ModuleInstallRequestData request) {
+   public ModuleInstallRemoteCall(ModuleInstallClientImpl client, ModuleInstallRequestData request, InstallStatusListener listener) {
       this.client = client;
       this.request = request;
+      this.listener = listener;
    }
 
    @Override
    public final void accept(Object client, Object completionSource) throws RemoteException {
       InstallModulesCallback callback = new InstallModulesCallback(this.client, (TaskCompletionSource)completionSource);
-      ((ModuleInstallServiceProxy)((ModuleInstallServiceClient)client).getService()).installModules(callback, this.request, null);
+      ((ModuleInstallServiceProxy)((ModuleInstallServiceClient)client).getService()).installModules(callback, this.request, this.listener);
    }
 }
