@@ -31,7 +31,7 @@ public final class EntrySet extends AbstractImmutableSet {
 
     @Override
     public final int copyIntoArray(Object[] dst, int off) {
-        return asList().copyIntoArray(dst, 0);
+        return asList().copyIntoArray(dst, off);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class KeySet extends AbstractImmutableSet {
 
     @Override
     public final int copyIntoArray(Object[] dst, int offset) {
-        return keys.copyIntoArray(dst, 0);
+        return keys.copyIntoArray(dst, offset);
     }
 
     @Override
