@@ -2,9 +2,10 @@ package app.events;
 
 import java.io.IOException;
 
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a FloatSummary as five tagged fields. INSTANCE keeps no state between calls.
@@ -13,34 +14,34 @@ public final class BoundingBoxWriter implements ObjectEncoder {
 
   public static final BoundingBoxWriter INSTANCE = new BoundingBoxWriter();
 
-  public static final FieldDescriptorFactory X_MIN_FIELD;
-  public static final FieldDescriptorFactory Y_MIN_FIELD;
-  public static final FieldDescriptorFactory X_MAX_FIELD;
-  public static final FieldDescriptorFactory Y_MAX_FIELD;
-  public static final FieldDescriptorFactory CONFIDENCE_SCORE_FIELD;
+  public static final FieldDescriptor X_MIN_FIELD;
+  public static final FieldDescriptor Y_MIN_FIELD;
+  public static final FieldDescriptor X_MAX_FIELD;
+  public static final FieldDescriptor Y_MAX_FIELD;
+  public static final FieldDescriptor CONFIDENCE_SCORE_FIELD;
 
   static {
     // Tags run 1 to 5 in declaration order, and each must stay unique within this encoder.
-    FieldDescriptorFactory.Builder xMinBuilder = FieldDescriptorFactory.of("xMin");
-    FieldTagBuilder xMinTag = new FieldTagBuilder();
+    FieldDescriptor.Builder xMinBuilder = FieldDescriptor.builder("xMin");
+    AtProtobuf xMinTag = new AtProtobuf();
     xMinTag.tag(1);
-    X_MIN_FIELD = xMinBuilder.withTag(xMinTag.build()).build();
-    FieldDescriptorFactory.Builder yMinBuilder = FieldDescriptorFactory.of("yMin");
-    FieldTagBuilder yMinTag = new FieldTagBuilder();
+    X_MIN_FIELD = xMinBuilder.withProperty(xMinTag.build()).build();
+    FieldDescriptor.Builder yMinBuilder = FieldDescriptor.builder("yMin");
+    AtProtobuf yMinTag = new AtProtobuf();
     yMinTag.tag(2);
-    Y_MIN_FIELD = yMinBuilder.withTag(yMinTag.build()).build();
-    FieldDescriptorFactory.Builder xMaxBuilder = FieldDescriptorFactory.of("xMax");
-    FieldTagBuilder xMaxTag = new FieldTagBuilder();
+    Y_MIN_FIELD = yMinBuilder.withProperty(yMinTag.build()).build();
+    FieldDescriptor.Builder xMaxBuilder = FieldDescriptor.builder("xMax");
+    AtProtobuf xMaxTag = new AtProtobuf();
     xMaxTag.tag(3);
-    X_MAX_FIELD = xMaxBuilder.withTag(xMaxTag.build()).build();
-    FieldDescriptorFactory.Builder yMaxBuilder = FieldDescriptorFactory.of("yMax");
-    FieldTagBuilder yMaxTag = new FieldTagBuilder();
+    X_MAX_FIELD = xMaxBuilder.withProperty(xMaxTag.build()).build();
+    FieldDescriptor.Builder yMaxBuilder = FieldDescriptor.builder("yMax");
+    AtProtobuf yMaxTag = new AtProtobuf();
     yMaxTag.tag(4);
-    Y_MAX_FIELD = yMaxBuilder.withTag(yMaxTag.build()).build();
-    FieldDescriptorFactory.Builder confidenceScoreBuilder = FieldDescriptorFactory.of("confidenceScore");
-    FieldTagBuilder confidenceScoreTag = new FieldTagBuilder();
+    Y_MAX_FIELD = yMaxBuilder.withProperty(yMaxTag.build()).build();
+    FieldDescriptor.Builder confidenceScoreBuilder = FieldDescriptor.builder("confidenceScore");
+    AtProtobuf confidenceScoreTag = new AtProtobuf();
     confidenceScoreTag.tag(5);
-    CONFIDENCE_SCORE_FIELD = confidenceScoreBuilder.withTag(confidenceScoreTag.build()).build();
+    CONFIDENCE_SCORE_FIELD = confidenceScoreBuilder.withProperty(confidenceScoreTag.build()).build();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.events;
 
-import transport.Transformer;
+import com.google.android.datatransport.Transformer;
 
 public final class ByteArrayMapper implements Transformer {
     @Override

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for a classification summary: classificationName has tag 1 and count has tag 2.
@@ -14,19 +15,19 @@ public final class ClassificationSummaryEncoder implements ObjectEncoder {
     static {
         // Tag numbers identify fields in encoded output, so each must stay unique within this
         // encoder.
-        FieldDescriptorFactory.Builder classificationNameField = FieldDescriptorFactory.builder("classificationName");
-        FieldTagBuilder classificationNameTag = new FieldTagBuilder();
-        classificationNameTag.setTag(1);
+        FieldDescriptor.Builder classificationNameField = FieldDescriptor.builder("classificationName");
+        AtProtobuf classificationNameTag = new AtProtobuf();
+        classificationNameTag.tag(1);
         classificationNameField.withProperty(classificationNameTag.build()).build();
-        FieldDescriptorFactory.Builder countField = FieldDescriptorFactory.builder("count");
-        FieldTagBuilder countTag = new FieldTagBuilder();
-        countTag.setTag(2);
+        FieldDescriptor.Builder countField = FieldDescriptor.builder("count");
+        AtProtobuf countTag = new AtProtobuf();
+        countTag.tag(2);
         countField.withProperty(countTag.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        Preconditions.check(value);
+        Preconditions.checkNotNull(value);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
         // Encoding is not supported; always fails with a NullPointerException.
         throw null;

@@ -3,13 +3,13 @@ package app.events;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pairing an int code, written as field 1, with a message written as field 2.
  */
-public final class CodeMessageParcel extends ParcelableBase {
+public final class CodeMessageParcel extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<CodeMessageParcel> CREATOR = new SdkInfoCreator();
 
@@ -33,9 +33,9 @@ public final class CodeMessageParcel extends ParcelableBase {
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     // finishHeader must receive the position that beginHeader returned.
-    int prop = ParcelWriter.beginHeader(out);
-    ParcelWriter.writeInt(out, 1, getCode());
-    ParcelWriter.writeString(out, 2, getMessage(), false);
-    ParcelWriter.finishHeader(out, prop);
+    int prop = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeInt(out, 1, getCode());
+    SafeParcelWriter.writeString(out, 2, getMessage(), false);
+    SafeParcelWriter.finishObjectHeader(out, prop);
   }
 }

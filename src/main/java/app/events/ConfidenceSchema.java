@@ -1,9 +1,10 @@
 package app.events;
 
-import common.ValueGuard;
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for confidence results, shared through INSTANCE because the class has no state.
@@ -14,19 +15,19 @@ public final class ConfidenceSchema implements ObjectEncoder {
     static {
         // Sets up confidence with tag 1 and languageCode with tag 2. Tags must stay unique within
         // this schema.
-        FieldDescriptorFactory.Builder confidenceField = FieldDescriptorFactory.newBuilder("confidence");
-        FieldTagBuilder confidenceTag = new FieldTagBuilder();
-        confidenceTag.setTag(1);
-        confidenceField.addProperty(confidenceTag.build()).build();
-        FieldDescriptorFactory.Builder languageCodeField = FieldDescriptorFactory.newBuilder("languageCode");
-        FieldTagBuilder languageCodeTag = new FieldTagBuilder();
-        languageCodeTag.setTag(2);
-        languageCodeField.addProperty(languageCodeTag.build()).build();
+        FieldDescriptor.Builder confidenceField = FieldDescriptor.builder("confidence");
+        AtProtobuf confidenceTag = new AtProtobuf();
+        confidenceTag.tag(1);
+        confidenceField.withProperty(confidenceTag.build()).build();
+        FieldDescriptor.Builder languageCodeField = FieldDescriptor.builder("languageCode");
+        AtProtobuf languageCodeTag = new AtProtobuf();
+        languageCodeTag.tag(2);
+        languageCodeField.withProperty(languageCodeTag.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        ValueGuard.check(value);
+        Preconditions.checkNotNull(value);
         // The cast throws ClassCastException when context is not an ObjectEncoderContext.
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Always fails with a NullPointerException.

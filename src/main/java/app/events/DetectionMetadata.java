@@ -1,5 +1,7 @@
 package app.events;
 
+import app.metrics.encoders.ImmutableList;
+
 /**
  * Immutable snapshot of values copied from a RequestBuilder.
  */
@@ -8,7 +10,7 @@ public final class DetectionMetadata {
   public final String version;
   public final String language;
   public final String source;
-  public final DetectionType type;
+  public final ImmutableList type;
   public final String description;
   /**
    * Boxed types, so these may hold null. Check before unboxing.
@@ -39,7 +41,7 @@ public final class DetectionMetadata {
 
   public final String getDescription() { return this.description; }
 
-  public final DetectionType getType() { return this.type; }
+  public final ImmutableList getType() { return this.type; }
 
   public final Boolean getEnabled() { return this.enabled; }
 

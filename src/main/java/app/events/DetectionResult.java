@@ -3,14 +3,14 @@ package app.events;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import parceling.ParcelWriter;
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A parcelable detection record. writeToParcel uses ids 2 to 18, and DetectionResultCreator must
  * read back the same ids.
  */
-public final class DetectionResult extends ParcelableBase {
+public final class DetectionResult extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<DetectionResult> CREATOR = new DetectionResultCreator();
 
@@ -19,12 +19,12 @@ public final class DetectionResult extends ParcelableBase {
   public String description;
   public int classId;
   public Point[] keyPoints;
-  public BoundingBox bounds;
-  public RegionInfo regionInfo;
-  public ColorStats colorStats;
+  public IntStrings bounds;
+  public IntString regionInfo;
+  public StringPairValue colorStats;
   public LabelCount labelInfo;
-  public MotionInfo motion;
-  public TrackerState trackerState;
+  public StringPair motion;
+  public DoublePairParcel trackerState;
   public ResultBundle extras;
   public ImageAnalysisResult geometry;
   public TextRecord sourceInfo;
@@ -33,7 +33,7 @@ public final class DetectionResult extends ParcelableBase {
   public double score;
 
   public DetectionResult(
-    int frameId, String label, String description, int classId, Point[] keyPoints, BoundingBox bounds, RegionInfo regionInfo, ColorStats colorStats, LabelCount labelInfo, MotionInfo motion, TrackerState trackerState, ResultBundle extras, ImageAnalysisResult geometry, TextRecord sourceInfo, byte[] thumbnail, boolean valid, double score) {
+    int frameId, String label, String description, int classId, Point[] keyPoints, IntStrings bounds, IntString regionInfo, StringPairValue colorStats, LabelCount labelInfo, StringPair motion, DoublePairParcel trackerState, ResultBundle extras, ImageAnalysisResult geometry, TextRecord sourceInfo, byte[] thumbnail, boolean valid, double score) {
     // Arrays are stored by reference, so keyPoints and thumbnail stay shared with the caller and
     // later changes on either side are visible to both.
     this.frameId = frameId;
@@ -59,27 +59,27 @@ public final class DetectionResult extends ParcelableBase {
   public final void writeToParcel(Parcel dest, int flags) {
     // finishHeader at the end must receive this begin position. Every field write has to come
     // between the two calls.
-    int begin = ParcelWriter.beginHeader(dest);
-    ParcelWriter.writeInt(dest, 2, this.frameId);
-    ParcelWriter.writeString(dest, 3, this.label, false);
-    ParcelWriter.writeString(dest, 4, this.description, false);
-    ParcelWriter.writeInt(dest, 5, this.classId);
+    int begin = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeInt(dest, 2, this.frameId);
+    SafeParcelWriter.writeString(dest, 3, this.label, false);
+    SafeParcelWriter.writeString(dest, 4, this.description, false);
+    SafeParcelWriter.writeInt(dest, 5, this.classId);
     // flags is passed on unchanged to every nested parcelable and parcelable array.
-    ParcelWriter.writeParcelableArray(dest, 6, this.keyPoints, flags, false);
-    ParcelWriter.writeParcelable(dest, 7, this.bounds, flags, false);
-    ParcelWriter.writeParcelable(dest, 8, this.regionInfo, flags, false);
-    ParcelWriter.writeParcelable(dest, 9, this.colorStats, flags, false);
-    ParcelWriter.writeParcelable(dest, 10, this.labelInfo, flags, false);
-    ParcelWriter.writeParcelable(dest, 11, this.motion, flags, false);
-    ParcelWriter.writeParcelable(dest, 12, this.trackerState, flags, false);
-    ParcelWriter.writeParcelable(dest, 13, this.extras, flags, false);
-    ParcelWriter.writeParcelable(dest, 14, this.geometry, flags, false);
-    ParcelWriter.writeParcelable(dest, 15, this.sourceInfo, flags, false);
-    ParcelWriter.writeByteArray(dest, 16, this.thumbnail, false);
+    SafeParcelWriter.writeTypedArray(dest, 6, this.keyPoints, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 7, this.bounds, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 8, this.regionInfo, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 9, this.colorStats, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 10, this.labelInfo, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 11, this.motion, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 12, this.trackerState, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 13, this.extras, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 14, this.geometry, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 15, this.sourceInfo, flags, false);
+    SafeParcelWriter.writeByteArray(dest, 16, this.thumbnail, false);
     // The creators shown dispatch on field id, not position, so each field's identity depends on
     // its id staying fixed.
-    ParcelWriter.writeBoolean(dest, 17, this.valid);
-    ParcelWriter.writeDouble(dest, 18, this.score);
-    ParcelWriter.finishHeader(dest, begin);
+    SafeParcelWriter.writeBoolean(dest, 17, this.valid);
+    SafeParcelWriter.writeDouble(dest, 18, this.score);
+    SafeParcelWriter.finishObjectHeader(dest, begin);
   }
 }

@@ -1,38 +1,39 @@
 package app.events;
 
-import encoding.EncoderContext;
-import encoding.FieldSpec;
-import encoding.ValueEncoder;
-import util.CastHelper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Declares three tagged fields: detectorOptions, eventType and errorCode, with tags 1 to 3. encode
  * rejects every value.
  */
-public final class DetectorEventEncoder2 implements ValueEncoder {
+public final class DetectorEventEncoder2 implements ObjectEncoder {
     public static final DetectorEventEncoder2 INSTANCE = new DetectorEventEncoder2();
 
     static {
-        FieldSpec.Builder builder = FieldSpec.named("detectorOptions");
-        FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf fieldTagBuilder = new AtProtobuf();
         fieldTagBuilder.tag(1);
-        builder.withTag(fieldTagBuilder.build()).create();
-        FieldSpec.Builder builder1 = FieldSpec.named("eventType");
-        FieldTagBuilder fieldTagBuilder1 = new FieldTagBuilder();
+        builder.withProperty(fieldTagBuilder.build()).build();
+        FieldDescriptor.Builder builder1 = FieldDescriptor.builder("eventType");
+        AtProtobuf fieldTagBuilder1 = new AtProtobuf();
         fieldTagBuilder1.tag(2);
-        builder1.withTag(fieldTagBuilder1.build()).create();
-        FieldSpec.Builder builder2 = FieldSpec.named("errorCode");
-        FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
+        builder1.withProperty(fieldTagBuilder1.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("errorCode");
+        AtProtobuf fieldTagBuilder2 = new AtProtobuf();
         fieldTagBuilder2.tag(3);
-        builder2.withTag(fieldTagBuilder2.build()).create();
+        builder2.withProperty(fieldTagBuilder2.build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object obj1) {
-        CastHelper.cast(obj);
-        // The cast fails first with ClassCastException when obj1 is not an EncoderContext.
+        Preconditions.checkNotNull(obj);
+        // The cast fails first with ClassCastException when obj1 is not an ObjectEncoderContext.
         // Otherwise throw null raises NullPointerException.
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         // Encoding is not supported for this type; always throws.
         throw null;
     }

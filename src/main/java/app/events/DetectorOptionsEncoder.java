@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder with two fields: detectorOptions has tag 1 and errorCode has tag 2.
@@ -13,19 +14,19 @@ public final class DetectorOptionsEncoder implements ObjectEncoder {
 
     static {
         // Tag numbers identify fields in encoded output. Keep them unique here.
-        FieldDescriptorFactory.Builder detectorOptionsField = FieldDescriptorFactory.builder("detectorOptions");
-        FieldTagBuilder detectorOptionsTag = new FieldTagBuilder();
-        detectorOptionsTag.setTag(1);
+        FieldDescriptor.Builder detectorOptionsField = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(1);
         detectorOptionsField.withProperty(detectorOptionsTag.build()).build();
-        FieldDescriptorFactory.Builder errorCodeField = FieldDescriptorFactory.builder("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
-        errorCodeTag.setTag(2);
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        Preconditions.check(value);
+        Preconditions.checkNotNull(value);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
         // Encoding is not supported; always fails with a NullPointerException.
         throw null;

@@ -1,5 +1,7 @@
 package app.events;
 
+import app.metrics.encoders.ImmutableList;
+
 /**
  * Holds five result parts taken from a ResultBuilder. All the fields are final and cannot be
  * reassigned.
@@ -7,9 +9,9 @@ package app.events;
 public final class DetectorResults
 {
     public final ResultMetadata first;
-    public final ResultInfo second;
-    public final ResultList third;
-    public final ResultList fourth;
+    public final ScanConfig second;
+    public final ImmutableList third;
+    public final ImmutableList fourth;
     public final ResultKey fifth;
     
     /**
@@ -24,11 +26,11 @@ public final class DetectorResults
         this.fifth = ResultBuilder.getOptions(builder);
     }
     
-    public final ResultList getThird() {
+    public final ImmutableList getThird() {
         return this.third;
     }
     
-    public final ResultList getFourth() {
+    public final ImmutableList getFourth() {
         return this.fourth;
     }
     
@@ -40,7 +42,7 @@ public final class DetectorResults
         return this.first;
     }
     
-    public final ResultInfo getSecond() {
+    public final ScanConfig getSecond() {
         return this.second;
     }
 }

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder with tags errorCode 1, durationMs 2 and subjectSegmenterOptions 3.
@@ -17,15 +18,15 @@ public final class DurationSegmenterEncoder implements ObjectEncoder {
     static {
         // Here errorCode takes tag 1, not 2 as in the options-first encoders.
         FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(1);
         errorCodeBuilder.withProperty(errorCodeTag.build()).build();
         FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
-        FieldTagBuilder durationMsTag = new FieldTagBuilder();
+        AtProtobuf durationMsTag = new AtProtobuf();
         durationMsTag.tag(2);
         durationMsBuilder.withProperty(durationMsTag.build()).build();
         FieldDescriptor.Builder segmenterOptionsBuilder = FieldDescriptor.builder("subjectSegmenterOptions");
-        FieldTagBuilder segmenterOptionsTag = new FieldTagBuilder();
+        AtProtobuf segmenterOptionsTag = new AtProtobuf();
         segmenterOptionsTag.tag(3);
         segmenterOptionsBuilder.withProperty(segmenterOptionsTag.build()).build();
     }
@@ -33,7 +34,7 @@ public final class DurationSegmenterEncoder implements ObjectEncoder {
     // Always fails: this encoder writes no fields.
     @Override
     public final void encode(Object durationSegmenter, Object objectEncoderContext) {
-        Preconditions.check(durationSegmenter);
+        Preconditions.checkNotNull(durationSegmenter);
         // A context of any other type throws ClassCastException here.
         ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;

@@ -1,22 +1,24 @@
 package app.events;
 
+import app.metrics.encoders.ImmutableList;
+
 /**
- * build hands this builder to EncodingConfig, so config stays null unless setConfig was called.
+ * build hands this builder to ScanConfig, so config stays null unless setConfig was called.
  */
 public final class EncodingConfigBuilder {
 
-    public ConfigSetting config;
+    public ImmutableList config;
 
-    public static ConfigSetting getConfig(EncodingConfigBuilder encodingConfigBuilder) {
+    public static ImmutableList getConfig(EncodingConfigBuilder encodingConfigBuilder) {
         return encodingConfigBuilder.config;
     }
 
-    public final EncodingConfigBuilder setConfig(ConfigSetting config) {
+    public final EncodingConfigBuilder setConfig(ImmutableList config) {
         this.config = config;
         return this;
     }
 
-    public final EncodingConfig build() {
-        return new EncodingConfig(this, null);
+    public final ScanConfig build() {
+        return new ScanConfig(this, null);
     }
 }

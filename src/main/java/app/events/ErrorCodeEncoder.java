@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder with a single field, errorCode, with tag 1.
@@ -13,15 +14,15 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
 
     static {
         // The tag number identifies the field in encoded output.
-        FieldDescriptorFactory.Builder errorCodeField = FieldDescriptorFactory.builder("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
-        errorCodeTag.setTag(1);
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        Preconditions.check(value);
+        Preconditions.checkNotNull(value);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
         // Encoding is not supported; always fails with a NullPointerException.
         throw null;

@@ -1,25 +1,26 @@
 package app.events;
 
-import app.encoders.FieldDescriptor;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.util.GenericsUtilities;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 public final class ErrorCodeEncoder2 implements ObjectEncoder {
     public static final ErrorCodeEncoder2 INSTANCE = new ErrorCodeEncoder2();
 
     static {
         // Tag 1 identifies errorCode in the encoded output; keep it stable.
-        FieldDescriptor.FieldDescriptorBuilder builder = FieldDescriptor.builder("errorCode");
-        FieldTagBuilder builder2 = new FieldTagBuilder();
-        builder2.setTag(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(1);
         builder.withProperty(builder2.build()).build();
     }
 
-    @Override // app.encoders.ObjectEncoder
+    @Override // ObjectEncoder
     public final void encode(Object obj, Object obj2) {
         // A null input fails here, before the context cast.
-        GenericsUtilities.checkNotNull(obj);
+        Preconditions.checkNotNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a single field, errorCode, under tag 1.
@@ -11,10 +12,10 @@ import common.Preconditions;
 public final class ErrorCodeEncoder3 implements ObjectEncoder {
     public static final ErrorCodeEncoder3 INSTANCE = new ErrorCodeEncoder3();
     static {
-        FieldDescriptorFactory.FieldDescriptorBuilder builder1 = FieldDescriptorFactory.of("errorCode");
-        FieldTagBuilder builder2 = new FieldTagBuilder();
-        builder2.key(1);
-        builder1.withTag(builder2.build()).build();
+        FieldDescriptor.Builder builder1 = FieldDescriptor.builder("errorCode");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(1);
+        builder1.withProperty(builder2.build()).build();
     }
     @Override
     public final void encode(Object object, Object contextObject) {

@@ -1,9 +1,10 @@
 package app.events;
 
-import checks.ObjectChecks;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder that describes a single field, "errorCode", under tag 1.
@@ -15,7 +16,7 @@ public final class ErrorCodeEncoder5 implements ObjectEncoder {
   // The field descriptors are built here but not kept.
   static {
     FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-    FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+    AtProtobuf errorCodeTag = new AtProtobuf();
     errorCodeTag.tag(1);
     errorCodeBuilder.withProperty(errorCodeTag.build()).build();
   }
@@ -24,7 +25,7 @@ public final class ErrorCodeEncoder5 implements ObjectEncoder {
   public final void encode(Object obj, Object ctx) {
     // The object check runs before the cast, and a ctx that is not an ObjectEncoderContext throws
     // ClassCastException.
-    ObjectChecks.check(obj);
+    Preconditions.checkNotNull(obj);
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     // Encoding always ends in a NullPointerException.
     throw null;

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import support.TypeChecks;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * An encoder declaring one field, errorCode, with tag 1. The shared INSTANCE carries no per-call
@@ -15,15 +16,15 @@ public final class ErrorCodeWriter implements ObjectEncoder {
 
   // The descriptor is built but not kept.
   static {
-    FieldDescriptorFactory.Builder errorCodeBuilder = FieldDescriptorFactory.of("errorCode");
-    FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+    FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
     errorCodeTag.tag(1);
-    errorCodeBuilder.withTag(errorCodeTag.build()).build();
+    errorCodeBuilder.withProperty(errorCodeTag.build()).build();
   }
 
   @Override
   public final void encode(Object object, Object context) {
-    TypeChecks.check(object);
+    Preconditions.checkNotNull(object);
     ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
     throw null;
   }

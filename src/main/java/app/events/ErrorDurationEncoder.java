@@ -1,9 +1,10 @@
 package app.events;
 
-import app.encoders.FieldDescriptor;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.util.GenericsUtilities;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 public final class ErrorDurationEncoder implements ObjectEncoder {
     public static final ErrorDurationEncoder INSTANCE = new ErrorDurationEncoder();
@@ -11,20 +12,20 @@ public final class ErrorDurationEncoder implements ObjectEncoder {
     static {
         // Tags must stay stable: 1 is errorCode and 2 is durationMs, matching the same pairing
         // elsewhere.
-        FieldDescriptor.FieldDescriptorBuilder builder = FieldDescriptor.builder("errorCode");
-        FieldTagBuilder builder2 = new FieldTagBuilder();
-        builder2.setTag(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(1);
         builder.withProperty(builder2.build()).build();
-        FieldDescriptor.FieldDescriptorBuilder builder3 = FieldDescriptor.builder("durationMs");
-        FieldTagBuilder builder4 = new FieldTagBuilder();
-        builder4.setTag(2);
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("durationMs");
+        AtProtobuf builder4 = new AtProtobuf();
+        builder4.tag(2);
         builder3.withProperty(builder4.build()).build();
     }
 
-    @Override // app.encoders.ObjectEncoder
+    @Override // ObjectEncoder
     public final void encode(Object obj, Object obj2) {
         // A null input fails here, before the context cast.
-        GenericsUtilities.checkNotNull(obj);
+        Preconditions.checkNotNull(obj);
         // The second argument must be an ObjectEncoderContext or the cast throws.
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;

@@ -1,9 +1,10 @@
 package app.events;
 
-import checks.ObjectChecks;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder that describes a single field, "errorCode", under tag 1.
@@ -15,14 +16,14 @@ public final class ErrorEncoder implements ObjectEncoder {
   // The field descriptors are built here but not kept.
   static {
     FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-    FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+    AtProtobuf errorCodeTag = new AtProtobuf();
     errorCodeTag.tag(1);
     errorCodeBuilder.withProperty(errorCodeTag.build()).build();
   }
 
   @Override
   public final void encode(Object obj, Object ctx) {
-    ObjectChecks.check(obj);
+    Preconditions.checkNotNull(obj);
     // A ctx that is not an ObjectEncoderContext throws ClassCastException here.
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     // Encoding always ends in a NullPointerException.

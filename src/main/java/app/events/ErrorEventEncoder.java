@@ -1,9 +1,10 @@
 package app.events;
 
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Stateless encoder shared through INSTANCE. The static block pairs errorCode with tag 1 and
@@ -13,13 +14,13 @@ public final class ErrorEventEncoder implements ObjectEncoder {
     public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
 
     static {
-        final FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorBuilder = FieldDescriptorFactory.builder("errorCode");
-        final FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
-        fieldTagBuilder.setTag(1);
+        final FieldDescriptor.Builder fieldDescriptorBuilder = FieldDescriptor.builder("errorCode");
+        final AtProtobuf fieldTagBuilder = new AtProtobuf();
+        fieldTagBuilder.tag(1);
         fieldDescriptorBuilder.withProperty(fieldTagBuilder.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorBuilder2 = FieldDescriptorFactory.builder("durationMs");
-        final FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
-        fieldTagBuilder2.setTag(2);
+        final FieldDescriptor.Builder fieldDescriptorBuilder2 = FieldDescriptor.builder("durationMs");
+        final AtProtobuf fieldTagBuilder2 = new AtProtobuf();
+        fieldTagBuilder2.tag(2);
         fieldDescriptorBuilder2.withProperty(fieldTagBuilder2.build()).build();
     }
 

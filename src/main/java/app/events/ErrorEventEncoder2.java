@@ -1,9 +1,10 @@
 package app.events;
 
-import app.common.Preconditions;
-import app.encoders.FieldDescriptorFactory;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Shared stateless encoder used through INSTANCE. Tags are local to this encoder: errorCode is 1
@@ -25,14 +26,14 @@ public final class ErrorEventEncoder2 implements ObjectEncoder {
     static {
         INSTANCE = new ErrorEventEncoder2();
         // The field descriptors are built when the class loads, but not kept.
-        final FieldDescriptorFactory.Builder first = FieldDescriptorFactory.builder("errorCode");
-        final FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
+        final FieldDescriptor.Builder first = FieldDescriptor.builder("errorCode");
+        final AtProtobuf fieldTagBuilder = new AtProtobuf();
         // Each field in this encoder needs its own tag number.
-        fieldTagBuilder.setTag(1);
-        first.withTag(fieldTagBuilder.build()).build();
-        final FieldDescriptorFactory.Builder second = FieldDescriptorFactory.builder("durationMs");
-        final FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
-        fieldTagBuilder2.setTag(2);
-        second.withTag(fieldTagBuilder2.build()).build();
+        fieldTagBuilder.tag(1);
+        first.withProperty(fieldTagBuilder.build()).build();
+        final FieldDescriptor.Builder second = FieldDescriptor.builder("durationMs");
+        final AtProtobuf fieldTagBuilder2 = new AtProtobuf();
+        fieldTagBuilder2.tag(2);
+        second.withProperty(fieldTagBuilder2.build()).build();
     }
 }

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes errorCode, imageInfo, isColdCall and params under tags 1 to 4, in that order.
@@ -15,23 +16,23 @@ public final class ErrorInferenceEncoder implements ObjectEncoder {
      */
     public static final ErrorInferenceEncoder INSTANCE = new ErrorInferenceEncoder();
     static {
-        FieldDescriptorFactory.FieldDescriptorBuilder builder1 = FieldDescriptorFactory.of("errorCode");
-        FieldTagBuilder builder2 = new FieldTagBuilder();
-        builder2.key(1);
-        builder1.withTag(builder2.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder builder3 = FieldDescriptorFactory.of("imageInfo");
-        FieldTagBuilder builder4 = new FieldTagBuilder();
-        builder4.key(2);
-        builder3.withTag(builder4.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder builder5 = FieldDescriptorFactory.of("isColdCall");
-        FieldTagBuilder builder6 = new FieldTagBuilder();
-        builder6.key(3);
-        builder5.withTag(builder6.build()).build();
+        FieldDescriptor.Builder builder1 = FieldDescriptor.builder("errorCode");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(1);
+        builder1.withProperty(builder2.build()).build();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("imageInfo");
+        AtProtobuf builder4 = new AtProtobuf();
+        builder4.tag(2);
+        builder3.withProperty(builder4.build()).build();
+        FieldDescriptor.Builder builder5 = FieldDescriptor.builder("isColdCall");
+        AtProtobuf builder6 = new AtProtobuf();
+        builder6.tag(3);
+        builder5.withProperty(builder6.build()).build();
         // params takes tag 4, the number after the three fields above.
-        FieldDescriptorFactory.FieldDescriptorBuilder builder7 = FieldDescriptorFactory.of("params");
-        FieldTagBuilder builder8 = new FieldTagBuilder();
-        builder8.key(4);
-        builder7.withTag(builder8.build()).build();
+        FieldDescriptor.Builder builder7 = FieldDescriptor.builder("params");
+        AtProtobuf builder8 = new AtProtobuf();
+        builder8.tag(4);
+        builder7.withProperty(builder8.build()).build();
     }
     @Override
     public final void encode(Object object, Object contextObject) {

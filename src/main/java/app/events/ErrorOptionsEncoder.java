@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder with tags options 1 and errorCode 2.
@@ -17,11 +18,11 @@ public final class ErrorOptionsEncoder implements ObjectEncoder {
     static {
         // Tag numbers, not the names, set each field's place.
         FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
-        FieldTagBuilder optionsTag = new FieldTagBuilder();
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(1);
         optionsBuilder.withProperty(optionsTag.build()).build();
         FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(2);
         errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
@@ -29,7 +30,7 @@ public final class ErrorOptionsEncoder implements ObjectEncoder {
     // Always fails: this encoder writes no fields.
     @Override
     public final void encode(Object errorOptions, Object objectEncoderContext) {
-        Preconditions.check(errorOptions);
+        Preconditions.checkNotNull(errorOptions);
         // A wrong context type throws ClassCastException here.
         ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;

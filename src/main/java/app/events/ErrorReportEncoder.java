@@ -1,35 +1,36 @@
 package app.events;
 
-import OooOO0.o000000_2;
-import o00Oo0Oo.o0O0o_2;
-import o00Oo0Oo.o0oOOo_2;
-import o00Oo0Oo.oo00oO_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for the fields deviceInfos and errorInfo. Encoding always throws, so only the static
  * setup has any effect.
  */
-public final class ErrorReportEncoder implements o0oOOo_2 {
+public final class ErrorReportEncoder implements ObjectEncoder {
     public static final ErrorReportEncoder INSTANCE;
 
     static {
         app.events.ErrorReportEncoder errorReportEncoder = new app.events.ErrorReportEncoder();
         INSTANCE = errorReportEncoder;
         // The two names get tags 1 and 2. The built descriptors are not kept.
-        oo00oO_2.OooO0O0_2 of = oo00oO_2.OooO00o("deviceInfos");
-        FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
-        fieldTagBuilder.add(1);
-        of.OooO0O0(fieldTagBuilder.build()).OooO00o();
-        oo00oO_2.OooO0O0_2 of2 = oo00oO_2.OooO00o("errorInfo");
-        FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
-        fieldTagBuilder2.add(2);
-        of2.OooO0O0(fieldTagBuilder2.build()).OooO00o();
+        FieldDescriptor.Builder of = FieldDescriptor.builder("deviceInfos");
+        AtProtobuf fieldTagBuilder = new AtProtobuf();
+        fieldTagBuilder.tag(1);
+        of.withProperty(fieldTagBuilder.build()).build();
+        FieldDescriptor.Builder of2 = FieldDescriptor.builder("errorInfo");
+        AtProtobuf fieldTagBuilder2 = new AtProtobuf();
+        fieldTagBuilder2.tag(2);
+        of2.withProperty(fieldTagBuilder2.build()).build();
     }
 
     @Override
-    public final void OooO00o(final Object o, final Object o2) {
-        o000000_2.OooO00o(o);
-        final o0O0o_2 objectEncoderContext = (o0O0o_2)o2;
+    public final void encode(final Object o, final Object o2) {
+        Preconditions.checkNotNull(o);
+        final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext)o2;
         // Encoding this type is unsupported and fails with a NullPointerException.
         throw null;
     }

@@ -1,9 +1,10 @@
 package app.events;
 
-import app.common.Preconditions;
-import app.encoders.FieldDescriptorFactory;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Shared stateless encoder used through INSTANCE. Here errorCode has tag 2, while in
@@ -25,14 +26,14 @@ public final class ErrorSpaceEncoder implements ObjectEncoder {
     static {
         INSTANCE = new ErrorSpaceEncoder();
         // The field descriptors are built when the class loads, but not kept.
-        final FieldDescriptorFactory.Builder first = FieldDescriptorFactory.builder("errorSpace");
-        final FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
+        final FieldDescriptor.Builder first = FieldDescriptor.builder("errorSpace");
+        final AtProtobuf fieldTagBuilder = new AtProtobuf();
         // errorSpace takes tag 1 here, so the two fields need distinct tags.
-        fieldTagBuilder.setTag(1);
-        first.withTag(fieldTagBuilder.build()).build();
-        final FieldDescriptorFactory.Builder second = FieldDescriptorFactory.builder("errorCode");
-        final FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
-        fieldTagBuilder2.setTag(2);
-        second.withTag(fieldTagBuilder2.build()).build();
+        fieldTagBuilder.tag(1);
+        first.withProperty(fieldTagBuilder.build()).build();
+        final FieldDescriptor.Builder second = FieldDescriptor.builder("errorCode");
+        final AtProtobuf fieldTagBuilder2 = new AtProtobuf();
+        fieldTagBuilder2.tag(2);
+        second.withProperty(fieldTagBuilder2.build()).build();
     }
 }

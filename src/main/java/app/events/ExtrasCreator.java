@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ResultBundle from a parcel. Field ids 2 to 8 must match the ids its writer uses.
@@ -20,29 +20,29 @@ public final class ExtrasCreator implements Parcelable.Creator {
     InferenceOptionsParcel extras = null;
     // readHeader yields the end position. Fields are read until the data position reaches it, and
     // they may arrive in any order.
-    int header = ParcelReader.readHeader(parcel);
+    int header = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < header) {
-      int descriptor = ParcelReader.readFieldHeader(parcel);
-      switch (ParcelReader.getFieldId(descriptor)) {
+      int descriptor = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(descriptor)) {
         case 2:
-          type = ParcelReader.readString(parcel, descriptor);
+          type = SafeParcelReader.createString(parcel, descriptor);
           break;
         case 3:
-          field = ParcelReader.readString(parcel, descriptor);
+          field = SafeParcelReader.createString(parcel, descriptor);
           break;
         case 4:
-          stage = ParcelReader.readString(parcel, descriptor);
+          stage = SafeParcelReader.createString(parcel, descriptor);
           break;
         case 5:
-          description = ParcelReader.readString(parcel, descriptor);
+          description = SafeParcelReader.createString(parcel, descriptor);
           break;
         case 6:
           metadata =
-            ParcelReader.readString(parcel, descriptor);
+            SafeParcelReader.createString(parcel, descriptor);
           break;
         case 7:
           source =
-            (InferenceOptionsParcel) ParcelReader.readParcelable(
+            (InferenceOptionsParcel) SafeParcelReader.createParcelable(
               parcel,
               descriptor,
               InferenceOptionsParcel.CREATOR
@@ -50,7 +50,7 @@ public final class ExtrasCreator implements Parcelable.Creator {
           break;
         case 8:
           extras =
-            (InferenceOptionsParcel) ParcelReader.readParcelable(
+            (InferenceOptionsParcel) SafeParcelReader.createParcelable(
               parcel,
               descriptor,
               InferenceOptionsParcel.CREATOR
@@ -59,10 +59,10 @@ public final class ExtrasCreator implements Parcelable.Creator {
         // Unknown ids are skipped rather than rejected. Any id that is absent leaves its value
         // null in the result.
         default:
-          ParcelReader.skipField(parcel, descriptor);
+          SafeParcelReader.skipUnknownField(parcel, descriptor);
       }
     }
-    ParcelReader.finishHeader(parcel, header);
+    SafeParcelReader.ensureAtEnd(parcel, header);
     return new ResultBundle(
       type,
       field,

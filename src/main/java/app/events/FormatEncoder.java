@@ -2,9 +2,10 @@ package app.events;
 
 import java.io.IOException;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 public final class FormatEncoder implements ObjectEncoder {
     /**
@@ -16,16 +17,16 @@ public final class FormatEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder descriptorBuilder = FieldDescriptor.builder("format");
-        FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
+        AtProtobuf fieldTagBuilder = new AtProtobuf();
         fieldTagBuilder.tag(1);
         descriptor = descriptorBuilder.withProperty(fieldTagBuilder.build()).build();
     }
 
     /**
-     * The value must be a FormatInfo. Its format is written under tag 1.
+     * The value must be a ScanConfig. Its format is written under tag 1.
      */
-    @Override // encoders.ObjectEncoder
+    @Override // ObjectEncoder
     public final void encode(Object value, Object context) throws IOException {
-        ((ObjectEncoderContext) context).add(descriptor, ((FormatInfo) value).getFormat());
+        ((ObjectEncoderContext) context).add(descriptor, ((ScanConfig) value).getFormat());
     }
 }

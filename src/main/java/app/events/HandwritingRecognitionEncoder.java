@@ -1,29 +1,30 @@
 package app.events;
 
-import app.encoders.FieldDescriptor;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.util.GenericsUtilities;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 public final class HandwritingRecognitionEncoder implements ObjectEncoder {
     public static final HandwritingRecognitionEncoder INSTANCE = new HandwritingRecognitionEncoder();
 
     static {
         // Tags must stay stable: 1 is the handwriting strategy and 2 is the scheduling strategy.
-        FieldDescriptor.FieldDescriptorBuilder builder = FieldDescriptor.builder("handwritingRecognitionStrategy");
-        FieldTagBuilder builder2 = new FieldTagBuilder();
-        builder2.setTag(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("handwritingRecognitionStrategy");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(1);
         builder.withProperty(builder2.build()).build();
-        FieldDescriptor.FieldDescriptorBuilder builder3 = FieldDescriptor.builder("recognitionSchedulingStrategy");
-        FieldTagBuilder builder4 = new FieldTagBuilder();
-        builder4.setTag(2);
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("recognitionSchedulingStrategy");
+        AtProtobuf builder4 = new AtProtobuf();
+        builder4.tag(2);
         builder3.withProperty(builder4.build()).build();
     }
 
-    @Override // app.encoders.ObjectEncoder
+    @Override // ObjectEncoder
     public final void encode(Object obj, Object obj2) {
         // A null input fails here, before the context cast.
-        GenericsUtilities.checkNotNull(obj);
+        Preconditions.checkNotNull(obj);
         // The second argument must be an ObjectEncoderContext or the cast throws.
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;

@@ -1,9 +1,10 @@
 package app.events;
 
-import common.ValueChecks;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for a message whose only field, "identifiedLanguages", is at protobuf tag 1. The tag
@@ -16,14 +17,14 @@ public final class IdentifiedLanguagesEncoder implements ObjectEncoder {
     static {
         // The descriptor is built but not kept.
         FieldDescriptor.Builder identifiedLanguagesBuilder = FieldDescriptor.builder("identifiedLanguages");
-        ProtobufTagBuilder tagBuilder = new ProtobufTagBuilder();
-        tagBuilder.setTag(1);
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         identifiedLanguagesBuilder.withProperty(tagBuilder.build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        ValueChecks.check(obj);
+        Preconditions.checkNotNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         // Encoding is not supported; always fails.
         throw null;

@@ -1,32 +1,34 @@
 package app.events;
 
-import o00Oo0Oo.o0O0o_2;
-import o00Oo0Oo.o0oOOo_2;
-import o00Oo0Oo.oo00oO_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Declares inferenceCommonLogEvent with tag 1 and imageInfo with tag 2, keeps neither, and never
  * writes them.
  */
-public final class ImageInfoEncoder implements o0oOOo_2 {
+public final class ImageInfoEncoder implements ObjectEncoder {
     public static final ImageInfoEncoder instance = new ImageInfoEncoder();
 
     static {
-        oo00oO_2.OooO0O0_2 inferenceCommonLogEventBuilder = oo00oO_2.OooO00o("inferenceCommonLogEvent");
-        FieldTagBuilder inferenceCommonLogEventTag = new FieldTagBuilder();
+        FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
         inferenceCommonLogEventTag.tag(1);
-        inferenceCommonLogEventBuilder.OooO0O0(inferenceCommonLogEventTag.build()).OooO00o();
-        oo00oO_2.OooO0O0_2 imageInfoBuilder = oo00oO_2.OooO00o("imageInfo");
-        FieldTagBuilder imageInfoTag = new FieldTagBuilder();
+        inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventTag.build()).build();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
         imageInfoTag.tag(2);
-        imageInfoBuilder.OooO0O0(imageInfoTag.build()).OooO00o();
+        imageInfoBuilder.withProperty(imageInfoTag.build()).build();
     }
 
     @Override
-    public final void OooO00o(Object data, Object target) {
+    public final void encode(Object data, Object target) {
         // The argument goes through this call before the context cast, which precedes the throw.
-        OooOO0.o000000_2.OooO00o(data);
-        o0O0o_2 context = (o0O0o_2) target;
+        Preconditions.checkNotNull(data);
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         // This event type is never encoded; any attempt fails.
         throw null;
     }

@@ -2,45 +2,46 @@ package app.events;
 
 import java.io.IOException;
 
-import encoding.EncoderContext;
-import encoding.FieldSpec;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Writes a ResultKey as four tagged image fields. The specs are built once and shared, with tags 1
  * to 4 in field order.
  */
-public final class ImageInfoEncoder2 implements ValueEncoder {
+public final class ImageInfoEncoder2 implements ObjectEncoder {
     public static final ImageInfoEncoder2 INSTANCE = new ImageInfoEncoder2();
-    public static final FieldSpec imageFormatDescriptor;
-    public static final FieldSpec originalImageSizeDescriptor;
-    public static final FieldSpec compressedImageSizeDescriptor;
-    public static final FieldSpec isOdmlImageDescriptor;
+    public static final FieldDescriptor imageFormatDescriptor;
+    public static final FieldDescriptor originalImageSizeDescriptor;
+    public static final FieldDescriptor compressedImageSizeDescriptor;
+    public static final FieldDescriptor isOdmlImageDescriptor;
 
     static {
-        FieldSpec.Builder builder = FieldSpec.named("imageFormat");
-        FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("imageFormat");
+        AtProtobuf fieldTagBuilder = new AtProtobuf();
         fieldTagBuilder.tag(1);
-        imageFormatDescriptor = builder.withTag(fieldTagBuilder.build()).create();
-        FieldSpec.Builder builder1 = FieldSpec.named("originalImageSize");
-        FieldTagBuilder fieldTagBuilder1 = new FieldTagBuilder();
+        imageFormatDescriptor = builder.withProperty(fieldTagBuilder.build()).build();
+        FieldDescriptor.Builder builder1 = FieldDescriptor.builder("originalImageSize");
+        AtProtobuf fieldTagBuilder1 = new AtProtobuf();
         fieldTagBuilder1.tag(2);
-        originalImageSizeDescriptor = builder1.withTag(fieldTagBuilder1.build()).create();
-        FieldSpec.Builder builder2 = FieldSpec.named("compressedImageSize");
-        FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
+        originalImageSizeDescriptor = builder1.withProperty(fieldTagBuilder1.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("compressedImageSize");
+        AtProtobuf fieldTagBuilder2 = new AtProtobuf();
         fieldTagBuilder2.tag(3);
-        compressedImageSizeDescriptor = builder2.withTag(fieldTagBuilder2.build()).create();
-        FieldSpec.Builder builder3 = FieldSpec.named("isOdmlImage");
-        FieldTagBuilder fieldTagBuilder3 = new FieldTagBuilder();
+        compressedImageSizeDescriptor = builder2.withProperty(fieldTagBuilder2.build()).build();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("isOdmlImage");
+        AtProtobuf fieldTagBuilder3 = new AtProtobuf();
         fieldTagBuilder3.tag(4);
-        isOdmlImageDescriptor = builder3.withTag(fieldTagBuilder3.build()).create();
+        isOdmlImageDescriptor = builder3.withProperty(fieldTagBuilder3.build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object obj1) throws IOException {
-        // Throws ClassCastException unless obj is a ResultKey and obj1 is an EncoderContext.
+        // Throws ClassCastException unless obj is a ResultKey and obj1 is an ObjectEncoderContext.
         ResultKey imageInfo = (ResultKey) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         // getKey fills imageFormat and getPriority fills originalImageSize.
         context.put(imageFormatDescriptor, imageInfo.getKey());
         context.put(originalImageSizeDescriptor, imageInfo.getPriority());

@@ -1,11 +1,13 @@
 package app.events;
 
+import app.logging.UnmodifiableListIterator;
+import app.metrics.encoders.IndexChecks;
 import java.util.NoSuchElementException;
 
 /**
  * Bidirectional iterator over positions 0 to size - 1. Subclasses supply get.
  */
-public abstract class IndexIterator extends ListIteratorBase {
+public abstract class IndexIterator extends UnmodifiableListIterator {
     public int cursor;
     public final int size;
 

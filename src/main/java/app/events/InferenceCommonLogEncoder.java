@@ -1,41 +1,43 @@
 package app.events;
 
-import o00Oo0Oo.o0O0o_2;
-import o00Oo0Oo.o0oOOo_2;
-import o00Oo0Oo.oo00oO_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for the inference common log event. It declares four field descriptors with tags 1 to 4
  * but keeps none of them and writes nothing.
  */
-public final class InferenceCommonLogEncoder implements o0oOOo_2 {
+public final class InferenceCommonLogEncoder implements ObjectEncoder {
     public static final InferenceCommonLogEncoder instance = new InferenceCommonLogEncoder();
 
     static {
         // Each descriptor built in this block is dropped once the statement ends, so no other code
         // can refer to these fields.
-        oo00oO_2.OooO0O0_2 inferenceCommonLogEventBuilder = oo00oO_2.OooO00o("inferenceCommonLogEvent");
-        FieldTagBuilder inferenceCommonLogEventTag = new FieldTagBuilder();
+        FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
         inferenceCommonLogEventTag.tag(1);
-        inferenceCommonLogEventBuilder.OooO0O0(inferenceCommonLogEventTag.build()).OooO00o();
-        oo00oO_2.OooO0O0_2 imageInfoBuilder = oo00oO_2.OooO00o("imageInfo");
-        FieldTagBuilder imageInfoTag = new FieldTagBuilder();
+        inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventTag.build()).build();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
         imageInfoTag.tag(2);
-        imageInfoBuilder.OooO0O0(imageInfoTag.build()).OooO00o();
-        oo00oO_2.OooO0O0_2 errorCodeBuilder = oo00oO_2.OooO00o("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+        imageInfoBuilder.withProperty(imageInfoTag.build()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(3);
-        errorCodeBuilder.OooO0O0(errorCodeTag.build()).OooO00o();
-        oo00oO_2.OooO0O0_2 paramsBuilder = oo00oO_2.OooO00o("params");
-        FieldTagBuilder paramsTag = new FieldTagBuilder();
+        errorCodeBuilder.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder paramsBuilder = FieldDescriptor.builder("params");
+        AtProtobuf paramsTag = new AtProtobuf();
         paramsTag.tag(4);
-        paramsBuilder.OooO0O0(paramsTag.build()).OooO00o();
+        paramsBuilder.withProperty(paramsTag.build()).build();
     }
 
     @Override
-    public final void OooO00o(Object data, Object target) {
-        OooOO0.o000000_2.OooO00o(data);
-        o0O0o_2 context = (o0O0o_2) target;
+    public final void encode(Object data, Object target) {
+        Preconditions.checkNotNull(data);
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         // This event type is never encoded; any attempt fails.
         throw null;
     }

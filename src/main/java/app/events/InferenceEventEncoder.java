@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder with three fields: inferenceCommonLogEvent is tag 1, imageInfo is tag 2 and
@@ -15,23 +16,23 @@ public final class InferenceEventEncoder implements ObjectEncoder {
     static {
         // Tag numbers identify fields in encoded output, so each must stay unique within this
         // encoder.
-        FieldDescriptorFactory.Builder inferenceCommonLogEventField = FieldDescriptorFactory.builder("inferenceCommonLogEvent");
-        FieldTagBuilder inferenceCommonLogEventTag = new FieldTagBuilder();
-        inferenceCommonLogEventTag.setTag(1);
+        FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
         inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
-        FieldDescriptorFactory.Builder imageInfoField = FieldDescriptorFactory.builder("imageInfo");
-        FieldTagBuilder imageInfoTag = new FieldTagBuilder();
-        imageInfoTag.setTag(2);
+        FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(2);
         imageInfoField.withProperty(imageInfoTag.build()).build();
-        FieldDescriptorFactory.Builder detectorOptionsField = FieldDescriptorFactory.builder("detectorOptions");
-        FieldTagBuilder detectorOptionsTag = new FieldTagBuilder();
-        detectorOptionsTag.setTag(3);
+        FieldDescriptor.Builder detectorOptionsField = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(3);
         detectorOptionsField.withProperty(detectorOptionsTag.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        Preconditions.check(value);
+        Preconditions.checkNotNull(value);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
         // Encoding is not supported; always fails with a NullPointerException.
         throw null;

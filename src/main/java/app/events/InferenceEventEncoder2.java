@@ -1,9 +1,10 @@
 package app.events;
 
-import checks.ObjectChecks;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder that describes three fields: "inferenceCommonLogEvent" under tag 1,
@@ -16,22 +17,22 @@ public final class InferenceEventEncoder2 implements ObjectEncoder {
   // The field descriptors are built here but not kept.
   static {
     FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
-    FieldTagBuilder inferenceCommonLogEventTag = new FieldTagBuilder();
+    AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
     inferenceCommonLogEventTag.tag(1);
     inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventTag.build()).build();
     FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
-    FieldTagBuilder imageInfoTag = new FieldTagBuilder();
+    AtProtobuf imageInfoTag = new AtProtobuf();
     imageInfoTag.tag(2);
     imageInfoBuilder.withProperty(imageInfoTag.build()).build();
     FieldDescriptor.Builder recognizerOptionsBuilder = FieldDescriptor.builder("recognizerOptions");
-    FieldTagBuilder recognizerOptionsTag = new FieldTagBuilder();
+    AtProtobuf recognizerOptionsTag = new AtProtobuf();
     recognizerOptionsTag.tag(3);
     recognizerOptionsBuilder.withProperty(recognizerOptionsTag.build()).build();
   }
 
   @Override
   public final void encode(Object obj, Object ctx) {
-    ObjectChecks.check(obj);
+    Preconditions.checkNotNull(obj);
     // A ctx that is not an ObjectEncoderContext throws ClassCastException here.
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     // Encoding always ends in a NullPointerException.

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import support.TypeChecks;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * An encoder declaring three field names, request, result and durationMs.
@@ -15,23 +16,23 @@ public final class InferenceEventWriter implements ObjectEncoder {
   // The descriptors are built but not kept.
   static {
     // Tags 1 to 3 follow the order in which the names are listed.
-    FieldDescriptorFactory.Builder requestBuilder = FieldDescriptorFactory.of("request");
-    FieldTagBuilder requestTag = new FieldTagBuilder();
+    FieldDescriptor.Builder requestBuilder = FieldDescriptor.builder("request");
+    AtProtobuf requestTag = new AtProtobuf();
     requestTag.tag(1);
-    requestBuilder.withTag(requestTag.build()).build();
-    FieldDescriptorFactory.Builder resultBuilder = FieldDescriptorFactory.of("result");
-    FieldTagBuilder resultTag = new FieldTagBuilder();
+    requestBuilder.withProperty(requestTag.build()).build();
+    FieldDescriptor.Builder resultBuilder = FieldDescriptor.builder("result");
+    AtProtobuf resultTag = new AtProtobuf();
     resultTag.tag(2);
-    resultBuilder.withTag(resultTag.build()).build();
-    FieldDescriptorFactory.Builder durationMsBuilder = FieldDescriptorFactory.of("durationMs");
-    FieldTagBuilder durationMsTag = new FieldTagBuilder();
+    resultBuilder.withProperty(resultTag.build()).build();
+    FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
+    AtProtobuf durationMsTag = new AtProtobuf();
     durationMsTag.tag(3);
-    durationMsBuilder.withTag(durationMsTag.build()).build();
+    durationMsBuilder.withProperty(durationMsTag.build()).build();
   }
 
   @Override
   public final void encode(Object object, Object context) {
-    TypeChecks.check(object);
+    Preconditions.checkNotNull(object);
     ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
     throw null;
   }

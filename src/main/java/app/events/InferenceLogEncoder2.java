@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder with tags language 1 and inferenceCommonLogEvent 2.
@@ -17,11 +18,11 @@ public final class InferenceLogEncoder2 implements ObjectEncoder {
     static {
         // Tags follow declaration order: language first, then the common log event.
         FieldDescriptor.Builder languageBuilder = FieldDescriptor.builder("language");
-        FieldTagBuilder languageTag = new FieldTagBuilder();
+        AtProtobuf languageTag = new AtProtobuf();
         languageTag.tag(1);
         languageBuilder.withProperty(languageTag.build()).build();
         FieldDescriptor.Builder commonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
-        FieldTagBuilder commonLogEventTag = new FieldTagBuilder();
+        AtProtobuf commonLogEventTag = new AtProtobuf();
         commonLogEventTag.tag(2);
         commonLogEventBuilder.withProperty(commonLogEventTag.build()).build();
     }
@@ -29,7 +30,7 @@ public final class InferenceLogEncoder2 implements ObjectEncoder {
     // Always fails: this encoder writes no fields.
     @Override
     public final void encode(Object language, Object objectEncoderContext) {
-        Preconditions.check(language);
+        Preconditions.checkNotNull(language);
         // A wrong context type throws ClassCastException at this cast.
         ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;

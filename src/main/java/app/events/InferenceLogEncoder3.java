@@ -1,9 +1,10 @@
 package app.events;
 
-import app.common.Preconditions;
-import app.encoders.FieldDescriptorFactory;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Shared stateless encoder used through INSTANCE. Its tags are inferenceCommonLogEvent 1, params 2
@@ -15,20 +16,20 @@ public final class InferenceLogEncoder3 implements ObjectEncoder {
     static {
         INSTANCE = new InferenceLogEncoder3();
         // The field descriptors are built when the class loads, but not kept.
-        final FieldDescriptorFactory.Builder first = FieldDescriptorFactory.builder("inferenceCommonLogEvent");
-        final FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
+        final FieldDescriptor.Builder first = FieldDescriptor.builder("inferenceCommonLogEvent");
+        final AtProtobuf fieldTagBuilder = new AtProtobuf();
         // Each field in this encoder needs its own tag number. Changing one alters the encoded
         // output.
-        fieldTagBuilder.setTag(1);
-        first.withTag(fieldTagBuilder.build()).build();
-        final FieldDescriptorFactory.Builder second = FieldDescriptorFactory.builder("params");
-        final FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
-        fieldTagBuilder2.setTag(2);
-        second.withTag(fieldTagBuilder2.build()).build();
-        final FieldDescriptorFactory.Builder third = FieldDescriptorFactory.builder("imageInfo");
-        final FieldTagBuilder fieldTagBuilder3 = new FieldTagBuilder();
-        fieldTagBuilder3.setTag(3);
-        third.withTag(fieldTagBuilder3.build()).build();
+        fieldTagBuilder.tag(1);
+        first.withProperty(fieldTagBuilder.build()).build();
+        final FieldDescriptor.Builder second = FieldDescriptor.builder("params");
+        final AtProtobuf fieldTagBuilder2 = new AtProtobuf();
+        fieldTagBuilder2.tag(2);
+        second.withProperty(fieldTagBuilder2.build()).build();
+        final FieldDescriptor.Builder third = FieldDescriptor.builder("imageInfo");
+        final AtProtobuf fieldTagBuilder3 = new AtProtobuf();
+        fieldTagBuilder3.tag(3);
+        third.withProperty(fieldTagBuilder3.build()).build();
     }
 
     @Override

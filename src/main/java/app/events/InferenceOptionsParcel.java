@@ -3,10 +3,10 @@ package app.events;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class InferenceOptionsParcel extends ParcelableBase {
+public final class InferenceOptionsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<InferenceOptionsParcel> CREATOR = new SensorReadingCreator();
     public int firstInt;
     public int secondInt;
@@ -35,17 +35,17 @@ public final class InferenceOptionsParcel extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field write must come between beginHeader and finishHeader, and finishHeader takes
         // the value returned here.
-        int header = ParcelWriter.beginHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids run from 2 through 9 in declaration order, one per field, so changing an id
         // changes what is written.
-        ParcelWriter.writeInt(parcel, 2, this.firstInt);
-        ParcelWriter.writeInt(parcel, 3, this.secondInt);
-        ParcelWriter.writeInt(parcel, 4, this.thirdInt);
-        ParcelWriter.writeInt(parcel, 5, this.fourthInt);
-        ParcelWriter.writeInt(parcel, 6, this.fifthInt);
-        ParcelWriter.writeInt(parcel, 7, this.sixthInt);
-        ParcelWriter.writeBoolean(parcel, 8, this.flag);
-        ParcelWriter.writeString(parcel, 9, this.text, false);
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.writeInt(parcel, 2, this.firstInt);
+        SafeParcelWriter.writeInt(parcel, 3, this.secondInt);
+        SafeParcelWriter.writeInt(parcel, 4, this.thirdInt);
+        SafeParcelWriter.writeInt(parcel, 5, this.fourthInt);
+        SafeParcelWriter.writeInt(parcel, 6, this.fifthInt);
+        SafeParcelWriter.writeInt(parcel, 7, this.sixthInt);
+        SafeParcelWriter.writeBoolean(parcel, 8, this.flag);
+        SafeParcelWriter.writeString(parcel, 9, this.text, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

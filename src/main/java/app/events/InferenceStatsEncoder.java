@@ -1,42 +1,43 @@
 package app.events;
 
 import java.io.IOException;
-import o00Oo0Oo.o0O0o_2;
-import o00Oo0Oo.o0oOOo_2;
-import o00Oo0Oo.oo00oO_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a SettingsResult as three fields: settings under logEventKey (tag 1), count under
  * eventCount (tag 2) and status under inferenceDurationStats (tag 3).
  */
-public final class InferenceStatsEncoder implements o0oOOo_2 {
+public final class InferenceStatsEncoder implements ObjectEncoder {
     public static final InferenceStatsEncoder instance = new InferenceStatsEncoder();
-    public static final oo00oO_2 logEventKeyField;
-    public static final oo00oO_2 eventCountField;
-    public static final oo00oO_2 inferenceDurationStatsField;
+    public static final FieldDescriptor logEventKeyField;
+    public static final FieldDescriptor eventCountField;
+    public static final FieldDescriptor inferenceDurationStatsField;
 
     static {
-        oo00oO_2.OooO0O0_2 logEventKeyBuilder = oo00oO_2.OooO00o("logEventKey");
-        FieldTagBuilder logEventKeyTag = new FieldTagBuilder();
+        FieldDescriptor.Builder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
+        AtProtobuf logEventKeyTag = new AtProtobuf();
         logEventKeyTag.tag(1);
-        logEventKeyField = logEventKeyBuilder.OooO0O0(logEventKeyTag.build()).OooO00o();
-        oo00oO_2.OooO0O0_2 eventCountBuilder = oo00oO_2.OooO00o("eventCount");
-        FieldTagBuilder eventCountTag = new FieldTagBuilder();
+        logEventKeyField = logEventKeyBuilder.withProperty(logEventKeyTag.build()).build();
+        FieldDescriptor.Builder eventCountBuilder = FieldDescriptor.builder("eventCount");
+        AtProtobuf eventCountTag = new AtProtobuf();
         eventCountTag.tag(2);
-        eventCountField = eventCountBuilder.OooO0O0(eventCountTag.build()).OooO00o();
-        oo00oO_2.OooO0O0_2 inferenceDurationStatsBuilder = oo00oO_2.OooO00o("inferenceDurationStats");
-        FieldTagBuilder inferenceDurationStatsTag = new FieldTagBuilder();
+        eventCountField = eventCountBuilder.withProperty(eventCountTag.build()).build();
+        FieldDescriptor.Builder inferenceDurationStatsBuilder = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf inferenceDurationStatsTag = new AtProtobuf();
         inferenceDurationStatsTag.tag(3);
-        inferenceDurationStatsField = inferenceDurationStatsBuilder.OooO0O0(inferenceDurationStatsTag.build()).OooO00o();
+        inferenceDurationStatsField = inferenceDurationStatsBuilder.withProperty(inferenceDurationStatsTag.build()).build();
     }
 
     @Override
-    public final void OooO00o(Object info, Object target) throws IOException {
+    public final void encode(Object info, Object target) throws IOException {
         // Any other input type fails this cast with ClassCastException before anything is written.
         SettingsResult stats = (SettingsResult) info;
-        o0O0o_2 context = (o0O0o_2) target;
-        context.OooO0O0(logEventKeyField, stats.getSettings());
-        context.OooO0O0(eventCountField, stats.getCount());
-        context.OooO0O0(inferenceDurationStatsField, stats.getStatus());
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
+        context.add(logEventKeyField, stats.getSettings());
+        context.add(eventCountField, stats.getCount());
+        context.add(inferenceDurationStatsField, stats.getStatus());
     }
 }

@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import o00OO0o0.o000oOoO_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a DetectorOptions with mode at id 2 and enabled at id 3, matching
@@ -11,26 +11,26 @@ import o00OO0o0.o000oOoO_2;
 public final class IntBoolCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int header = o000oOoO_2.OooOo0O(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         int int1 = 0;
         boolean boolean1 = false;
         while (parcel.dataPosition() < header) {
-            final int fieldHeader = o000oOoO_2.OooOOOo(parcel);
-            final int fieldId = o000oOoO_2.OooOO0o(fieldHeader);
+            final int fieldHeader = SafeParcelReader.readHeader(parcel);
+            final int fieldId = SafeParcelReader.getFieldId(fieldHeader);
             // Other ids go to OooOo0. Missing fields leave mode at 0 and enabled false.
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    o000oOoO_2.OooOo0(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                 }
                 else {
-                    boolean1 = o000oOoO_2.OooOOO0(parcel, fieldHeader);
+                    boolean1 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                 }
             }
             else {
-                int1 = o000oOoO_2.OooOOo(parcel, fieldHeader);
+                int1 = SafeParcelReader.readInt(parcel, fieldHeader);
             }
         }
-        o000oOoO_2.OooOO0O(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new DetectorOptions(int1, boolean1);
     }
 

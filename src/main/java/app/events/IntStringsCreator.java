@@ -2,45 +2,45 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import o00OO0o0.o000oOoO_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IntStringsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // header is compared with dataPosition, so it marks where this object's fields end.
-        final int header = o000oOoO_2.OooOo0O(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         int int1 = 0;
         String string = null;
         String string2 = null;
         String string3 = null;
         while (parcel.dataPosition() < header) {
-            final int fieldHeader = o000oOoO_2.OooOOOo(parcel);
-            final int fieldId = o000oOoO_2.OooOO0o(fieldHeader);
+            final int fieldHeader = SafeParcelReader.readHeader(parcel);
+            final int fieldId = SafeParcelReader.getFieldId(fieldHeader);
             // Id 2 is an int and ids 3 to 5 are strings. Other ids go to OooOo0. Fields that never
             // appear stay 0 or null.
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
                         if (fieldId != 5) {
-                            o000oOoO_2.OooOo0(parcel, fieldHeader);
+                            SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                         }
                         else {
-                            string3 = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                            string3 = SafeParcelReader.createString(parcel, fieldHeader);
                         }
                     }
                     else {
-                        string2 = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                        string2 = SafeParcelReader.createString(parcel, fieldHeader);
                     }
                 }
                 else {
-                    string = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                    string = SafeParcelReader.createString(parcel, fieldHeader);
                 }
             }
             else {
-                int1 = o000oOoO_2.OooOOo(parcel, fieldHeader);
+                int1 = SafeParcelReader.readInt(parcel, fieldHeader);
             }
         }
-        o000oOoO_2.OooOO0O(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         // The int comes first, then the strings in id order.
         return new IntStrings(int1, string, string2, string3);
     }

@@ -2,14 +2,14 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parceling.ParcelWriter;
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A parcelable holding two strings and a count. CREATOR must read the same field ids that
  * writeToParcel uses here.
  */
-public final class LabelCount extends ParcelableBase {
+public final class LabelCount extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<LabelCount> CREATOR = new StringStringIntCreator();
 
@@ -27,10 +27,10 @@ public final class LabelCount extends ParcelableBase {
   public final void writeToParcel(Parcel dest, int flags) {
     // Field ids start at 2. finishHeader must receive this begin position and must follow the last
     // field.
-    int begin = ParcelWriter.beginHeader(dest);
-    ParcelWriter.writeString(dest, 2, this.title, false);
-    ParcelWriter.writeString(dest, 3, this.subtitle, false);
-    ParcelWriter.writeInt(dest, 4, this.count);
-    ParcelWriter.finishHeader(dest, begin);
+    int begin = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 2, this.title, false);
+    SafeParcelWriter.writeString(dest, 3, this.subtitle, false);
+    SafeParcelWriter.writeInt(dest, 4, this.count);
+    SafeParcelWriter.finishObjectHeader(dest, begin);
   }
 }

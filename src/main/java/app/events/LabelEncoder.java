@@ -1,15 +1,16 @@
 package app.events;
 
-import OooOO0.o000000_2;
-import o00Oo0Oo.o0O0o_2;
-import o00Oo0Oo.o0oOOo_2;
-import o00Oo0Oo.oo00oO_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for category, classificationConfidence, trackingId and labelCount. Encoding always
  * throws, so only the static setup has any effect.
  */
-public final class LabelEncoder implements o0oOOo_2 {
+public final class LabelEncoder implements ObjectEncoder {
     public static final LabelEncoder INSTANCE;
 
     static {
@@ -17,28 +18,28 @@ public final class LabelEncoder implements o0oOOo_2 {
         INSTANCE = labelEncoder;
         // Each field name gets its own tag, 1 to 4 in the order listed. The built descriptors are
         // not stored.
-        oo00oO_2.OooO0O0_2 of = oo00oO_2.OooO00o("category");
-        FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
-        fieldTagBuilder.add(1);
-        of.OooO0O0(fieldTagBuilder.build()).OooO00o();
-        oo00oO_2.OooO0O0_2 of2 = oo00oO_2.OooO00o("classificationConfidence");
-        FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
-        fieldTagBuilder2.add(2);
-        of2.OooO0O0(fieldTagBuilder2.build()).OooO00o();
-        oo00oO_2.OooO0O0_2 of3 = oo00oO_2.OooO00o("trackingId");
-        FieldTagBuilder fieldTagBuilder3 = new FieldTagBuilder();
-        fieldTagBuilder3.add(3);
-        of3.OooO0O0(fieldTagBuilder3.build()).OooO00o();
-        oo00oO_2.OooO0O0_2 of4 = oo00oO_2.OooO00o("labelCount");
-        FieldTagBuilder fieldTagBuilder4 = new FieldTagBuilder();
-        fieldTagBuilder4.add(4);
-        of4.OooO0O0(fieldTagBuilder4.build()).OooO00o();
+        FieldDescriptor.Builder of = FieldDescriptor.builder("category");
+        AtProtobuf fieldTagBuilder = new AtProtobuf();
+        fieldTagBuilder.tag(1);
+        of.withProperty(fieldTagBuilder.build()).build();
+        FieldDescriptor.Builder of2 = FieldDescriptor.builder("classificationConfidence");
+        AtProtobuf fieldTagBuilder2 = new AtProtobuf();
+        fieldTagBuilder2.tag(2);
+        of2.withProperty(fieldTagBuilder2.build()).build();
+        FieldDescriptor.Builder of3 = FieldDescriptor.builder("trackingId");
+        AtProtobuf fieldTagBuilder3 = new AtProtobuf();
+        fieldTagBuilder3.tag(3);
+        of3.withProperty(fieldTagBuilder3.build()).build();
+        FieldDescriptor.Builder of4 = FieldDescriptor.builder("labelCount");
+        AtProtobuf fieldTagBuilder4 = new AtProtobuf();
+        fieldTagBuilder4.tag(4);
+        of4.withProperty(fieldTagBuilder4.build()).build();
     }
 
     @Override
-    public final void OooO00o(final Object o, final Object o2) {
-        o000000_2.OooO00o(o);
-        final o0O0o_2 objectEncoderContext = (o0O0o_2)o2;
+    public final void encode(final Object o, final Object o2) {
+        Preconditions.checkNotNull(o);
+        final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext)o2;
         // Encoding this type is unsupported and fails with a NullPointerException.
         throw null;
     }

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder with a single field, languageCode, with tag 1.
@@ -13,15 +14,15 @@ public final class LanguageCodeEncoder implements ObjectEncoder {
 
     static {
         // The tag number identifies the field in encoded output.
-        FieldDescriptorFactory.Builder languageCodeField = FieldDescriptorFactory.builder("languageCode");
-        FieldTagBuilder languageCodeTag = new FieldTagBuilder();
-        languageCodeTag.setTag(1);
+        FieldDescriptor.Builder languageCodeField = FieldDescriptor.builder("languageCode");
+        AtProtobuf languageCodeTag = new AtProtobuf();
+        languageCodeTag.tag(1);
         languageCodeField.withProperty(languageCodeTag.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        Preconditions.check(value);
+        Preconditions.checkNotNull(value);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
         // Encoding is not supported; always fails with a NullPointerException.
         throw null;

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for a language/error pair with tags language 1 and errorCode 2.
@@ -17,11 +18,11 @@ public final class LanguageErrorEncoder implements ObjectEncoder {
     static {
         // Tags follow field order; errorCode takes 2 here, as in OptionsErrorEncoder.
         FieldDescriptor.Builder languageBuilder = FieldDescriptor.builder("language");
-        FieldTagBuilder languageTag = new FieldTagBuilder();
+        AtProtobuf languageTag = new AtProtobuf();
         languageTag.tag(1);
         languageBuilder.withProperty(languageTag.build()).build();
         FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(2);
         errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
@@ -29,7 +30,7 @@ public final class LanguageErrorEncoder implements ObjectEncoder {
     // Always fails: this encoder writes no fields.
     @Override
     public final void encode(Object language, Object objectEncoderContext) {
-        Preconditions.check(language);
+        Preconditions.checkNotNull(language);
         // A wrong context type throws ClassCastException at this cast.
         ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;

@@ -2,54 +2,55 @@ package app.events;
 
 import java.io.IOException;
 
-import encoding.EncoderContext;
-import encoding.FieldSpec;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Stateless encoder that writes a TimingStats as six tagged millisecond fields. Use the shared
  * INSTANCE.
  */
-public final class LatencyStatsEncoder implements ValueEncoder {
+public final class LatencyStatsEncoder implements ObjectEncoder {
     public static final LatencyStatsEncoder INSTANCE = new LatencyStatsEncoder();
-    public static final FieldSpec maxMsDescriptor;
-    public static final FieldSpec minMsDescriptor;
-    public static final FieldSpec avgMsDescriptor;
-    public static final FieldSpec firstQuartileMsDescriptor;
-    public static final FieldSpec medianMsDescriptor;
-    public static final FieldSpec thirdQuartileMsDescriptor;
+    public static final FieldDescriptor maxMsDescriptor;
+    public static final FieldDescriptor minMsDescriptor;
+    public static final FieldDescriptor avgMsDescriptor;
+    public static final FieldDescriptor firstQuartileMsDescriptor;
+    public static final FieldDescriptor medianMsDescriptor;
+    public static final FieldDescriptor thirdQuartileMsDescriptor;
 
     static {
-        FieldSpec.Builder builder = FieldSpec.named("maxMs");
-        FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("maxMs");
+        AtProtobuf fieldTagBuilder = new AtProtobuf();
         fieldTagBuilder.tag(1);
-        maxMsDescriptor = builder.withTag(fieldTagBuilder.build()).create();
-        FieldSpec.Builder builder1 = FieldSpec.named("minMs");
-        FieldTagBuilder fieldTagBuilder1 = new FieldTagBuilder();
+        maxMsDescriptor = builder.withProperty(fieldTagBuilder.build()).build();
+        FieldDescriptor.Builder builder1 = FieldDescriptor.builder("minMs");
+        AtProtobuf fieldTagBuilder1 = new AtProtobuf();
         fieldTagBuilder1.tag(2);
-        minMsDescriptor = builder1.withTag(fieldTagBuilder1.build()).create();
-        FieldSpec.Builder builder2 = FieldSpec.named("avgMs");
-        FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
+        minMsDescriptor = builder1.withProperty(fieldTagBuilder1.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("avgMs");
+        AtProtobuf fieldTagBuilder2 = new AtProtobuf();
         fieldTagBuilder2.tag(3);
-        avgMsDescriptor = builder2.withTag(fieldTagBuilder2.build()).create();
-        FieldSpec.Builder builder3 = FieldSpec.named("firstQuartileMs");
-        FieldTagBuilder fieldTagBuilder3 = new FieldTagBuilder();
+        avgMsDescriptor = builder2.withProperty(fieldTagBuilder2.build()).build();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("firstQuartileMs");
+        AtProtobuf fieldTagBuilder3 = new AtProtobuf();
         fieldTagBuilder3.tag(4);
-        firstQuartileMsDescriptor = builder3.withTag(fieldTagBuilder3.build()).create();
-        FieldSpec.Builder builder4 = FieldSpec.named("medianMs");
-        FieldTagBuilder fieldTagBuilder4 = new FieldTagBuilder();
+        firstQuartileMsDescriptor = builder3.withProperty(fieldTagBuilder3.build()).build();
+        FieldDescriptor.Builder builder4 = FieldDescriptor.builder("medianMs");
+        AtProtobuf fieldTagBuilder4 = new AtProtobuf();
         fieldTagBuilder4.tag(5);
-        medianMsDescriptor = builder4.withTag(fieldTagBuilder4.build()).create();
-        FieldSpec.Builder builder5 = FieldSpec.named("thirdQuartileMs");
-        FieldTagBuilder fieldTagBuilder5 = new FieldTagBuilder();
+        medianMsDescriptor = builder4.withProperty(fieldTagBuilder4.build()).build();
+        FieldDescriptor.Builder builder5 = FieldDescriptor.builder("thirdQuartileMs");
+        AtProtobuf fieldTagBuilder5 = new AtProtobuf();
         fieldTagBuilder5.tag(6);
-        thirdQuartileMsDescriptor = builder5.withTag(fieldTagBuilder5.build()).create();
+        thirdQuartileMsDescriptor = builder5.withProperty(fieldTagBuilder5.build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object obj1) throws IOException {
         TimingStats timingStats = (TimingStats) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         context.put(maxMsDescriptor, timingStats.getMaxMs());
         context.put(minMsDescriptor, timingStats.getMinMs());
         context.put(avgMsDescriptor, timingStats.getAvgMs());

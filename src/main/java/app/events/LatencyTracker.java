@@ -8,6 +8,12 @@ import app.task.CommonUtils;
 import app.task.ComponentImpl;
 import app.task.MainHandlerHolder;
 
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+import app.metrics.encoders.FrozenMap;
+import app.metrics.encoders.ImmutableList;
+import app.metrics.encoders.ImmutableListBuilder;
+import com.google.android.gms.common.internal.LibraryVersion;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.util.ArrayList;
@@ -18,11 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import locales.ConfigurationLocales;
-import locales.LocaleList;
 import barcode.scanner.RequestFactory;
 import app.dispatch.Task;
-import versions.ModuleVersions;
 
 /**
  * Sends log events for one model. It throttles each event separately and gathers latency samples
@@ -33,7 +36,7 @@ public final class LatencyTracker {
    * Only "optional-module-barcode" has an entry here, so any other modelName leaves dyniteVersion
    * at -1.
    */
-  public static final ImmutableMap optionalModuleNames = ImmutableMap.of("optional-module-barcode", "com.google.android.gms.vision.barcode");
+  public static final FrozenMap optionalModuleNames = FrozenMap.of("optional-module-barcode", "com.google.android.gms.vision.barcode");
   public static ImmutableList cachedLocales;
   public final ResultListener logger;
   public final Map lastLogTimes = new HashMap();
@@ -55,11 +58,11 @@ public final class LatencyTracker {
     this.modelName = modelName;
     // Both lookups start on the main handler at construction, and readers fall back to a direct
     // call until a task has succeeded.
-    this.lazyModelName = MainHandlerHolder.getInstance().submit(() -> ModuleVersions.getInstance().getVersion(modelName));
+    this.lazyModelName = MainHandlerHolder.getInstance().submit(() -> LibraryVersion.getInstance().getVersion(modelName));
     this.lazyConfig = MainHandlerHolder.getInstance().submit(provider::getComponentName);
-    ImmutableMap names = optionalModuleNames;
+    FrozenMap names = optionalModuleNames;
     if (names.containsKey(modelName)) {
-      int version = DynamiteModule.OooO0O0(context, (String) names.get(modelName));
+      int version = DynamiteModule.getRemoteVersion(context, (String) names.get(modelName));
       this.dynamiteVersion = version;
     } else {
       this.dynamiteVersion = -1;
@@ -75,7 +78,7 @@ public final class LatencyTracker {
     if (cached != null) {
       return cached;
     }
-    LocaleList list = ConfigurationLocales.fromConfiguration(Resources.getSystem().getConfiguration());
+    LocaleListCompat list = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
     ImmutableListBuilder builder = new ImmutableListBuilder();
     for (int i = 0; i < list.size(); i++) {
       builder.add(CommonUtils.getLanguageTag(list.get(i)));
@@ -145,7 +148,7 @@ public final class LatencyTracker {
         for (Object l : multi.keySet()) {
           ArrayList list = new ArrayList(multi.get(l));
           Collections.sort(list);
-          RequestStatsBuilder builder = new RequestStatsBuilder();
+          MaskedLongBuilder builder = new MaskedLongBuilder();
           Iterator it = list.iterator();
           long total = 0L;
           while (it.hasNext()) {
@@ -160,7 +163,7 @@ public final class LatencyTracker {
           builder.setLastAccess(percentile(list, 50.0d));
           builder.setStartedAt(percentile(list, 25.0d));
           builder.setUpdatedAt(percentile(list, 0.0d));
-          RequestStats stats = builder.build();
+          TimingStats stats = builder.build();
           sendLog(requestFactory.createRequest(l, list.size(), stats), event, getModelName());
         }
         // This removes the samples for every label of the event once all of them have been sent.
@@ -170,7 +173,7 @@ public final class LatencyTracker {
   }
 
   public final String getModelName() {
-    return lazyModelName.isSuccessful() ? (String) lazyModelName.getResult() : ModuleVersions.getInstance().getVersion(modelName);
+    return lazyModelName.isSuccessful() ? (String) lazyModelName.getResult() : LibraryVersion.getInstance().getVersion(modelName);
   }
 
   // Lets an event through at most once every 30 seconds.

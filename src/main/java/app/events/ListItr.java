@@ -1,12 +1,14 @@
 package app.events;
 
+import app.metrics.encoders.ImmutableList;
+
 /**
- * List iterator over a ValueList. The size is captured once, when the iterator is created.
+ * List iterator over a ImmutableList. The size is captured once, when the iterator is created.
  */
 public final class ListItr extends IndexIterator {
-    public final ValueList list;
+    public final ImmutableList list;
 
-    public ListItr(ValueList valueList, int i) {
+    public ListItr(ImmutableList valueList, int i) {
         super(valueList.size(), i);
         this.list = valueList;
     }

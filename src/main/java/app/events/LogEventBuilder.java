@@ -8,7 +8,7 @@ public final class LogEventBuilder {
   public DetectorResults inference;
   public LogEvent options;
   public DeviceType classification;
-  public TimingInfo imageInfo;
+  public DetectorResults imageInfo;
   public ScoreSummary timing;
   /**
    * Has no setter, so it stays null unless assigned directly.
@@ -35,7 +35,7 @@ public final class LogEventBuilder {
     return this;
   }
 
-  public final LogEventBuilder setImageInfo(TimingInfo imageInfo) {
+  public final LogEventBuilder setImageInfo(DetectorResults imageInfo) {
     this.imageInfo = imageInfo;
     return this;
   }
@@ -71,7 +71,7 @@ public final class LogEventBuilder {
     return builder.classification;
   }
 
-  public static TimingInfo getImageInfo(LogEventBuilder builder) {
+  public static DetectorResults getImageInfo(LogEventBuilder builder) {
     return builder.imageInfo;
   }
 

@@ -1,9 +1,10 @@
 package app.events;
 
-import common.ValueChecks;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for a log event with four fields: durationMs at tag 1, errorCode at 2, options at 3 and
@@ -16,26 +17,26 @@ public final class LogEventEncoder3 implements ObjectEncoder {
     static {
         // The descriptors are built but not kept.
         FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
-        ProtobufTagBuilder tagBuilder = new ProtobufTagBuilder();
-        tagBuilder.setTag(1);
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         durationMsBuilder.withProperty(tagBuilder.build()).build();
         FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        ProtobufTagBuilder tagBuilder2 = new ProtobufTagBuilder();
-        tagBuilder2.setTag(2);
+        AtProtobuf tagBuilder2 = new AtProtobuf();
+        tagBuilder2.tag(2);
         errorCodeBuilder.withProperty(tagBuilder2.build()).build();
         FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
-        ProtobufTagBuilder tagBuilder3 = new ProtobufTagBuilder();
-        tagBuilder3.setTag(3);
+        AtProtobuf tagBuilder3 = new AtProtobuf();
+        tagBuilder3.tag(3);
         optionsBuilder.withProperty(tagBuilder3.build()).build();
         FieldDescriptor.Builder pageCountBuilder = FieldDescriptor.builder("pageCount");
-        ProtobufTagBuilder tagBuilder4 = new ProtobufTagBuilder();
-        tagBuilder4.setTag(4);
+        AtProtobuf tagBuilder4 = new AtProtobuf();
+        tagBuilder4.tag(4);
         pageCountBuilder.withProperty(tagBuilder4.build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        ValueChecks.check(obj);
+        Preconditions.checkNotNull(obj);
         // An obj2 that is not an ObjectEncoderContext throws ClassCastException at this cast.
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         // Encoding is not supported; always fails.

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes logEventKey, eventCount and inferenceDurationStats under tags 1, 2 and 3, in that order.
@@ -15,18 +16,18 @@ public final class LogEventStatsEncoderAlt implements ObjectEncoder {
      */
     public static final LogEventStatsEncoderAlt INSTANCE = new LogEventStatsEncoderAlt();
     static {
-        FieldDescriptorFactory.FieldDescriptorBuilder builder1 = FieldDescriptorFactory.of("logEventKey");
-        FieldTagBuilder builder2 = new FieldTagBuilder();
-        builder2.key(1);
-        builder1.withTag(builder2.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder builder3 = FieldDescriptorFactory.of("eventCount");
-        FieldTagBuilder builder4 = new FieldTagBuilder();
-        builder4.key(2);
-        builder3.withTag(builder4.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder builder5 = FieldDescriptorFactory.of("inferenceDurationStats");
-        FieldTagBuilder builder6 = new FieldTagBuilder();
-        builder6.key(3);
-        builder5.withTag(builder6.build()).build();
+        FieldDescriptor.Builder builder1 = FieldDescriptor.builder("logEventKey");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(1);
+        builder1.withProperty(builder2.build()).build();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("eventCount");
+        AtProtobuf builder4 = new AtProtobuf();
+        builder4.tag(2);
+        builder3.withProperty(builder4.build()).build();
+        FieldDescriptor.Builder builder5 = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf builder6 = new AtProtobuf();
+        builder6.tag(3);
+        builder5.withProperty(builder6.build()).build();
     }
     @Override
     public final void encode(Object object, Object contextObject) {

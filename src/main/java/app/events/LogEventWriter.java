@@ -1,8 +1,9 @@
 package app.events;
 
-import app.auth.Preconditions;
+import app.nativelib.StringUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import java.io.UnsupportedEncodingException;
-import json.JsonEncoderBuilder;
 
 /**
  * Serializes a log event as JSON or protobuf bytes.
@@ -58,7 +59,7 @@ public final class LogEventWriter implements ScanResult {
     EventRecord logEvent = this.logSink.build();
     DetectionMetadata meta = logEvent.getMetadata();
     // An empty source also yields "NA" rather than an empty string.
-    if (meta == null || RouteTolls.isEmpty(meta.getSource())) {
+    if (meta == null || StringUtils.isNullOrEmpty(meta.getSource())) {
       return retValue;
     }
     return (String) Preconditions.checkNotNull(meta.getSource());
@@ -86,12 +87,12 @@ public final class LogEventWriter implements ScanResult {
 
       if (sampleRate != 0) {
         EventRecord eventRecord = logSink.build();
-        ProtoEncoderBuilder builder = new ProtoEncoderBuilder();
+        EncoderRegistry builder = new EncoderRegistry();
         LogEventSchema.INSTANCE.encode(builder);
         return builder.build().encode(eventRecord);
       } else {
         EventRecord eventRecord = logSink.build();
-        JsonEncoderBuilder builder = new JsonEncoderBuilder()
+        JsonDataEncoderBuilder builder = new JsonDataEncoderBuilder()
           .setEncoder(LogEventSchema.INSTANCE)
           .setIndent(true);
         // Every Java platform must support UTF-8, so the catch below is not expected to run.

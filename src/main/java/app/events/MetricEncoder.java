@@ -1,9 +1,10 @@
 package app.events;
 
-import app.common.Preconditions;
-import app.encoders.FieldDescriptorFactory;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Shared stateless encoder used through INSTANCE. The field metric has tag 1 and result has tag 2.
@@ -24,13 +25,13 @@ public final class MetricEncoder implements ObjectEncoder {
     static {
         INSTANCE = new MetricEncoder();
         // The field descriptors are built when the class loads, but not kept.
-        final FieldDescriptorFactory.Builder first = FieldDescriptorFactory.builder("metric");
-        final FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
-        fieldTagBuilder.setTag(1);
-        first.withTag(fieldTagBuilder.build()).build();
-        final FieldDescriptorFactory.Builder second = FieldDescriptorFactory.builder("result");
-        final FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
-        fieldTagBuilder2.setTag(2);
-        second.withTag(fieldTagBuilder2.build()).build();
+        final FieldDescriptor.Builder first = FieldDescriptor.builder("metric");
+        final AtProtobuf fieldTagBuilder = new AtProtobuf();
+        fieldTagBuilder.tag(1);
+        first.withProperty(fieldTagBuilder.build()).build();
+        final FieldDescriptor.Builder second = FieldDescriptor.builder("result");
+        final AtProtobuf fieldTagBuilder2 = new AtProtobuf();
+        fieldTagBuilder2.tag(2);
+        second.withProperty(fieldTagBuilder2.build()).build();
     }
 }

@@ -1,9 +1,10 @@
 package app.events;
 
-import common.ValueGuard;
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for metric records, shared through INSTANCE. The class has no state, so one instance can
@@ -15,23 +16,23 @@ public final class MetricSchema implements ObjectEncoder {
     static {
         // Sets up numSamples, errorCode and metricResults with tags 1, 2 and 3. Each tag must stay
         // unique within this schema. The built descriptors are not kept.
-        FieldDescriptorFactory.Builder numSamplesField = FieldDescriptorFactory.newBuilder("numSamples");
-        FieldTagBuilder numSamplesTag = new FieldTagBuilder();
-        numSamplesTag.setTag(1);
-        numSamplesField.addProperty(numSamplesTag.build()).build();
-        FieldDescriptorFactory.Builder errorCodeField = FieldDescriptorFactory.newBuilder("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
-        errorCodeTag.setTag(2);
-        errorCodeField.addProperty(errorCodeTag.build()).build();
-        FieldDescriptorFactory.Builder metricResultsField = FieldDescriptorFactory.newBuilder("metricResults");
-        FieldTagBuilder metricResultsTag = new FieldTagBuilder();
-        metricResultsTag.setTag(3);
-        metricResultsField.addProperty(metricResultsTag.build()).build();
+        FieldDescriptor.Builder numSamplesField = FieldDescriptor.builder("numSamples");
+        AtProtobuf numSamplesTag = new AtProtobuf();
+        numSamplesTag.tag(1);
+        numSamplesField.withProperty(numSamplesTag.build()).build();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
+        errorCodeField.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder metricResultsField = FieldDescriptor.builder("metricResults");
+        AtProtobuf metricResultsTag = new AtProtobuf();
+        metricResultsTag.tag(3);
+        metricResultsField.withProperty(metricResultsTag.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        ValueGuard.check(value);
+        Preconditions.checkNotNull(value);
         // The cast throws ClassCastException when context is not an ObjectEncoderContext.
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Always fails with a NullPointerException.

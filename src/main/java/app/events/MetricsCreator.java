@@ -3,7 +3,7 @@ package app.events;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a RectParcel: four ints under ids 1 to 4 and a long under id 5.
@@ -13,7 +13,7 @@ public final class MetricsCreator
 
   @Override
   public final Object createFromParcel(Parcel in) {
-    int end = ParcelReader.validateObjectHeader(in);
+    int end = SafeParcelReader.validateObjectHeader(in);
     int i1 = 0;
     int i2 = 0;
     int i3 = 0;
@@ -22,29 +22,29 @@ public final class MetricsCreator
     // Fields may arrive in any order. Unknown ids are skipped, and any id that never appears
     // leaves its value at 0.
     while (in.dataPosition() < end) {
-      int prop = ParcelReader.readHeader(in);
-      switch (ParcelReader.getFieldId(prop)) {
+      int prop = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(prop)) {
         case 1:
-          i1 = ParcelReader.readInt(in, prop);
+          i1 = SafeParcelReader.readInt(in, prop);
           break;
         case 2:
-          i2 = ParcelReader.readInt(in, prop);
+          i2 = SafeParcelReader.readInt(in, prop);
           break;
         case 3:
-          i3 = ParcelReader.readInt(in, prop);
+          i3 = SafeParcelReader.readInt(in, prop);
           break;
         case 4:
-          i4 = ParcelReader.readInt(in, prop);
+          i4 = SafeParcelReader.readInt(in, prop);
           break;
         case 5:
-          l = ParcelReader.readLong(in, prop);
+          l = SafeParcelReader.readLong(in, prop);
           break;
         default:
-          ParcelReader.skipUnknownField(in, prop);
+          SafeParcelReader.skipUnknownField(in, prop);
           break;
       }
     }
-    ParcelReader.ensureAtEnd(in, end);
+    SafeParcelReader.ensureAtEnd(in, end);
     return new RectParcel(i1, i2, i3, i4, l);
   }
 

@@ -1,17 +1,17 @@
 package app.events;
 
-import app.encoding.EncoderContext;
-import app.encoding.EncodingFailedException;
-import app.encoding.TypeEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Fallback encoder that always throws, naming the value's class. Anonymous classes appear as null.
  */
-public final class MissingEncoder implements TypeEncoder {
+public final class MissingEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object obj2) {
-        EncoderContext objectEncoderContext = (EncoderContext) obj2;
-        TypeEncoder objectEncoder = EncoderRegistry.defaultEncoder;
-        throw new EncodingFailedException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        ObjectEncoder objectEncoder = EncoderRegistry.defaultEncoder;
+        throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 }

@@ -2,13 +2,14 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import o00OO0o0.o0OoOo0_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with seven fields written under ids 1 to 7. ModelResponseCreator has to read the same
  * ids and types for a round trip.
  */
-public final class ModelDescriptorParcel extends o00OO0o0.Oooo0_2 {
+public final class ModelDescriptorParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ModelDescriptorParcel> CREATOR = new ModelResponseCreator();
     public final SevenFieldParcel info;
     public final TextInfoParcel[] boxes;
@@ -62,16 +63,16 @@ public final class ModelDescriptorParcel extends o00OO0o0.Oooo0_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = o0OoOo0_2.OooO00o(parcel);
-        o0OoOo0_2.OooOOO0(parcel, 1, this.info, flags, false);
-        o0OoOo0_2.OooOOO(parcel, 2, this.name, false);
-        o0OoOo0_2.OooOOO(parcel, 3, this.description, false);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.info, flags, false);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeString(parcel, 3, this.description, false);
         // Ids 4, 5 and 7 hold arrays of parcelables and take the write flags. Id 6 is a plain
         // string array.
-        o0OoOo0_2.OooOOo0(parcel, 4, this.items, flags, false);
-        o0OoOo0_2.OooOOo0(parcel, 5, this.boxes, flags, false);
-        o0OoOo0_2.OooOOOO(parcel, 6, this.labels, false);
-        o0OoOo0_2.OooOOo0(parcel, 7, this.regions, flags, false);
-        o0OoOo0_2.OooO0O0(parcel, headerStart);
+        SafeParcelWriter.writeTypedArray(parcel, 4, this.items, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 5, this.boxes, flags, false);
+        SafeParcelWriter.writeStringArray(parcel, 6, this.labels, false);
+        SafeParcelWriter.writeTypedArray(parcel, 7, this.regions, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -3,15 +3,15 @@ package app.events;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Seven model strings carried as SafeParcel ids 2 to 8. Id 1 is never written.
  */
 public final class ModelInfoParcel extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<ModelInfoParcel> CREATOR = new ModelInfoParcelCreator();
+    public static final Parcelable.Creator<ModelInfoParcel> CREATOR = new SevenStringCreator();
 
     public String modelName;
 

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder with a single field, modelLanguage, with tag 1.
@@ -13,15 +14,15 @@ public final class ModelLanguageEncoder implements ObjectEncoder {
 
     static {
         // The tag number identifies the field in encoded output. Keep it stable.
-        FieldDescriptorFactory.Builder modelLanguageField = FieldDescriptorFactory.builder("modelLanguage");
-        FieldTagBuilder modelLanguageTag = new FieldTagBuilder();
-        modelLanguageTag.setTag(1);
+        FieldDescriptor.Builder modelLanguageField = FieldDescriptor.builder("modelLanguage");
+        AtProtobuf modelLanguageTag = new AtProtobuf();
+        modelLanguageTag.tag(1);
         modelLanguageField.withProperty(modelLanguageTag.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        Preconditions.check(value);
+        Preconditions.checkNotNull(value);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
         // Encoding is not supported; always fails with a NullPointerException.
         throw null;

@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ModelDescriptorParcel from a parcel. Field ids 1 to 7 map in order to the constructor
@@ -21,32 +21,32 @@ public final class ModelResponseCreator implements Parcelable.Creator {
     StringArrayParcel[] keys = null;
     // descriptor is the end position returned by readHeader. payload below is each field's own
     // header.
-    int descriptor = ParcelReader.readHeader(parcel);
+    int descriptor = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < descriptor) {
-      int payload = ParcelReader.readFieldHeader(parcel);
-      switch (ParcelReader.getFieldId(payload)) {
+      int payload = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(payload)) {
         // Fields may arrive in any order. Any id missing from the parcel leaves its variable null.
         case 1:
           header =
-            (SevenFieldParcel) ParcelReader.readParcelable(
+            (SevenFieldParcel) SafeParcelReader.createParcelable(
               parcel,
               payload,
               SevenFieldParcel.CREATOR
             );
           break;
         case 2:
-          additionals = ParcelReader.readString(parcel, payload);
+          additionals = SafeParcelReader.createString(parcel, payload);
           break;
         case 3:
           metadata =
-            ParcelReader.readString(
+            SafeParcelReader.createString(
               parcel,
               payload
             );
           break;
         case 4:
           encoding =
-            (CodeMessageParcel[]) ParcelReader.readParcelableArray(
+            (CodeMessageParcel[]) SafeParcelReader.createTypedArray(
               parcel,
               payload,
               CodeMessageParcel.CREATOR
@@ -54,7 +54,7 @@ public final class ModelResponseCreator implements Parcelable.Creator {
           break;
         case 5:
           expiration =
-            (TextInfoParcel[]) ParcelReader.readParcelableArray(
+            (TextInfoParcel[]) SafeParcelReader.createTypedArray(
               parcel,
               payload,
               TextInfoParcel.CREATOR
@@ -62,14 +62,14 @@ public final class ModelResponseCreator implements Parcelable.Creator {
           break;
         case 6:
           lastModified =
-            ParcelReader.readStringArray(
+            SafeParcelReader.createStringArray(
               parcel,
               payload
             );
           break;
         case 7:
           keys =
-            (StringArrayParcel[]) ParcelReader.readParcelableArray(
+            (StringArrayParcel[]) SafeParcelReader.createTypedArray(
               parcel,
               payload,
               StringArrayParcel.CREATOR
@@ -77,10 +77,10 @@ public final class ModelResponseCreator implements Parcelable.Creator {
           break;
         // skipField moves past the whole field, so the next read starts at a field header.
         default:
-          ParcelReader.skipField(parcel, payload);
+          SafeParcelReader.skipUnknownField(parcel, payload);
       }
     }
-    ParcelReader.finishHeader(parcel, descriptor);
+    SafeParcelReader.ensureAtEnd(parcel, descriptor);
     return new ModelDescriptorParcel(
       header,
       additionals,

@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a TextInfoParcel from an int in field 1 and strings in fields 2 to 4.
@@ -10,7 +10,7 @@ import parcel.ParcelFieldReader;
 public final class ModelSpecCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // When a field is absent, field1 defaults to 0 and the strings stay null.
         int field1 = 0;
         String field2 = null;
@@ -20,26 +20,26 @@ public final class ModelSpecCreator implements Parcelable.Creator {
         // Runs only once, because the method returns after the inner loop finishes.
         while (true) {
             while (parcel.dataPosition() < end) {
-                int header = ParcelFieldReader.readHeader(parcel);
-                switch (ParcelFieldReader.getFieldId(header)) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
                     case 1:
-                        field1 = ParcelFieldReader.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        field2 = ParcelFieldReader.createString(parcel, header);
+                        field2 = SafeParcelReader.createString(parcel, header);
                         break;
                     case 3:
-                        field3 = ParcelFieldReader.createString(parcel, header);
+                        field3 = SafeParcelReader.createString(parcel, header);
                         break;
                     case 4:
-                        field4 = ParcelFieldReader.createString(parcel, header);
+                        field4 = SafeParcelReader.createString(parcel, header);
                         break;
                     default:
-                        ParcelFieldReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
 
-            ParcelFieldReader.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new TextInfoParcel(field1, field2, field3, field4);
         }
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import o00OOO0.OooO00o_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of the creator interface. The descriptor string must equal the one the remote side
@@ -16,7 +16,7 @@ public final class NativeBarcodeDetectorCreatorProxy extends BaseRemoteProxy imp
     }
 
     @Override
-    public final NativeBarcodeDetector createBarcodeDetector(final OooO00o_2 objectWrapper, final DetectorOptions detectorOptions) throws RemoteException {
+    public final NativeBarcodeDetector createBarcodeDetector(final IObjectWrapper objectWrapper, final DetectorOptions detectorOptions) throws RemoteException {
         final Parcel obtainRequestParcel = this.obtainRequestParcel();
         // Arguments must be written in the order the remote side reads them: the wrapper, then the
         // options.

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for a record holding errorCode and options. One shared instance is exposed as INSTANCE.
@@ -14,16 +15,16 @@ public final class OptionsEncoder2 implements ObjectEncoder {
     static {
         // errorCode takes tag 1 and options takes tag 2, and each name keeps exactly one tag.
         FieldDescriptor.Builder descriptorBuilder = FieldDescriptor.builder("errorCode");
-        FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
+        AtProtobuf fieldTagBuilder = new AtProtobuf();
         fieldTagBuilder.tag(1);
         descriptorBuilder.withProperty(fieldTagBuilder.build()).build();
         FieldDescriptor.Builder descriptorBuilder2 = FieldDescriptor.builder("options");
-        FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
+        AtProtobuf fieldTagBuilder2 = new AtProtobuf();
         fieldTagBuilder2.tag(2);
         descriptorBuilder2.withProperty(fieldTagBuilder2.build()).build();
     }
 
-    @Override // encoders.ObjectEncoder
+    @Override // ObjectEncoder
     public final void encode(Object value, Object context) {
         // A null value fails before the cast, and the cast needs an ObjectEncoderContext.
         Preconditions.checkNotNull(value);

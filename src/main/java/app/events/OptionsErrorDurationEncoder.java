@@ -1,9 +1,10 @@
 package app.events;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder with tags options 1, errorCode 2 and durationMs 3.
@@ -17,15 +18,15 @@ public final class OptionsErrorDurationEncoder implements ObjectEncoder {
     static {
         // Tag numbers follow declaration order; durationMs extends the options/errorCode pair.
         FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
-        FieldTagBuilder optionsTag = new FieldTagBuilder();
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(1);
         optionsBuilder.withProperty(optionsTag.build()).build();
         FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(2);
         errorCodeBuilder.withProperty(errorCodeTag.build()).build();
         FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
-        FieldTagBuilder durationMsTag = new FieldTagBuilder();
+        AtProtobuf durationMsTag = new AtProtobuf();
         durationMsTag.tag(3);
         durationMsBuilder.withProperty(durationMsTag.build()).build();
     }
@@ -33,7 +34,7 @@ public final class OptionsErrorDurationEncoder implements ObjectEncoder {
     // Always fails: this encoder writes no fields.
     @Override
     public final void encode(Object optionsError, Object objectEncoderContext) {
-        Preconditions.check(optionsError);
+        Preconditions.checkNotNull(optionsError);
         // A context of another type throws ClassCastException at this cast.
         ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;

@@ -1,9 +1,10 @@
 package app.events;
 
-import checks.ObjectChecks;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder that describes three fields: "options" under tag 1, "errorCode" under tag 2
@@ -16,22 +17,22 @@ public final class OptionsEventEncoder implements ObjectEncoder {
   // The field descriptors are built here but not kept.
   static {
     FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
-    FieldTagBuilder optionsTag = new FieldTagBuilder();
+    AtProtobuf optionsTag = new AtProtobuf();
     optionsTag.tag(1);
     optionsBuilder.withProperty(optionsTag.build()).build();
     FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-    FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+    AtProtobuf errorCodeTag = new AtProtobuf();
     errorCodeTag.tag(2);
     errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
-    FieldTagBuilder durationMsTag = new FieldTagBuilder();
+    AtProtobuf durationMsTag = new AtProtobuf();
     durationMsTag.tag(3);
     durationMsBuilder.withProperty(durationMsTag.build()).build();
   }
 
   @Override
   public final void encode(Object obj, Object ctx) {
-    ObjectChecks.check(obj);
+    Preconditions.checkNotNull(obj);
     // A ctx that is not an ObjectEncoderContext throws ClassCastException here.
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     // Encoding always ends in a NullPointerException.

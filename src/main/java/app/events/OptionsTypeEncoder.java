@@ -1,9 +1,10 @@
 package app.events;
 
-import app.common.Preconditions;
-import app.encoders.FieldDescriptorFactory;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Shared stateless encoder used through INSTANCE. It has a single field, optionsType, with tag 1.
@@ -24,9 +25,9 @@ public final class OptionsTypeEncoder implements ObjectEncoder {
     static {
         INSTANCE = new OptionsTypeEncoder();
         // The field descriptor is built when the class loads, but not kept.
-        final FieldDescriptorFactory.Builder first = FieldDescriptorFactory.builder("optionsType");
-        final FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
-        fieldTagBuilder.setTag(1);
-        first.withTag(fieldTagBuilder.build()).build();
+        final FieldDescriptor.Builder first = FieldDescriptor.builder("optionsType");
+        final AtProtobuf fieldTagBuilder = new AtProtobuf();
+        fieldTagBuilder.tag(1);
+        first.withProperty(fieldTagBuilder.build()).build();
     }
 }

@@ -1,10 +1,10 @@
 package app.events;
 
-import inject.ComponentProvider;
-import transport.Encoding;
-import transport.TransportFactory;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
 
-public final class ProtoTransportSupplier implements ComponentProvider {
+public final class ProtoTransportSupplier implements Provider {
     public final TransportFactory transportFactory;
 
     public ProtoTransportSupplier(TransportFactory transportFactory) {
@@ -15,6 +15,6 @@ public final class ProtoTransportSupplier implements ComponentProvider {
     public final Object get() {
         // Each get() call asks the factory again. Payloads are byte arrays sent with the proto
         // encoding.
-        return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), new ProtoPayloadTransformer());
+        return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), new ByteArrayMapper());
     }
 }

@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ModelInfo from a parcel holding up to fourteen string fields, each keyed by field id.
@@ -11,7 +11,7 @@ public final class RemoteModelInfoCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // end is where this object's data stops. Reading must not go past it.
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String field1 = null;
     String field2 = null;
     String field3 = null;
@@ -30,58 +30,58 @@ public final class RemoteModelInfoCreator implements Parcelable.Creator {
     // Fields may come in any order. A repeated id overwrites the earlier value, and an absent id
     // leaves its field null.
     while(parcel.dataPosition() < end) {
-      int header = ParcelFieldReader.readHeader(parcel);
-      switch (ParcelFieldReader.getFieldId(header)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
         case 1:
-          field1 = ParcelFieldReader.createString(parcel, header);
+          field1 = SafeParcelReader.createString(parcel, header);
           break;
         case 2:
-          field2 = ParcelFieldReader.createString(parcel, header);
+          field2 = SafeParcelReader.createString(parcel, header);
           break;
         case 3:
-          field3 = ParcelFieldReader.createString(parcel, header);
+          field3 = SafeParcelReader.createString(parcel, header);
           break;
         case 4:
-          field4 = ParcelFieldReader.createString(parcel, header);
+          field4 = SafeParcelReader.createString(parcel, header);
           break;
         case 5:
-          field5 = ParcelFieldReader.createString(parcel, header);
+          field5 = SafeParcelReader.createString(parcel, header);
           break;
         case 6:
-          field6 = ParcelFieldReader.createString(parcel, header);
+          field6 = SafeParcelReader.createString(parcel, header);
           break;
         case 7:
-          field7 = ParcelFieldReader.createString(parcel, header);
+          field7 = SafeParcelReader.createString(parcel, header);
           break;
         case 8:
-          field8 = ParcelFieldReader.createString(parcel, header);
+          field8 = SafeParcelReader.createString(parcel, header);
           break;
         case 9:
-          field9 = ParcelFieldReader.createString(parcel, header);
+          field9 = SafeParcelReader.createString(parcel, header);
           break;
         case 10:
-          field10 = ParcelFieldReader.createString(parcel, header);
+          field10 = SafeParcelReader.createString(parcel, header);
           break;
         case 11:
-          field11 = ParcelFieldReader.createString(parcel, header);
+          field11 = SafeParcelReader.createString(parcel, header);
           break;
         case 12:
-          field12 = ParcelFieldReader.createString(parcel, header);
+          field12 = SafeParcelReader.createString(parcel, header);
           break;
         case 13:
-          field13 = ParcelFieldReader.createString(parcel, header);
+          field13 = SafeParcelReader.createString(parcel, header);
           break;
         case 14:
-          field14 = ParcelFieldReader.createString(parcel, header);
+          field14 = SafeParcelReader.createString(parcel, header);
           break;
         // Unknown ids are skipped, so a parcel with extra fields still parses.
         default:
-          ParcelFieldReader.skipUnknownField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
 
     // Checks that reading stopped exactly at end.
-    ParcelFieldReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new ModelInfo(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14);
   }
 

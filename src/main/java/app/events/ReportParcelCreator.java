@@ -2,10 +2,10 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Rebuilds a Report from field ids 2 to 8. Any field missing from the parcel is passed to Report
+ * Rebuilds a ImageAnalysisResult from field ids 2 to 8. Any field missing from the parcel is passed to ImageAnalysisResult
  * as null.
  */
 public final class ReportParcelCreator implements Parcelable.Creator {
@@ -13,53 +13,53 @@ public final class ReportParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the parcel position where this object ends, and reading stops
         // there.
-        int end = ParcelReader.validateObjectHeader(parcel);
-        ReportSubject subject = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        ModelInfoParcel subject = null;
         String firstText = null;
         String secondText = null;
-        ReportItem[] items = null;
-        ReportDetail[] details = null;
+        IntString[] items = null;
+        IntStrings[] details = null;
         String[] texts = null;
-        ReportAttachment[] attachments = null;
+        ResultPayload[] attachments = null;
         // Reads fields by id until the end of the object; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Field id 1, like any id not listed, falls through to the default skip.
-            switch (ParcelReader.getFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     // If an id repeats, the later value overwrites the earlier one.
-                    subject = (ReportSubject) ParcelReader.createParcelable(parcel, header, ReportSubject.CREATOR);
+                    subject = (ModelInfoParcel) SafeParcelReader.createParcelable(parcel, header, ModelInfoParcel.CREATOR);
                     continue;
                 case 3:
-                    firstText = ParcelReader.createString(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 4:
-                    secondText = ParcelReader.createString(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 5:
-                    items = (ReportItem[]) ParcelReader.createTypedArray(parcel, header, ReportItem.CREATOR);
+                    items = (IntString[]) SafeParcelReader.createTypedArray(parcel, header, IntString.CREATOR);
                     continue;
                 case 6:
-                    details = (ReportDetail[]) ParcelReader.createTypedArray(parcel, header, ReportDetail.CREATOR);
+                    details = (IntStrings[]) SafeParcelReader.createTypedArray(parcel, header, IntStrings.CREATOR);
                     continue;
                 case 7:
-                    texts = ParcelReader.createStringArray(parcel, header);
+                    texts = SafeParcelReader.createStringArray(parcel, header);
                     continue;
                 case 8:
-                    attachments = (ReportAttachment[]) ParcelReader.createTypedArray(parcel, header, ReportAttachment.CREATOR);
+                    attachments = (ResultPayload[]) SafeParcelReader.createTypedArray(parcel, header, ResultPayload.CREATOR);
                     continue;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
-        return new Report(subject, firstText, secondText, items, details, texts, attachments);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ImageAnalysisResult(subject, firstText, secondText, items, details, texts, attachments);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        // The element type matches the Report that createFromParcel returns.
-        return new Report[size];
+        // The element type matches the ImageAnalysisResult that createFromParcel returns.
+        return new ImageAnalysisResult[size];
     }
 }

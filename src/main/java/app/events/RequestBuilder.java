@@ -1,5 +1,7 @@
 package app.events;
 
+import app.metrics.encoders.ImmutableList;
+
 /**
  * A mutable builder. Every setter returns this so calls can be chained, and any field that is
  * never set stays null.
@@ -7,7 +9,7 @@ package app.events;
 public final class RequestBuilder {
 
   public Boolean cacheEnabled;
-  public ClientInfo clientInfo;
+  public ImmutableList clientInfo;
   public Boolean trackingEnabled;
   public String deviceModel;
   public Boolean verbose;
@@ -58,7 +60,7 @@ public final class RequestBuilder {
     return this;
   }
 
-  public final RequestBuilder setClientInfo(ClientInfo session) {
+  public final RequestBuilder setClientInfo(ImmutableList session) {
     clientInfo = session;
     return this;
   }
@@ -89,7 +91,7 @@ public final class RequestBuilder {
   /**
    * The static getters read fields directly and return null for any field that was never set.
    */
-  public static ClientInfo getClientInfo(RequestBuilder metadata) {
+  public static ImmutableList getClientInfo(RequestBuilder metadata) {
     return metadata.clientInfo;
   }
 

@@ -1,5 +1,7 @@
 package app.events;
 
+import app.metrics.encoders.ImmutableList;
+
 /**
  * Mutable builder. Each setter returns this for chaining, and any field left unset stays null.
  */
@@ -7,7 +9,7 @@ public final class ResultBuilder {
 
   public ResultKey options;
   public ResultMetadata result;
-  public ResultInfo info;
+  public ScanConfig info;
   public ImmutableList primaryList;
   public ImmutableList secondaryList;
 
@@ -30,11 +32,11 @@ public final class ResultBuilder {
     return b.result;
   }
 
-  public static ResultInfo getInfo(ResultBuilder b) {
+  public static ScanConfig getInfo(ResultBuilder b) {
     return b.info;
   }
 
-  public final ResultBuilder setInfo(ResultInfo info) {
+  public final ResultBuilder setInfo(ScanConfig info) {
     this.info = info;
     return this;
   }

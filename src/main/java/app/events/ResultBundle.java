@@ -1,5 +1,7 @@
 package app.events;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import android.os.Parcelable;
  * Parcelable payload holding five strings and two InferenceOptionsParcel values. Android finds the
  * reader through the public static CREATOR field, so that field must keep its name.
  */
-public final class ResultBundle extends parcel.ParcelableBase {
+public final class ResultBundle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultBundle> CREATOR = new ExtrasCreator();
     public String label;
     public String description;
@@ -35,16 +37,16 @@ public final class ResultBundle extends parcel.ParcelableBase {
     public final void writeToParcel(Parcel out, int flags) {
         // The value from beginHeader is needed again by finishHeader, so every field write must
         // sit between the two calls.
-        int save = parcel.ParcelWriter.beginHeader(out);
+        int save = SafeParcelWriter.beginObjectHeader(out);
         // Each field is written under its own id, 2 through 8. Ids must stay unique and unchanged
         // so the reader can match them.
-        parcel.ParcelWriter.writeString(out, 2, this.label, false);
-        parcel.ParcelWriter.writeString(out, 3, this.description, false);
-        parcel.ParcelWriter.writeString(out, 4, this.category, false);
-        parcel.ParcelWriter.writeString(out, 5, this.source, false);
-        parcel.ParcelWriter.writeString(out, 6, this.locale, false);
-        parcel.ParcelWriter.writeParcelable(out, 7, this.primary, flags, false);
-        parcel.ParcelWriter.writeParcelable(out, 8, this.secondary, flags, false);
-        parcel.ParcelWriter.finishHeader(out, save);
+        SafeParcelWriter.writeString(out, 2, this.label, false);
+        SafeParcelWriter.writeString(out, 3, this.description, false);
+        SafeParcelWriter.writeString(out, 4, this.category, false);
+        SafeParcelWriter.writeString(out, 5, this.source, false);
+        SafeParcelWriter.writeString(out, 6, this.locale, false);
+        SafeParcelWriter.writeParcelable(out, 7, this.primary, flags, false);
+        SafeParcelWriter.writeParcelable(out, 8, this.secondary, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, save);
     }
 }

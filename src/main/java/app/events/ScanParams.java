@@ -2,10 +2,10 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelWriter;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ScanParams extends ParcelableBase {
+public final class ScanParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ScanParams> CREATOR = new ScanParamsCreator();
     public final int format;
     public final int width;
@@ -67,15 +67,15 @@ public final class ScanParams extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Ids 1 to 8 must match ScanParamsCreator, and so must the types. For example, id 7 is a
         // boolean and id 8 is a string. Renumbering breaks parcels written with the old ids.
-        int start = ParcelWriter.beginObject(dest);
-        ParcelWriter.writeInt(dest, 1, this.format);
-        ParcelWriter.writeInt(dest, 2, this.width);
-        ParcelWriter.writeInt(dest, 3, this.height);
-        ParcelWriter.writeInt(dest, 4, this.rotation);
-        ParcelWriter.writeInt(dest, 5, this.left);
-        ParcelWriter.writeInt(dest, 6, this.right);
-        ParcelWriter.writeBoolean(dest, 7, this.mirrored);
-        ParcelWriter.writeString(dest, 8, this.label, false);
-        ParcelWriter.finishObject(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.format);
+        SafeParcelWriter.writeInt(dest, 2, this.width);
+        SafeParcelWriter.writeInt(dest, 3, this.height);
+        SafeParcelWriter.writeInt(dest, 4, this.rotation);
+        SafeParcelWriter.writeInt(dest, 5, this.left);
+        SafeParcelWriter.writeInt(dest, 6, this.right);
+        SafeParcelWriter.writeBoolean(dest, 7, this.mirrored);
+        SafeParcelWriter.writeString(dest, 8, this.label, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

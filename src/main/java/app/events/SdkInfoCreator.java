@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import o00OO0o0.o000oOoO_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a CodeMessageParcel from field 1, an int code, and field 2, a string message.
@@ -10,24 +10,24 @@ import o00OO0o0.o000oOoO_2;
 public final class SdkInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = o000oOoO_2.OooOo0O(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String message = null;
         int code = 0;
         // Unknown ids are skipped. A missing field leaves code at 0 and message null.
         while (parcel.dataPosition() < end) {
-            int header = o000oOoO_2.OooOOOo(parcel);
-            int fieldId = o000oOoO_2.OooOO0o(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    o000oOoO_2.OooOo0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    message = o000oOoO_2.OooO0o(parcel, header);
+                    message = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                code = o000oOoO_2.OooOOo(parcel, header);
+                code = SafeParcelReader.readInt(parcel, header);
             }
         }
-        o000oOoO_2.OooOO0O(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CodeMessageParcel(code, message);
     }
 

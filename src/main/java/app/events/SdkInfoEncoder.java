@@ -1,9 +1,10 @@
 package app.events;
 
-import app.common.Preconditions;
-import app.encoders.FieldDescriptorFactory;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Shared stateless encoder used through INSTANCE. Its tags start at 3, not 1.
@@ -24,19 +25,19 @@ public final class SdkInfoEncoder implements ObjectEncoder {
     static {
         INSTANCE = new SdkInfoEncoder();
         // The field descriptors are built when the class loads, but not kept.
-        final FieldDescriptorFactory.Builder first = FieldDescriptorFactory.builder("languageOption");
-        final FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
+        final FieldDescriptor.Builder first = FieldDescriptor.builder("languageOption");
+        final AtProtobuf fieldTagBuilder = new AtProtobuf();
         // The tags are fixed: languageOption is 3, isUsingLegacyApi is 4 and sdkVersion is 5.
         // Renumbering one changes the encoded output.
-        fieldTagBuilder.setTag(3);
-        first.withTag(fieldTagBuilder.build()).build();
-        final FieldDescriptorFactory.Builder second = FieldDescriptorFactory.builder("isUsingLegacyApi");
-        final FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
-        fieldTagBuilder2.setTag(4);
-        second.withTag(fieldTagBuilder2.build()).build();
-        final FieldDescriptorFactory.Builder third = FieldDescriptorFactory.builder("sdkVersion");
-        final FieldTagBuilder fieldTagBuilder3 = new FieldTagBuilder();
-        fieldTagBuilder3.setTag(5);
-        third.withTag(fieldTagBuilder3.build()).build();
+        fieldTagBuilder.tag(3);
+        first.withProperty(fieldTagBuilder.build()).build();
+        final FieldDescriptor.Builder second = FieldDescriptor.builder("isUsingLegacyApi");
+        final AtProtobuf fieldTagBuilder2 = new AtProtobuf();
+        fieldTagBuilder2.tag(4);
+        second.withProperty(fieldTagBuilder2.build()).build();
+        final FieldDescriptor.Builder third = FieldDescriptor.builder("sdkVersion");
+        final AtProtobuf fieldTagBuilder3 = new AtProtobuf();
+        fieldTagBuilder3.tag(5);
+        third.withProperty(fieldTagBuilder3.build()).build();
     }
 }

@@ -1,5 +1,7 @@
 package app.events;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,8 +9,8 @@ import android.os.Parcelable;
  * Parcelable with five strings and two ScanParams, written under field ids 1 to 7. CREATOR has to
  * read back the same ids for a round trip to restore every field.
  */
-public final class SdkInfoParcel extends o00OO0o0.Oooo0_2 {
-    public static final Parcelable.Creator<SdkInfoParcel> CREATOR = new SdkInfoParcelCreator();
+public final class SdkInfoParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SdkInfoParcel> CREATOR = new ConfigCreator();
     public final String detail;
     public final ScanParams firstLink;
     public final String label;
@@ -60,15 +62,15 @@ public final class SdkInfoParcel extends o00OO0o0.Oooo0_2 {
         String str = this.title;
         // The position returned here is passed to the closing call after the seventh field. Every
         // field write has to sit between these two calls.
-        int headerStart = o00OO0o0.o0OoOo0_2.OooO00o(parcel);
-        o00OO0o0.o0OoOo0_2.OooOOO(parcel, 1, str, false);
-        o00OO0o0.o0OoOo0_2.OooOOO(parcel, 2, this.subtitle, false);
-        o00OO0o0.o0OoOo0_2.OooOOO(parcel, 3, this.detail, false);
-        o00OO0o0.o0OoOo0_2.OooOOO(parcel, 4, this.label, false);
-        o00OO0o0.o0OoOo0_2.OooOOO(parcel, 5, this.tag, false);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, str, false);
+        SafeParcelWriter.writeString(parcel, 2, this.subtitle, false);
+        SafeParcelWriter.writeString(parcel, 3, this.detail, false);
+        SafeParcelWriter.writeString(parcel, 4, this.label, false);
+        SafeParcelWriter.writeString(parcel, 5, this.tag, false);
         // The write flags are forwarded to both nested ScanParams, ids 6 and 7.
-        o00OO0o0.o0OoOo0_2.OooOOO0(parcel, 6, this.firstLink, flags, false);
-        o00OO0o0.o0OoOo0_2.OooOOO0(parcel, 7, this.secondLink, flags, false);
-        o00OO0o0.o0OoOo0_2.OooO0O0(parcel, headerStart);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.firstLink, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.secondLink, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -2,9 +2,10 @@ package app.events;
 
 import java.io.IOException;
 
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a ScoreSummary as six tagged fields. INSTANCE keeps no state between calls, so one
@@ -14,39 +15,39 @@ public final class SessionInfoWriter implements ObjectEncoder {
 
   public static final SessionInfoWriter INSTANCE = new SessionInfoWriter();
 
-  public static final FieldDescriptorFactory APP_NAME_FIELD;
-  public static final FieldDescriptorFactory SESSION_ID_FIELD;
-  public static final FieldDescriptorFactory START_ZOOM_LEVEL_FIELD;
-  public static final FieldDescriptorFactory END_ZOOM_LEVEL_FIELD;
-  public static final FieldDescriptorFactory DURATION_MS_FIELD;
-  public static final FieldDescriptorFactory PREDICTED_AREA_FIELD;
+  public static final FieldDescriptor APP_NAME_FIELD;
+  public static final FieldDescriptor SESSION_ID_FIELD;
+  public static final FieldDescriptor START_ZOOM_LEVEL_FIELD;
+  public static final FieldDescriptor END_ZOOM_LEVEL_FIELD;
+  public static final FieldDescriptor DURATION_MS_FIELD;
+  public static final FieldDescriptor PREDICTED_AREA_FIELD;
 
   static {
     // Tags 1 to 6 are given in declaration order, and each must stay unique within this encoder.
-    FieldDescriptorFactory.Builder appNameBuilder = FieldDescriptorFactory.of("appName");
-    FieldTagBuilder appNameTag = new FieldTagBuilder();
+    FieldDescriptor.Builder appNameBuilder = FieldDescriptor.builder("appName");
+    AtProtobuf appNameTag = new AtProtobuf();
     appNameTag.tag(1);
-    APP_NAME_FIELD = appNameBuilder.withTag(appNameTag.build()).build();
-    FieldDescriptorFactory.Builder sessionIdBuilder = FieldDescriptorFactory.of("sessionId");
-    FieldTagBuilder sessionIdTag = new FieldTagBuilder();
+    APP_NAME_FIELD = appNameBuilder.withProperty(appNameTag.build()).build();
+    FieldDescriptor.Builder sessionIdBuilder = FieldDescriptor.builder("sessionId");
+    AtProtobuf sessionIdTag = new AtProtobuf();
     sessionIdTag.tag(2);
-    SESSION_ID_FIELD = sessionIdBuilder.withTag(sessionIdTag.build()).build();
-    FieldDescriptorFactory.Builder startZoomLevelBuilder = FieldDescriptorFactory.of("startZoomLevel");
-    FieldTagBuilder startZoomLevelTag = new FieldTagBuilder();
+    SESSION_ID_FIELD = sessionIdBuilder.withProperty(sessionIdTag.build()).build();
+    FieldDescriptor.Builder startZoomLevelBuilder = FieldDescriptor.builder("startZoomLevel");
+    AtProtobuf startZoomLevelTag = new AtProtobuf();
     startZoomLevelTag.tag(3);
-    START_ZOOM_LEVEL_FIELD = startZoomLevelBuilder.withTag(startZoomLevelTag.build()).build();
-    FieldDescriptorFactory.Builder endZoomLevelBuilder = FieldDescriptorFactory.of("endZoomLevel");
-    FieldTagBuilder endZoomLevelTag = new FieldTagBuilder();
+    START_ZOOM_LEVEL_FIELD = startZoomLevelBuilder.withProperty(startZoomLevelTag.build()).build();
+    FieldDescriptor.Builder endZoomLevelBuilder = FieldDescriptor.builder("endZoomLevel");
+    AtProtobuf endZoomLevelTag = new AtProtobuf();
     endZoomLevelTag.tag(4);
-    END_ZOOM_LEVEL_FIELD = endZoomLevelBuilder.withTag(endZoomLevelTag.build()).build();
-    FieldDescriptorFactory.Builder durationMsBuilder = FieldDescriptorFactory.of("durationMs");
-    FieldTagBuilder durationMsTag = new FieldTagBuilder();
+    END_ZOOM_LEVEL_FIELD = endZoomLevelBuilder.withProperty(endZoomLevelTag.build()).build();
+    FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
+    AtProtobuf durationMsTag = new AtProtobuf();
     durationMsTag.tag(5);
-    DURATION_MS_FIELD = durationMsBuilder.withTag(durationMsTag.build()).build();
-    FieldDescriptorFactory.Builder predictedAreaBuilder = FieldDescriptorFactory.of("predictedArea");
-    FieldTagBuilder predictedAreaTag = new FieldTagBuilder();
+    DURATION_MS_FIELD = durationMsBuilder.withProperty(durationMsTag.build()).build();
+    FieldDescriptor.Builder predictedAreaBuilder = FieldDescriptor.builder("predictedArea");
+    AtProtobuf predictedAreaTag = new AtProtobuf();
     predictedAreaTag.tag(6);
-    PREDICTED_AREA_FIELD = predictedAreaBuilder.withTag(predictedAreaTag.build()).build();
+    PREDICTED_AREA_FIELD = predictedAreaBuilder.withProperty(predictedAreaTag.build()).build();
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.events;
 
+import app.metrics.encoders.ImmutableList;
+
 /**
  * Mutable builder for SettingsRecord. Setters return this for chaining, and any unset field stays
  * null.
@@ -9,25 +11,25 @@ public final class SettingsBuilder {
      * Despite its name, this holds the format. It is set by setFormat and becomes
      * SettingsRecord.primary.
      */
-    public ResultFormat secondary;
+    public ScanConfig secondary;
     public RetryPolicy source;
     public Boolean enabled;
-    public ValueList primaryValues;
-    public ValueList secondaryValues;
+    public ImmutableList primaryValues;
+    public ImmutableList secondaryValues;
 
     public static RetryPolicy sourceOf(SettingsBuilder settingsBuilder) {
         return settingsBuilder.source;
     }
 
-    public static ValueList primaryValuesOf(SettingsBuilder settingsBuilder) {
+    public static ImmutableList primaryValuesOf(SettingsBuilder settingsBuilder) {
         return settingsBuilder.primaryValues;
     }
 
-    public static ValueList secondaryValuesOf(SettingsBuilder settingsBuilder) {
+    public static ImmutableList secondaryValuesOf(SettingsBuilder settingsBuilder) {
         return settingsBuilder.secondaryValues;
     }
 
-    public static ResultFormat formatOf(SettingsBuilder settingsBuilder) {
+    public static ScanConfig formatOf(SettingsBuilder settingsBuilder) {
         return settingsBuilder.secondary;
     }
 
@@ -35,12 +37,12 @@ public final class SettingsBuilder {
         return settingsBuilder.enabled;
     }
 
-    public final SettingsBuilder setPrimaryValues(ValueList valueList) {
+    public final SettingsBuilder setPrimaryValues(ImmutableList valueList) {
         this.primaryValues = valueList;
         return this;
     }
 
-    public final SettingsBuilder setSecondaryValues(ValueList valueList) {
+    public final SettingsBuilder setSecondaryValues(ImmutableList valueList) {
         this.secondaryValues = valueList;
         return this;
     }
@@ -55,7 +57,7 @@ public final class SettingsBuilder {
         return this;
     }
 
-    public final SettingsBuilder setFormat(ResultFormat resultFormat) {
+    public final SettingsBuilder setFormat(ScanConfig resultFormat) {
         this.secondary = resultFormat;
         return this;
     }

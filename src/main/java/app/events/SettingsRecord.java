@@ -1,5 +1,6 @@
 package app.events;
 
+import app.metrics.encoders.ImmutableList;
 import app.auth.ObjectUtils;
 
 /**
@@ -10,12 +11,12 @@ public final class SettingsRecord {
     public final Boolean enabled;
     // Always null
     public final LimitConfig limit;
-    public final ResultFormat primary;
-    public final ValueList secondary;
+    public final ScanConfig primary;
+    public final ImmutableList secondary;
     public final RetryPolicy source;
     // Always null
     public final Boolean extraFlag;
-    public final ValueList primaryValues;
+    public final ImmutableList primaryValues;
 
     /**
      * Copies each builder field by reference. limit and extraFlag are always null.
@@ -31,11 +32,11 @@ public final class SettingsRecord {
         this.secondary = SettingsBuilder.secondaryValuesOf(settingsBuilder);
     }
 
-    public final ValueList getPrimary() {
+    public final ImmutableList getPrimary() {
         return this.primaryValues;
     }
 
-    public final ValueList getSecondary() {
+    public final ImmutableList getSecondary() {
         return this.secondary;
     }
 
@@ -43,7 +44,7 @@ public final class SettingsRecord {
         return this.source;
     }
 
-    public final ResultFormat getFormat() {
+    public final ScanConfig getFormat() {
         return this.primary;
     }
 

@@ -3,13 +3,13 @@ package app.events;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding seven strings, written under field ids 1 to 7 in constructor order.
  */
-public final class SevenFieldParcel extends ParcelableBase {
+public final class SevenFieldParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<SevenFieldParcel> CREATOR = new StringParamsCreator();
   public final String value1;
   public final String value2;
@@ -65,15 +65,15 @@ public final class SevenFieldParcel extends ParcelableBase {
     String str = this.value1;
     // The position returned by beginHeader must be handed to finishHeader, and every field must be
     // written between those two calls.
-    int start = ParcelWriter.beginHeader(parcel);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
     // These field ids must match the ids that the reading creator switches on.
-    ParcelWriter.writeString(parcel, 1, str, false);
-    ParcelWriter.writeString(parcel, 2, this.value2, false);
-    ParcelWriter.writeString(parcel, 3, this.value3, false);
-    ParcelWriter.writeString(parcel, 4, this.value4, false);
-    ParcelWriter.writeString(parcel, 5, this.value5, false);
-    ParcelWriter.writeString(parcel, 6, this.value6, false);
-    ParcelWriter.writeString(parcel, 7, this.value7, false);
-    ParcelWriter.finishHeader(parcel, start);
+    SafeParcelWriter.writeString(parcel, 1, str, false);
+    SafeParcelWriter.writeString(parcel, 2, this.value2, false);
+    SafeParcelWriter.writeString(parcel, 3, this.value3, false);
+    SafeParcelWriter.writeString(parcel, 4, this.value4, false);
+    SafeParcelWriter.writeString(parcel, 5, this.value5, false);
+    SafeParcelWriter.writeString(parcel, 6, this.value6, false);
+    SafeParcelWriter.writeString(parcel, 7, this.value7, false);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import o00OO0o0.o000oOoO_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a ModelInfoParcel from seven string fields with ids 2 to 8.
@@ -10,7 +10,7 @@ import o00OO0o0.o000oOoO_2;
 public final class SevenStringCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int header = o000oOoO_2.OooOo0O(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         String string = null;
         String string2 = null;
         String string3 = null;
@@ -19,46 +19,46 @@ public final class SevenStringCreator implements Parcelable.Creator {
         String string6 = null;
         String string7 = null;
         while (parcel.dataPosition() < header) {
-            final int fieldHeader = o000oOoO_2.OooOOOo(parcel);
+            final int fieldHeader = SafeParcelReader.readHeader(parcel);
             // Ids 2 to 8 fill string to string7 in order, and any other id goes to OooOo0. Strings
             // that never appear stay null.
-            switch (o000oOoO_2.OooOO0o(fieldHeader)) {
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 default: {
-                    o000oOoO_2.OooOo0(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     continue;
                 }
                 case 8: {
-                    string7 = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                    string7 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 7: {
-                    string6 = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                    string6 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 6: {
-                    string5 = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                    string5 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 5: {
-                    string4 = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                    string4 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 4: {
-                    string3 = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                    string3 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 3: {
-                    string2 = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                    string2 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 // Case 2 has no continue, but it is the last case, so control leaves the switch
                 // and the loop goes on.
                 case 2: {
-                    string = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                    string = SafeParcelReader.createString(parcel, fieldHeader);
                 }
             }
         }
-        o000oOoO_2.OooOO0O(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new ModelInfoParcel(string, string2, string3, string4, string5, string6, string7);
     }
 

@@ -1,9 +1,10 @@
 package app.events;
 
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Stateless encoder shared through INSTANCE.
@@ -25,17 +26,17 @@ public final class StackFrameEncoder implements ObjectEncoder
         // INSTANCE is set before the descriptors are built. The descriptors pair status, filename
         // and lineNumber with tags 1, 2 and 3.
         INSTANCE = new StackFrameEncoder();
-        final FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorBuilder = FieldDescriptorFactory.builder("status");
-        final FieldTagBuilder fieldTagBuilder = new FieldTagBuilder();
-        fieldTagBuilder.setTag(1);
+        final FieldDescriptor.Builder fieldDescriptorBuilder = FieldDescriptor.builder("status");
+        final AtProtobuf fieldTagBuilder = new AtProtobuf();
+        fieldTagBuilder.tag(1);
         fieldDescriptorBuilder.withProperty(fieldTagBuilder.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorBuilder2 = FieldDescriptorFactory.builder("filename");
-        final FieldTagBuilder fieldTagBuilder2 = new FieldTagBuilder();
-        fieldTagBuilder2.setTag(2);
+        final FieldDescriptor.Builder fieldDescriptorBuilder2 = FieldDescriptor.builder("filename");
+        final AtProtobuf fieldTagBuilder2 = new AtProtobuf();
+        fieldTagBuilder2.tag(2);
         fieldDescriptorBuilder2.withProperty(fieldTagBuilder2.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorBuilder3 = FieldDescriptorFactory.builder("lineNumber");
-        final FieldTagBuilder fieldTagBuilder3 = new FieldTagBuilder();
-        fieldTagBuilder3.setTag(3);
+        final FieldDescriptor.Builder fieldDescriptorBuilder3 = FieldDescriptor.builder("lineNumber");
+        final AtProtobuf fieldTagBuilder3 = new AtProtobuf();
+        fieldTagBuilder3.tag(3);
         fieldDescriptorBuilder3.withProperty(fieldTagBuilder3.build()).build();
     }
 }

@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a StatsPayload. Fields 2, 3, 4 and 6 are ints, field 5 is a long, and other ids are
@@ -11,7 +11,7 @@ import app.parcel.ParcelFieldReader;
 public final class StatsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int beginObjectHeader = ParcelFieldReader.beginObjectHeader(parcel);
+        int beginObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         int i2 = 0;
         int i3 = 0;
@@ -20,25 +20,25 @@ public final class StatsCreator implements Parcelable.Creator {
         // Reads until the object's end position. Missing fields stay zero, and a repeated id keeps
         // its last value.
         while (parcel.dataPosition() < beginObjectHeader) {
-            int readHeader = ParcelFieldReader.readHeader(parcel);
-            int fieldId = ParcelFieldReader.getFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
             if (fieldId == 2) {
-                i = ParcelFieldReader.readInt(parcel, readHeader);
+                i = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId == 3) {
-                i2 = ParcelFieldReader.readInt(parcel, readHeader);
+                i2 = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId == 4) {
-                i3 = ParcelFieldReader.readInt(parcel, readHeader);
+                i3 = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId != 5) {
                 if (fieldId != 6) {
-                    ParcelFieldReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                 } else {
-                    i4 = ParcelFieldReader.readInt(parcel, readHeader);
+                    i4 = SafeParcelReader.readInt(parcel, readHeader);
                 }
             } else {
-                j = ParcelFieldReader.readLong(parcel, readHeader);
+                j = SafeParcelReader.readLong(parcel, readHeader);
             }
         }
-        ParcelFieldReader.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, beginObjectHeader);
         // Arguments are passed in field-id order: 2, 3, 4, 5, 6.
         return new StatsPayload(i, i2, i3, j, i4);
     }

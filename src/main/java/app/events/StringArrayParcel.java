@@ -2,10 +2,10 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelWriter;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringArrayParcel extends ParcelableBase {
+public final class StringArrayParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringArrayParcel> CREATOR = new StringArrayParcelCreator();
     public final int code;
     public final String[] values;
@@ -30,9 +30,9 @@ public final class StringArrayParcel extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 1 and 2 must match StringArrayParcelCreator. Changing either one breaks
         // reading.
-        int start = ParcelWriter.beginObject(dest);
-        ParcelWriter.writeInt(dest, 1, this.code);
-        ParcelWriter.writeStringArray(dest, 2, this.values, false);
-        ParcelWriter.finishObject(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.code);
+        SafeParcelWriter.writeStringArray(dest, 2, this.values, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringArrayParcelCreator implements Parcelable.Creator<StringArrayParcel> {
     /**
@@ -10,25 +10,25 @@ public final class StringArrayParcelCreator implements Parcelable.Creator<String
      * the last value, and unknown ids are skipped.
      */
     @Override public final StringArrayParcel createFromParcel(Parcel in) {
-        int fieldsRead = ParcelReader.validateHeader(in);
+        int fieldsRead = SafeParcelReader.validateObjectHeader(in);
         // Absent fields keep these defaults: a null array and code 0.
         String[] strings = null;
         int i = 0;
         while (in.dataPosition() < fieldsRead) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = ParcelReader.readInt(in, header);
+                    i = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    strings = ParcelReader.readStringArray(in, header);
+                    strings = SafeParcelReader.createStringArray(in, header);
                     break;
                 default:
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(in, fieldsRead);
+        SafeParcelReader.ensureAtEnd(in, fieldsRead);
         return new StringArrayParcel(i, strings);
     }
 

@@ -2,10 +2,10 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringPair extends ParcelableBase
+public final class StringPair extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<StringPair> CREATOR;
     public String first;
@@ -22,10 +22,10 @@ public final class StringPair extends ParcelableBase
      */
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
-        final int headerPosition = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 2, this.first, false);
-        ParcelWriter.writeString(parcel, 3, this.second, false);
-        ParcelWriter.finishObject(parcel, headerPosition);
+        final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.first, false);
+        SafeParcelWriter.writeString(parcel, 3, this.second, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
     
     static {

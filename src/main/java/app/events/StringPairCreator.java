@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import o00OO0o0.o000oOoO_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a StringPairValue from string ids 2 and 3. TwoStringCreator reads the same layout into a
@@ -11,26 +11,26 @@ import o00OO0o0.o000oOoO_2;
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int header = o000oOoO_2.OooOo0O(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         String string = null;
         String string2 = null;
         while (parcel.dataPosition() < header) {
-            final int fieldHeader = o000oOoO_2.OooOOOo(parcel);
-            final int fieldId = o000oOoO_2.OooOO0o(fieldHeader);
+            final int fieldHeader = SafeParcelReader.readHeader(parcel);
+            final int fieldId = SafeParcelReader.getFieldId(fieldHeader);
             // Other ids go to OooOo0, and a missing string stays null.
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    o000oOoO_2.OooOo0(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                 }
                 else {
-                    string2 = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                    string2 = SafeParcelReader.createString(parcel, fieldHeader);
                 }
             }
             else {
-                string = o000oOoO_2.OooO0o(parcel, fieldHeader);
+                string = SafeParcelReader.createString(parcel, fieldHeader);
             }
         }
-        o000oOoO_2.OooOO0O(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new StringPairValue(string, string2);
     }
 

@@ -2,13 +2,13 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.safeparcel.SafeParcelBase;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * An immutable pair of strings written as SafeParcel fields 1 and 2.
  */
-public final class TagPair extends SafeParcelBase
+public final class TagPair extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<TagPair> CREATOR;
     public final String first;

@@ -2,14 +2,14 @@ package app.events;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.safeparcel.SafeParcelBase;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Fourteen mutable string fields written as SafeParcel fields. Id 1 is never written. Field valueN
  * goes to id N+1, so value1 is 2 and value14 is 15.
  */
-public final class TextRecord extends SafeParcelBase
+public final class TextRecord extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<TextRecord> CREATOR;
     public String value1;

@@ -1,9 +1,10 @@
 package app.events;
 
-import checks.ObjectChecks;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder that describes two fields: "sourceLanguage" under tag 1 and "targetLanguage"
@@ -16,18 +17,18 @@ public final class TranslationEncoder implements ObjectEncoder {
   // The field descriptors are built here but not kept.
   static {
     FieldDescriptor.Builder sourceLanguageBuilder = FieldDescriptor.builder("sourceLanguage");
-    FieldTagBuilder sourceLanguageTag = new FieldTagBuilder();
+    AtProtobuf sourceLanguageTag = new AtProtobuf();
     sourceLanguageTag.tag(1);
     sourceLanguageBuilder.withProperty(sourceLanguageTag.build()).build();
     FieldDescriptor.Builder targetLanguageBuilder = FieldDescriptor.builder("targetLanguage");
-    FieldTagBuilder targetLanguageTag = new FieldTagBuilder();
+    AtProtobuf targetLanguageTag = new AtProtobuf();
     targetLanguageTag.tag(2);
     targetLanguageBuilder.withProperty(targetLanguageTag.build()).build();
   }
 
   @Override
   public final void encode(Object obj, Object ctx) {
-    ObjectChecks.check(obj);
+    Preconditions.checkNotNull(obj);
     // A ctx that is not an ObjectEncoderContext throws ClassCastException here.
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     // Encoding always ends in a NullPointerException.

@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Seven fields tagged 1 to 7. Tags follow the order of the static block, not the field
@@ -14,50 +15,50 @@ public final class BarcodeDetectionEncoder implements ObjectEncoder {
      * Created before the static block, so the descriptors are null while the constructor runs.
      */
     public static final BarcodeDetectionEncoder INSTANCE = new BarcodeDetectionEncoder();
-    public static final FieldDescriptorFactory errorCodeDescriptor;
-    public static final FieldDescriptorFactory hasResultDescriptor;
-    public static final FieldDescriptorFactory isColdCallDescriptor;
-    public static final FieldDescriptorFactory optionsDescriptor;
-    public static final FieldDescriptorFactory imageInfoDescriptor;
-    public static final FieldDescriptorFactory detectedBarcodeFormatsDescriptor;
-    public static final FieldDescriptorFactory detectedBarcodeValueTypesDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
+    public static final FieldDescriptor hasResultDescriptor;
+    public static final FieldDescriptor isColdCallDescriptor;
+    public static final FieldDescriptor optionsDescriptor;
+    public static final FieldDescriptor imageInfoDescriptor;
+    public static final FieldDescriptor detectedBarcodeFormatsDescriptor;
+    public static final FieldDescriptor detectedBarcodeValueTypesDescriptor;
 
     static {
-        FieldDescriptorFactory.Builder fieldDescriptor = FieldDescriptorFactory.builder("errorCode");
-        FieldOptionsBuilder tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptor = FieldDescriptor.builder("errorCode");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         errorCodeDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("hasResult");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(2);
+        fieldDescriptor = FieldDescriptor.builder("hasResult");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(2);
         hasResultDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
         // isColdCall is tag 3 here but tag 2 in ScanResultEncoder. Each encoder numbers its own
         // fields.
-        fieldDescriptor = FieldDescriptorFactory.builder("isColdCall");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(3);
+        fieldDescriptor = FieldDescriptor.builder("isColdCall");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(3);
         isColdCallDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("imageInfo");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(4);
+        fieldDescriptor = FieldDescriptor.builder("imageInfo");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(4);
         imageInfoDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("options");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(5);
+        fieldDescriptor = FieldDescriptor.builder("options");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(5);
         optionsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("detectedBarcodeFormats");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(6);
+        fieldDescriptor = FieldDescriptor.builder("detectedBarcodeFormats");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(6);
         detectedBarcodeFormatsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("detectedBarcodeValueTypes");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(7);
+        fieldDescriptor = FieldDescriptor.builder("detectedBarcodeValueTypes");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(7);
         detectedBarcodeValueTypesDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
     }
 

@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for four fields, tagged 1 to 4 in declaration order: errorCode, isColdCall, imageInfo
@@ -15,14 +16,14 @@ public final class ColdCallLogOptions implements ObjectEncoder {
      * constructor executes. Keys are usable only after class initialization.
      */
     public static final ColdCallLogOptions INSTANCE = new ColdCallLogOptions();
-    public static final FieldDescriptorFactory errorCodeKey;
-    public static final FieldDescriptorFactory isColdCallKey;
-    public static final FieldDescriptorFactory imageInfoKey;
-    public static final FieldDescriptorFactory detectorOptionsKey;
+    public static final FieldDescriptor errorCodeKey;
+    public static final FieldDescriptor isColdCallKey;
+    public static final FieldDescriptor imageInfoKey;
+    public static final FieldDescriptor detectorOptionsKey;
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Preconditions.check(obj);
+        Preconditions.checkNotNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
@@ -31,21 +32,21 @@ public final class ColdCallLogOptions implements ObjectEncoder {
         // Each descriptor name equals its Java field without the Key suffix, and tags are unique
         // within this class. Note that errorCode is tag 1 here, while other encoders place it
         // differently.
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder = FieldDescriptorFactory.builder("errorCode");
-        ProtoIntBuilder proto$builder = new ProtoIntBuilder();
-        proto$builder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf proto$builder = new AtProtobuf();
+        proto$builder.tag(1);
         errorCodeKey = fieldDescriptorFactorBuilder.withProperty(proto$builder.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder2 = FieldDescriptorFactory.builder("isColdCall");
-        ProtoIntBuilder proto$builder2 = new ProtoIntBuilder();
-        proto$builder2.setTag(2);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder2 = FieldDescriptor.builder("isColdCall");
+        AtProtobuf proto$builder2 = new AtProtobuf();
+        proto$builder2.tag(2);
         isColdCallKey = fieldDescriptorFactorBuilder2.withProperty(proto$builder2.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder3 = FieldDescriptorFactory.builder("imageInfo");
-        ProtoIntBuilder proto$builder3 = new ProtoIntBuilder();
-        proto$builder3.setTag(3);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder3 = FieldDescriptor.builder("imageInfo");
+        AtProtobuf proto$builder3 = new AtProtobuf();
+        proto$builder3.tag(3);
         imageInfoKey = fieldDescriptorFactorBuilder3.withProperty(proto$builder3.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder4 = FieldDescriptorFactory.builder("detectorOptions");
-        ProtoIntBuilder proto$builder4 = new ProtoIntBuilder();
-        proto$builder4.setTag(4);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder4 = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf proto$builder4 = new AtProtobuf();
+        proto$builder4.tag(4);
         detectorOptionsKey = fieldDescriptorFactorBuilder4.withProperty(proto$builder4.build()).build();
     }
 }

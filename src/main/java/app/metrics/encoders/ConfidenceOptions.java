@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for one field, "confidence", under tag 1. Callers share the single INSTANCE.
@@ -14,19 +15,19 @@ public final class ConfidenceOptions implements ObjectEncoder {
      * constructor executes.
      */
     public static final ConfidenceOptions INSTANCE = new ConfidenceOptions();
-    public static final FieldDescriptorFactory confidenceKey;
+    public static final FieldDescriptor confidenceKey;
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Preconditions.check(obj);
+        Preconditions.checkNotNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 
     static {
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder = FieldDescriptorFactory.builder("confidence");
-        ProtoIntBuilder proto$builder = new ProtoIntBuilder();
-        proto$builder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder = FieldDescriptor.builder("confidence");
+        AtProtobuf proto$builder = new AtProtobuf();
+        proto$builder.tag(1);
         confidenceKey = fieldDescriptorFactorBuilder.withProperty(proto$builder.build()).build();
     }
 }

@@ -6,8 +6,8 @@ package app.metrics.encoders;
  */
 public final class DetectionResult {
     public final Long elapsedMillis;
-    public final ImageInfo imageInfo;
-    public final DetectionOptions detectionOptions;
+    public final ImageFormat imageInfo;
+    public final ImageSource detectionOptions;
     public final Integer width;
     public final Integer height;
     public final Integer rotation;
@@ -17,11 +17,11 @@ public final class DetectionResult {
         return this.elapsedMillis;
     }
 
-    public final ImageInfo getImageInfo() {
+    public final ImageFormat getImageInfo() {
         return this.imageInfo;
     }
 
-    public final DetectionOptions getDetectionOptions() {
+    public final ImageSource getDetectionOptions() {
         return this.detectionOptions;
     }
 

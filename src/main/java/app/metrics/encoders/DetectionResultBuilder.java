@@ -6,8 +6,8 @@ package app.metrics.encoders;
  */
 public final class DetectionResultBuilder {
     public Long elapsedMillis;
-    public ImageInfo imageInfo;
-    public DetectionOptions detectionOptions;
+    public ImageFormat imageInfo;
+    public ImageSource detectionOptions;
     public Integer width;
     public Integer rotation;
     public Integer height;
@@ -24,12 +24,12 @@ public final class DetectionResultBuilder {
         return this;
     }
 
-    public final DetectionResultBuilder setImageInfo(ImageInfo value) {
+    public final DetectionResultBuilder setImageInfo(ImageFormat value) {
         this.imageInfo = value;
         return this;
     }
 
-    public final DetectionResultBuilder setDetectionOptions(DetectionOptions value) {
+    public final DetectionResultBuilder setDetectionOptions(ImageSource value) {
         this.detectionOptions = value;
         return this;
     }
@@ -72,11 +72,11 @@ public final class DetectionResultBuilder {
         return builder.elapsedMillis;
     }
 
-    public static ImageInfo getImageInfo(DetectionResultBuilder builder) {
+    public static ImageFormat getImageInfo(DetectionResultBuilder builder) {
         return builder.imageInfo;
     }
 
-    public static DetectionOptions getDetectionOptions(DetectionResultBuilder builder) {
+    public static ImageSource getDetectionOptions(DetectionResultBuilder builder) {
         return builder.detectionOptions;
     }
 

@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for detectorOptions under tag 1 and errorCode under tag 2, the same layout as
@@ -15,12 +16,12 @@ public final class DetectorErrorLogOptions implements ObjectEncoder {
      * constructor executes.
      */
     public static final DetectorErrorLogOptions INSTANCE = new DetectorErrorLogOptions();
-    public static final FieldDescriptorFactory detectorOptionsKey;
-    public static final FieldDescriptorFactory errorCodeKey;
+    public static final FieldDescriptor detectorOptionsKey;
+    public static final FieldDescriptor errorCodeKey;
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Preconditions.check(obj);
+        Preconditions.checkNotNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
@@ -28,13 +29,13 @@ public final class DetectorErrorLogOptions implements ObjectEncoder {
     static {
         // Tags are unique within this class. Each name string matches its field without the Key
         // suffix.
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder = FieldDescriptorFactory.builder("detectorOptions");
-        ProtoIntBuilder proto$builder = new ProtoIntBuilder();
-        proto$builder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf proto$builder = new AtProtobuf();
+        proto$builder.tag(1);
         detectorOptionsKey = fieldDescriptorFactorBuilder.withProperty(proto$builder.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder2 = FieldDescriptorFactory.builder("errorCode");
-        ProtoIntBuilder proto$builder2 = new ProtoIntBuilder();
-        proto$builder2.setTag(2);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder2 = FieldDescriptor.builder("errorCode");
+        AtProtobuf proto$builder2 = new AtProtobuf();
+        proto$builder2.tag(2);
         errorCodeKey = fieldDescriptorFactorBuilder2.withProperty(proto$builder2.build()).build();
     }
 }

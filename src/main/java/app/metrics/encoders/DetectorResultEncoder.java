@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Four fields tagged 1 to 4. Here imageInfo is tag 2 and isColdCall tag 3, unlike in
@@ -14,30 +15,30 @@ public final class DetectorResultEncoder implements ObjectEncoder {
      * Created before the static block runs, so the constructor must not read the descriptors.
      */
     public static final DetectorResultEncoder INSTANCE = new DetectorResultEncoder();
-    public static final FieldDescriptorFactory errorCodeDescriptor;
-    public static final FieldDescriptorFactory imageInfoDescriptor;
-    public static final FieldDescriptorFactory isColdCallDescriptor;
-    public static final FieldDescriptorFactory detectorOptionsDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
+    public static final FieldDescriptor imageInfoDescriptor;
+    public static final FieldDescriptor isColdCallDescriptor;
+    public static final FieldDescriptor detectorOptionsDescriptor;
 
     static {
-        FieldDescriptorFactory.Builder fieldDescriptor = FieldDescriptorFactory.builder("errorCode");
-        FieldOptionsBuilder tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptor = FieldDescriptor.builder("errorCode");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         errorCodeDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("imageInfo");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(2);
+        fieldDescriptor = FieldDescriptor.builder("imageInfo");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(2);
         imageInfoDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("isColdCall");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(3);
+        fieldDescriptor = FieldDescriptor.builder("isColdCall");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(3);
         isColdCallDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("detectorOptions");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(4);
+        fieldDescriptor = FieldDescriptor.builder("detectorOptions");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(4);
         detectorOptionsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
     }
 

@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import app.checks.ValueChecks;
-import app.encoding.FieldSpec;
-import app.encoding.ValueEncoder;
-import app.encoding.ValueEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /** Field descriptors for options and error code. */
 public final class ErrorCodeEncoder implements ValueEncoder {
@@ -12,24 +13,24 @@ public final class ErrorCodeEncoder implements ValueEncoder {
    * Proto tag 1. Changing it alters the proto wire layout of every event that carries this
    * message.
    */
-  public static final FieldSpec optionsOption;
-  public static final FieldSpec errorCodeOption;
+  public static final FieldDescriptor optionsOption;
+  public static final FieldDescriptor errorCodeOption;
 
   static {
     // Tag order is options first (1), then errorCode (2). Keep both tags unique in this encoder.
-    FieldSpec.Builder optionsBuilder = FieldSpec.builder("options");
-    ProtoFieldTagBuilder optionsTag = new ProtoFieldTagBuilder();
-    optionsTag.setTag(1);
+    FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+    AtProtobuf optionsTag = new AtProtobuf();
+    optionsTag.tag(1);
     optionsOption = optionsBuilder.withProperty(optionsTag.build()).build();
-    FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-    ProtoFieldTagBuilder errorCodeTag = new ProtoFieldTagBuilder();
-    errorCodeTag.setTag(2);
+    FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
+    errorCodeTag.tag(2);
     errorCodeOption = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
   }
 
   @Override
   public final void encode(Object obj, Object obj2) {
-    ValueChecks.check(obj);
+    Preconditions.checkNotNull(obj);
     ValueEncoderContext context = (ValueEncoderContext) obj2;
     throw null;
   }

@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Stateless encoder with a single field. Use INSTANCE.
@@ -12,19 +13,19 @@ public final class ErrorCodeEncoder2 implements ObjectEncoder {
 
     public static final ErrorCodeEncoder2 INSTANCE = new ErrorCodeEncoder2();
 
-    public static final FieldDescriptorFactory errorCodeDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
 
     static {
         // errorCode is field number 1. Changing it breaks decoding of data already written.
-        FieldDescriptorFactory.Builder errorCodeBuilder = FieldDescriptorFactory.of("errorCode");
-        ProtobufBuilder errorCodeProperty = new ProtobufBuilder();
-        errorCodeProperty.setTag(1);
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeProperty = new AtProtobuf();
+        errorCodeProperty.tag(1);
         errorCodeDescriptor = errorCodeBuilder.withProperty(errorCodeProperty.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        Preconditions.check(value);
+        Preconditions.checkNotNull(value);
         // A context of another type fails with ClassCastException.
         ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         // Encoding is not supported here; this always throws a NullPointerException.

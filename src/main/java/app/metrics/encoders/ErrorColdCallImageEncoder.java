@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Stateless. Use the shared INSTANCE rather than new instances.
@@ -16,33 +17,33 @@ public final class ErrorColdCallImageEncoder implements ObjectEncoder {
      */
     public static final ErrorColdCallImageEncoder INSTANCE = new ErrorColdCallImageEncoder();
 
-    public static final FieldDescriptorFactory errorCodeDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
 
-    public static final FieldDescriptorFactory isColdCallDescriptor;
+    public static final FieldDescriptor isColdCallDescriptor;
 
-    public static final FieldDescriptorFactory imageInfoDescriptor;
+    public static final FieldDescriptor imageInfoDescriptor;
 
     static {
         // The numbering here is errorCode 1, isColdCall 2, imageInfo 3. ErrorImageOptionsEncoder
         // gives imageInfo and isColdCall the opposite numbers, so tags cannot be copied between
         // the two.
-        FieldDescriptorFactory.Builder errorCodeBuilder = FieldDescriptorFactory.of("errorCode");
-        ProtobufBuilder errorCodeProperty = new ProtobufBuilder();
-        errorCodeProperty.setTag(1);
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeProperty = new AtProtobuf();
+        errorCodeProperty.tag(1);
         errorCodeDescriptor = errorCodeBuilder.withProperty(errorCodeProperty.build()).build();
-        FieldDescriptorFactory.Builder isColdCallBuilder = FieldDescriptorFactory.of("isColdCall");
-        ProtobufBuilder isColdCallProperty = new ProtobufBuilder();
-        isColdCallProperty.setTag(2);
+        FieldDescriptor.Builder isColdCallBuilder = FieldDescriptor.builder("isColdCall");
+        AtProtobuf isColdCallProperty = new AtProtobuf();
+        isColdCallProperty.tag(2);
         isColdCallDescriptor = isColdCallBuilder.withProperty(isColdCallProperty.build()).build();
-        FieldDescriptorFactory.Builder imageInfoBuilder = FieldDescriptorFactory.of("imageInfo");
-        ProtobufBuilder imageInfoProperty = new ProtobufBuilder();
-        imageInfoProperty.setTag(3);
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoProperty = new AtProtobuf();
+        imageInfoProperty.tag(3);
         imageInfoDescriptor = imageInfoBuilder.withProperty(imageInfoProperty.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        Preconditions.check(value);
+        Preconditions.checkNotNull(value);
         // Any non-ObjectEncoderContext argument throws ClassCastException here.
         ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         // Encoding is not supported here; this always throws a NullPointerException.

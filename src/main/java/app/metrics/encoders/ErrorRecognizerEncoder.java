@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Stateless. The shared INSTANCE is the only one callers need.
@@ -16,45 +17,45 @@ public final class ErrorRecognizerEncoder implements ObjectEncoder {
      */
     public static final ErrorRecognizerEncoder INSTANCE = new ErrorRecognizerEncoder();
 
-    public static final FieldDescriptorFactory errorCodeDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
 
-    public static final FieldDescriptorFactory hasResultDescriptor;
+    public static final FieldDescriptor hasResultDescriptor;
 
-    public static final FieldDescriptorFactory isColdCallDescriptor;
+    public static final FieldDescriptor isColdCallDescriptor;
 
-    public static final FieldDescriptorFactory imageInfoDescriptor;
+    public static final FieldDescriptor imageInfoDescriptor;
 
-    public static final FieldDescriptorFactory recognizerOptionsDescriptor;
+    public static final FieldDescriptor recognizerOptionsDescriptor;
 
     static {
         // hasResult takes tag 2, which pushes isColdCall to 3, imageInfo to 4 and
         // recognizerOptions to 5. Other encoders give isColdCall 2 or 3 and imageInfo 2, 3 or 4.
         // Each class keeps its own fixed numbering, which must not change once data is written.
-        FieldDescriptorFactory.Builder errorCodeBuilder = FieldDescriptorFactory.of("errorCode");
-        ProtobufBuilder errorCodeProperty = new ProtobufBuilder();
-        errorCodeProperty.setTag(1);
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeProperty = new AtProtobuf();
+        errorCodeProperty.tag(1);
         errorCodeDescriptor = errorCodeBuilder.withProperty(errorCodeProperty.build()).build();
-        FieldDescriptorFactory.Builder hasResultBuilder = FieldDescriptorFactory.of("hasResult");
-        ProtobufBuilder hasResultProperty = new ProtobufBuilder();
-        hasResultProperty.setTag(2);
+        FieldDescriptor.Builder hasResultBuilder = FieldDescriptor.builder("hasResult");
+        AtProtobuf hasResultProperty = new AtProtobuf();
+        hasResultProperty.tag(2);
         hasResultDescriptor = hasResultBuilder.withProperty(hasResultProperty.build()).build();
-        FieldDescriptorFactory.Builder isColdCallBuilder = FieldDescriptorFactory.of("isColdCall");
-        ProtobufBuilder isColdCallProperty = new ProtobufBuilder();
-        isColdCallProperty.setTag(3);
+        FieldDescriptor.Builder isColdCallBuilder = FieldDescriptor.builder("isColdCall");
+        AtProtobuf isColdCallProperty = new AtProtobuf();
+        isColdCallProperty.tag(3);
         isColdCallDescriptor = isColdCallBuilder.withProperty(isColdCallProperty.build()).build();
-        FieldDescriptorFactory.Builder imageInfoBuilder = FieldDescriptorFactory.of("imageInfo");
-        ProtobufBuilder imageInfoProperty = new ProtobufBuilder();
-        imageInfoProperty.setTag(4);
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoProperty = new AtProtobuf();
+        imageInfoProperty.tag(4);
         imageInfoDescriptor = imageInfoBuilder.withProperty(imageInfoProperty.build()).build();
-        FieldDescriptorFactory.Builder recognizerOptionsBuilder = FieldDescriptorFactory.of("recognizerOptions");
-        ProtobufBuilder recognizerOptionsProperty = new ProtobufBuilder();
-        recognizerOptionsProperty.setTag(5);
+        FieldDescriptor.Builder recognizerOptionsBuilder = FieldDescriptor.builder("recognizerOptions");
+        AtProtobuf recognizerOptionsProperty = new AtProtobuf();
+        recognizerOptionsProperty.tag(5);
         recognizerOptionsDescriptor = recognizerOptionsBuilder.withProperty(recognizerOptionsProperty.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        Preconditions.check(value);
+        Preconditions.checkNotNull(value);
         // Any context that is not an ObjectEncoderContext throws ClassCastException here.
         ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         // Encoding is not supported here; this always throws a NullPointerException.

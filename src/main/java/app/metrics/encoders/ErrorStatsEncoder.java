@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Seven fields tagged 1 to 7 in the order they are built. Each tag is used once, so the next free
@@ -15,50 +16,50 @@ public final class ErrorStatsEncoder implements ObjectEncoder {
      * descriptors, which are still null then.
      */
     public static final ErrorStatsEncoder INSTANCE = new ErrorStatsEncoder();
-    public static final FieldDescriptorFactory durationMsDescriptor;
-    public static final FieldDescriptorFactory handledErrorsDescriptor;
-    public static final FieldDescriptorFactory partiallyHandledErrorsDescriptor;
-    public static final FieldDescriptorFactory unhandledErrorsDescriptor;
-    public static final FieldDescriptorFactory modelNamespaceDescriptor;
-    public static final FieldDescriptorFactory delegateFilterDescriptor;
-    public static final FieldDescriptorFactory httpResponseCodeDescriptor;
+    public static final FieldDescriptor durationMsDescriptor;
+    public static final FieldDescriptor handledErrorsDescriptor;
+    public static final FieldDescriptor partiallyHandledErrorsDescriptor;
+    public static final FieldDescriptor unhandledErrorsDescriptor;
+    public static final FieldDescriptor modelNamespaceDescriptor;
+    public static final FieldDescriptor delegateFilterDescriptor;
+    public static final FieldDescriptor httpResponseCodeDescriptor;
 
     static {
-        FieldDescriptorFactory.Builder fieldDescriptor = FieldDescriptorFactory.builder("durationMs");
+        FieldDescriptor.Builder fieldDescriptor = FieldDescriptor.builder("durationMs");
         // A new options builder per field keeps one field's tag from carrying over into the next
         // descriptor.
-        FieldOptionsBuilder tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(1);
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         durationMsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("handledErrors");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(2);
+        fieldDescriptor = FieldDescriptor.builder("handledErrors");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(2);
         handledErrorsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("partiallyHandledErrors");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(3);
+        fieldDescriptor = FieldDescriptor.builder("partiallyHandledErrors");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(3);
         partiallyHandledErrorsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("unhandledErrors");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(4);
+        fieldDescriptor = FieldDescriptor.builder("unhandledErrors");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(4);
         unhandledErrorsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("modelNamespace");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(5);
+        fieldDescriptor = FieldDescriptor.builder("modelNamespace");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(5);
         modelNamespaceDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("delegateFilter");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(6);
+        fieldDescriptor = FieldDescriptor.builder("delegateFilter");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(6);
         delegateFilterDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("httpResponseCode");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(7);
+        fieldDescriptor = FieldDescriptor.builder("httpResponseCode");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(7);
         httpResponseCodeDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
     }
 

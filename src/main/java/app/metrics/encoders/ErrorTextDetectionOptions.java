@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for two fields: errorCode under tag 1 and textDetectionOptions under tag 2.
@@ -14,12 +15,12 @@ public final class ErrorTextDetectionOptions implements ObjectEncoder {
      * constructor executes.
      */
     public static final ErrorTextDetectionOptions INSTANCE = new ErrorTextDetectionOptions();
-    public static final FieldDescriptorFactory errorCodeKey;
-    public static final FieldDescriptorFactory textDetectionOptionsKey;
+    public static final FieldDescriptor errorCodeKey;
+    public static final FieldDescriptor textDetectionOptionsKey;
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Preconditions.check(obj);
+        Preconditions.checkNotNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
@@ -27,13 +28,13 @@ public final class ErrorTextDetectionOptions implements ObjectEncoder {
     static {
         // Each descriptor name matches its Java field without the Key suffix. Tags are distinct
         // within this encoder.
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder = FieldDescriptorFactory.builder("errorCode");
-        ProtoIntBuilder proto$builder = new ProtoIntBuilder();
-        proto$builder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf proto$builder = new AtProtobuf();
+        proto$builder.tag(1);
         errorCodeKey = fieldDescriptorFactorBuilder.withProperty(proto$builder.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder2 = FieldDescriptorFactory.builder("textDetectionOptions");
-        ProtoIntBuilder proto$builder2 = new ProtoIntBuilder();
-        proto$builder2.setTag(2);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder2 = FieldDescriptor.builder("textDetectionOptions");
+        AtProtobuf proto$builder2 = new AtProtobuf();
+        proto$builder2.tag(2);
         textDetectionOptionsKey = fieldDescriptorFactorBuilder2.withProperty(proto$builder2.build()).build();
     }
 }

@@ -1,12 +1,13 @@
 package app.metrics.encoders;
 
+import app.logging.UnmodifiableListIterator;
 import java.util.NoSuchElementException;
 
 /**
  * Bidirectional cursor over indices 0..size-1, where subclasses supply elements by index. The
  * cursor sits between elements, so position is the index the next call to next() returns.
  */
-public abstract class IndexedListIterator extends ReadOnlyListIterator {
+public abstract class IndexedListIterator extends UnmodifiableListIterator {
     public final int size;
     public int position;
 

@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes an inference event with five fields, tagged 1 to 5 in the order the descriptors are
@@ -11,37 +12,37 @@ import util.Preconditions;
  */
 public final class InferenceEventEncoder implements ObjectEncoder {
     public static final InferenceEventEncoder INSTANCE = new InferenceEventEncoder();
-    public static final FieldDescriptorFactory inferenceCommonLogEventField;
-    public static final FieldDescriptorFactory optionsField;
-    public static final FieldDescriptorFactory modelInitializationMsField;
-    public static final FieldDescriptorFactory confidenceThresholdField;
-    public static final FieldDescriptorFactory imageInfoField;
+    public static final FieldDescriptor inferenceCommonLogEventField;
+    public static final FieldDescriptor optionsField;
+    public static final FieldDescriptor modelInitializationMsField;
+    public static final FieldDescriptor confidenceThresholdField;
+    public static final FieldDescriptor imageInfoField;
 
     static {
-        // Each field gets its own ProtoBuilder, so a tag set for one descriptor never carries over
+        // Each field gets its own AtProtobuf, so a tag set for one descriptor never carries over
         // to the next.
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder = FieldDescriptorFactory.builder("inferenceCommonLogEvent");
-        final ProtoBuilder protoBuilder = new ProtoBuilder();
+        final FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        final AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
-        final FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorBuilder = builder;
-        final ProtoBuilder protoBuilder2 = protoBuilder;
+        final FieldDescriptor.Builder fieldDescriptorBuilder = builder;
+        final AtProtobuf protoBuilder2 = protoBuilder;
         inferenceCommonLogEventField = fieldDescriptorBuilder.withProperty(protoBuilder2.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder2 = FieldDescriptorFactory.builder("options");
-        final ProtoBuilder protoBuilder3 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder2 = FieldDescriptor.builder("options");
+        final AtProtobuf protoBuilder3 = new AtProtobuf();
         protoBuilder3.tag(2);
         optionsField = builder2.withProperty(protoBuilder3.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder3 = FieldDescriptorFactory.builder("modelInitializationMs");
-        final ProtoBuilder protoBuilder4 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder3 = FieldDescriptor.builder("modelInitializationMs");
+        final AtProtobuf protoBuilder4 = new AtProtobuf();
         protoBuilder4.tag(3);
         modelInitializationMsField = builder3.withProperty(protoBuilder4.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder4 = FieldDescriptorFactory.builder("confidenceThreshold");
-        final ProtoBuilder protoBuilder5 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder4 = FieldDescriptor.builder("confidenceThreshold");
+        final AtProtobuf protoBuilder5 = new AtProtobuf();
         protoBuilder5.tag(4);
         confidenceThresholdField = builder4.withProperty(protoBuilder5.build()).build();
         // imageInfo is tag 5 here but tag 2 in SessionEventEncoder. Each encoder numbers its
         // fields on its own.
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder5 = FieldDescriptorFactory.builder("imageInfo");
-        final ProtoBuilder protoBuilder6 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder5 = FieldDescriptor.builder("imageInfo");
+        final AtProtobuf protoBuilder6 = new AtProtobuf();
         protoBuilder6.tag(5);
         imageInfoField = builder5.withProperty(protoBuilder6.build()).build();
     }

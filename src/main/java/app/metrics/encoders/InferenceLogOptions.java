@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for four fields, tagged 1 to 4 in declaration order: inferenceCommonLogEvent, imageInfo,
@@ -15,14 +16,14 @@ public final class InferenceLogOptions implements ObjectEncoder {
      * construction. Keys are usable only after class initialization completes.
      */
     public static final InferenceLogOptions INSTANCE = new InferenceLogOptions();
-    public static final FieldDescriptorFactory inferenceCommonLogEventKey;
-    public static final FieldDescriptorFactory imageInfoKey;
-    public static final FieldDescriptorFactory detectorOptionsKey;
-    public static final FieldDescriptorFactory objectInfosKey;
+    public static final FieldDescriptor inferenceCommonLogEventKey;
+    public static final FieldDescriptor imageInfoKey;
+    public static final FieldDescriptor detectorOptionsKey;
+    public static final FieldDescriptor objectInfosKey;
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Preconditions.check(obj);
+        Preconditions.checkNotNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
@@ -30,21 +31,21 @@ public final class InferenceLogOptions implements ObjectEncoder {
     static {
         // Descriptor names equal the Java field names without the Key suffix. Each tag is used
         // once in this class. A new field takes the next free tag, 5.
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder = FieldDescriptorFactory.builder("inferenceCommonLogEvent");
-        ProtoIntBuilder proto$builder = new ProtoIntBuilder();
-        proto$builder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf proto$builder = new AtProtobuf();
+        proto$builder.tag(1);
         inferenceCommonLogEventKey = fieldDescriptorFactorBuilder.withProperty(proto$builder.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder2 = FieldDescriptorFactory.builder("imageInfo");
-        ProtoIntBuilder proto$builder2 = new ProtoIntBuilder();
-        proto$builder2.setTag(2);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder2 = FieldDescriptor.builder("imageInfo");
+        AtProtobuf proto$builder2 = new AtProtobuf();
+        proto$builder2.tag(2);
         imageInfoKey = fieldDescriptorFactorBuilder2.withProperty(proto$builder2.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder3 = FieldDescriptorFactory.builder("detectorOptions");
-        ProtoIntBuilder proto$builder3 = new ProtoIntBuilder();
-        proto$builder3.setTag(3);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder3 = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf proto$builder3 = new AtProtobuf();
+        proto$builder3.tag(3);
         detectorOptionsKey = fieldDescriptorFactorBuilder3.withProperty(proto$builder3.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder4 = FieldDescriptorFactory.builder("objectInfos");
-        ProtoIntBuilder proto$builder4 = new ProtoIntBuilder();
-        proto$builder4.setTag(4);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder4 = FieldDescriptor.builder("objectInfos");
+        AtProtobuf proto$builder4 = new AtProtobuf();
+        proto$builder4.tag(4);
         objectInfosKey = fieldDescriptorFactorBuilder4.withProperty(proto$builder4.build()).build();
     }
 }

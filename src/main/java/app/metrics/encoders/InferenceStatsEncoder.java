@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import app.checks.ValueChecks;
-import app.encoding.FieldSpec;
-import app.encoding.ValueEncoder;
-import app.encoding.ValueEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /** Field descriptors for aggregated inference statistics. */
 public final class InferenceStatsEncoder implements ValueEncoder {
@@ -11,31 +12,31 @@ public final class InferenceStatsEncoder implements ValueEncoder {
   /**
    * Proto tag 1. Reusing or renumbering it alters how earlier proto payloads decode.
    */
-  public static final FieldSpec logEventKeyOption;
-  public static final FieldSpec eventCountOption;
-  public static final FieldSpec inferenceDurationStatsOption;
+  public static final FieldDescriptor logEventKeyOption;
+  public static final FieldDescriptor eventCountOption;
+  public static final FieldDescriptor inferenceDurationStatsOption;
 
   static {
     // Tags follow declaration order: logEventKey 1, eventCount 2, inferenceDurationStats 3. Each
     // must stay unique within this encoder.
-    FieldSpec.Builder logEventKeyBuilder = FieldSpec.builder("logEventKey");
-    ProtoFieldTagBuilder logEventKeyTag = new ProtoFieldTagBuilder();
-    logEventKeyTag.setTag(1);
+    FieldDescriptor.Builder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
+    AtProtobuf logEventKeyTag = new AtProtobuf();
+    logEventKeyTag.tag(1);
     logEventKeyOption = logEventKeyBuilder.withProperty(logEventKeyTag.build()).build();
-    FieldSpec.Builder eventCountBuilder = FieldSpec.builder("eventCount");
-    ProtoFieldTagBuilder eventCountTag = new ProtoFieldTagBuilder();
-    eventCountTag.setTag(2);
+    FieldDescriptor.Builder eventCountBuilder = FieldDescriptor.builder("eventCount");
+    AtProtobuf eventCountTag = new AtProtobuf();
+    eventCountTag.tag(2);
     eventCountOption = eventCountBuilder.withProperty(eventCountTag.build()).build();
-    FieldSpec.Builder inferenceDurationStatsBuilder = FieldSpec.builder("inferenceDurationStats");
-    ProtoFieldTagBuilder inferenceDurationStatsTag = new ProtoFieldTagBuilder();
-    inferenceDurationStatsTag.setTag(3);
+    FieldDescriptor.Builder inferenceDurationStatsBuilder = FieldDescriptor.builder("inferenceDurationStats");
+    AtProtobuf inferenceDurationStatsTag = new AtProtobuf();
+    inferenceDurationStatsTag.tag(3);
     inferenceDurationStatsOption =
         inferenceDurationStatsBuilder.withProperty(inferenceDurationStatsTag.build()).build();
   }
 
   @Override
   public final void encode(Object obj, Object obj2) {
-    ValueChecks.check(obj);
+    Preconditions.checkNotNull(obj);
     ValueEncoderContext context = (ValueEncoderContext) obj2;
     throw null;
   }

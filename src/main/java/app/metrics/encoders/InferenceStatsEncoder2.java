@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Three fields tagged 1 to 3, with the same names and tags as InferenceStatsSummaryEncoder,
@@ -14,24 +15,24 @@ public final class InferenceStatsEncoder2 implements ObjectEncoder {
      * Created before the static block, while the descriptors below are still null.
      */
     public static final InferenceStatsEncoder2 INSTANCE = new InferenceStatsEncoder2();
-    public static final FieldDescriptorFactory logEventKeyDescriptor;
-    public static final FieldDescriptorFactory eventCountDescriptor;
-    public static final FieldDescriptorFactory inferenceDurationStatsDescriptor;
+    public static final FieldDescriptor logEventKeyDescriptor;
+    public static final FieldDescriptor eventCountDescriptor;
+    public static final FieldDescriptor inferenceDurationStatsDescriptor;
 
     static {
-        FieldDescriptorFactory.Builder fieldDescriptor = FieldDescriptorFactory.builder("logEventKey");
-        FieldOptionsBuilder tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptor = FieldDescriptor.builder("logEventKey");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         logEventKeyDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("eventCount");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(2);
+        fieldDescriptor = FieldDescriptor.builder("eventCount");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(2);
         eventCountDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("inferenceDurationStats");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(3);
+        fieldDescriptor = FieldDescriptor.builder("inferenceDurationStats");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(3);
         inferenceDurationStatsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
     }
 

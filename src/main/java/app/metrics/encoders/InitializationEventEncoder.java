@@ -1,44 +1,45 @@
 package app.metrics.encoders;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes an initialization event with five fields, tagged 1 to 5 by the static block below.
  */
 public final class InitializationEventEncoder implements ObjectEncoder {
     public static final InitializationEventEncoder INSTANCE = new InitializationEventEncoder();
-    public static final FieldDescriptorFactory detectorOptionsField;
-    public static final FieldDescriptorFactory errorCodesField;
-    public static final FieldDescriptorFactory totalInitializationMsField;
-    public static final FieldDescriptorFactory otherErrorsField;
-    public static final FieldDescriptorFactory loggingInitializationMsField;
+    public static final FieldDescriptor detectorOptionsField;
+    public static final FieldDescriptor errorCodesField;
+    public static final FieldDescriptor totalInitializationMsField;
+    public static final FieldDescriptor otherErrorsField;
+    public static final FieldDescriptor loggingInitializationMsField;
 
     static {
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder = FieldDescriptorFactory.builder("detectorOptions");
-        final ProtoBuilder protoBuilder = new ProtoBuilder();
+        final FieldDescriptor.Builder builder = FieldDescriptor.builder("detectorOptions");
+        final AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
-        final FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorBuilder = builder;
-        final ProtoBuilder protoBuilder2 = protoBuilder;
+        final FieldDescriptor.Builder fieldDescriptorBuilder = builder;
+        final AtProtobuf protoBuilder2 = protoBuilder;
         detectorOptionsField = fieldDescriptorBuilder.withProperty(protoBuilder2.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder2 = FieldDescriptorFactory.builder("errorCodes");
-        final ProtoBuilder protoBuilder3 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder2 = FieldDescriptor.builder("errorCodes");
+        final AtProtobuf protoBuilder3 = new AtProtobuf();
         protoBuilder3.tag(2);
         errorCodesField = builder2.withProperty(protoBuilder3.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder3 = FieldDescriptorFactory.builder("totalInitializationMs");
-        final ProtoBuilder protoBuilder4 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder3 = FieldDescriptor.builder("totalInitializationMs");
+        final AtProtobuf protoBuilder4 = new AtProtobuf();
         protoBuilder4.tag(3);
         totalInitializationMsField = builder3.withProperty(protoBuilder4.build()).build();
         // loggingInitializationMs takes tag 4 and otherErrors tag 5, although the declarations
         // list otherErrors first. The tags here, not declaration order, fix the encoding.
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder4 = FieldDescriptorFactory.builder("loggingInitializationMs");
-        final ProtoBuilder protoBuilder5 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder4 = FieldDescriptor.builder("loggingInitializationMs");
+        final AtProtobuf protoBuilder5 = new AtProtobuf();
         protoBuilder5.tag(4);
         loggingInitializationMsField = builder4.withProperty(protoBuilder5.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder5 = FieldDescriptorFactory.builder("otherErrors");
-        final ProtoBuilder protoBuilder6 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder5 = FieldDescriptor.builder("otherErrors");
+        final AtProtobuf protoBuilder6 = new AtProtobuf();
         protoBuilder6.tag(5);
         otherErrorsField = builder5.withProperty(protoBuilder6.build()).build();
     }

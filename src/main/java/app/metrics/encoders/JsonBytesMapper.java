@@ -1,9 +1,9 @@
 package app.metrics.encoders;
 
-import app.transport.PayloadTransformer;
+import com.google.android.datatransport.Transformer;
 
 /** Passes JSON-encoded bytes through unchanged. */
-public final class JsonBytesMapper implements PayloadTransformer {
+public final class JsonBytesMapper implements Transformer {
   public static final JsonBytesMapper INSTANCE = new JsonBytesMapper();
 
   @Override

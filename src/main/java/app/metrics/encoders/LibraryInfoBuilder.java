@@ -27,7 +27,7 @@ public final class LibraryInfoBuilder extends LibraryInfoBuilderBase {
     }
 
     @Override
-    public final LibraryInfo build() {
+    public final LoggerOptions build() {
         if (this.initBits == 3 && this.libraryName != null) {
             return new AutoLibraryInfo(this.libraryName, this.enableFirelog, this.firelogEventType, null);
         }

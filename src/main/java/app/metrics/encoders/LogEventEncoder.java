@@ -2,8 +2,10 @@ package app.metrics.encoders;
 
 import java.io.UnsupportedEncodingException;
 
-import app.auth.NullChecks;
-import app.encoding.json.JsonEncoderBuilder;
+import app.events.EncoderRegistry;
+import app.nativelib.StringUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 /**
  * Holds one EventData plus the metadata that toBytes attaches to it.
@@ -27,7 +29,7 @@ public final class LogEventEncoder implements EventEncoder {
     // Falls back to "NA" when the payload has no model info or its version is null or empty.
     ModelInfo buildInfo = event.build().getModelInfo();
     if (buildInfo != null && !StringUtils.isNullOrEmpty(buildInfo.getVersion())) {
-      return (String) NullChecks.checkNotNull(buildInfo.getVersion());
+      return (String) Preconditions.checkNotNull(buildInfo.getVersion());
     }
     return "NA";
   }
@@ -53,7 +55,7 @@ public final class LogEventEncoder implements EventEncoder {
       boolean isJson = type == 0;
       if (isJson) {
         EventPayload payload = event.build();
-        return new JsonEncoderBuilder()
+        return new JsonDataEncoderBuilder()
             .configureWith(EncoderConfig.INSTANCE)
             .ignoreNullValues(true)
             .build()
@@ -61,7 +63,7 @@ public final class LogEventEncoder implements EventEncoder {
             .getBytes("utf-8");
       }
       EventPayload payload = this.event.build();
-      ProtoEncoder protoEncoder = new ProtoEncoder();
+      EncoderRegistry protoEncoder = new EncoderRegistry();
       EncoderConfig.INSTANCE.configure(protoEncoder);
       return protoEncoder.build().encode(payload);
     } catch (UnsupportedEncodingException e) {

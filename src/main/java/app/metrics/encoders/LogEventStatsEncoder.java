@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Stateless encoder. Callers share the single INSTANCE instead of constructing their own.
@@ -16,32 +17,32 @@ public final class LogEventStatsEncoder implements ObjectEncoder {
      */
     public static final LogEventStatsEncoder INSTANCE = new LogEventStatsEncoder();
 
-    public static final FieldDescriptorFactory logEventKeyDescriptor;
+    public static final FieldDescriptor logEventKeyDescriptor;
 
-    public static final FieldDescriptorFactory eventCountDescriptor;
+    public static final FieldDescriptor eventCountDescriptor;
 
-    public static final FieldDescriptorFactory inferenceDurationStatsDescriptor;
+    public static final FieldDescriptor inferenceDurationStatsDescriptor;
 
     static {
         // Tags 1, 2 and 3 are the field numbers written for each property. Renumbering one makes
         // data encoded earlier decode into the wrong field.
-        FieldDescriptorFactory.Builder logEventKeyBuilder = FieldDescriptorFactory.of("logEventKey");
-        ProtobufBuilder logEventKeyProperty = new ProtobufBuilder();
-        logEventKeyProperty.setTag(1);
+        FieldDescriptor.Builder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
+        AtProtobuf logEventKeyProperty = new AtProtobuf();
+        logEventKeyProperty.tag(1);
         logEventKeyDescriptor = logEventKeyBuilder.withProperty(logEventKeyProperty.build()).build();
-        FieldDescriptorFactory.Builder eventCountBuilder = FieldDescriptorFactory.of("eventCount");
-        ProtobufBuilder eventCountProperty = new ProtobufBuilder();
-        eventCountProperty.setTag(2);
+        FieldDescriptor.Builder eventCountBuilder = FieldDescriptor.builder("eventCount");
+        AtProtobuf eventCountProperty = new AtProtobuf();
+        eventCountProperty.tag(2);
         eventCountDescriptor = eventCountBuilder.withProperty(eventCountProperty.build()).build();
-        FieldDescriptorFactory.Builder inferenceDurationStatsBuilder = FieldDescriptorFactory.of("inferenceDurationStats");
-        ProtobufBuilder inferenceDurationStatsProperty = new ProtobufBuilder();
-        inferenceDurationStatsProperty.setTag(3);
+        FieldDescriptor.Builder inferenceDurationStatsBuilder = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf inferenceDurationStatsProperty = new AtProtobuf();
+        inferenceDurationStatsProperty.tag(3);
         inferenceDurationStatsDescriptor = inferenceDurationStatsBuilder.withProperty(inferenceDurationStatsProperty.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        Preconditions.check(value);
+        Preconditions.checkNotNull(value);
         // A context of any other runtime type fails here with ClassCastException.
         ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         // Encoding is not supported here; this always throws a NullPointerException.

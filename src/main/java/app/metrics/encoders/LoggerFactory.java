@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.task.CachingFactory;
 import app.task.ComponentImpl;
-import app.task.SdkContext;
+import app.task.MlKitContext;
 
 /** Creates a {@link VisionLogger} for given logger options. */
 public final class LoggerFactory extends CachingFactory {
@@ -19,15 +19,15 @@ public final class LoggerFactory extends CachingFactory {
   public final Object create(Object o) {
     LoggerOptions options = (LoggerOptions) o;
     Object cachedList = VisionLogger.cachedLanguageList;
-    SdkContext sdkContext = SdkContext.getInstance();
-    Context context = SdkContext.getInstance().getContext();
-    LogSenderImpl logSenderImpl =
-        new LogSenderImpl(context, options);
+    MlKitContext sdkContext = MlKitContext.getInstance();
+    Context context = MlKitContext.getInstance().getContext();
+    TransportLogger logSenderImpl =
+        new TransportLogger(context, options);
     String modelName = options.getName();
     Context applicationContext = sdkContext.getContext();
     ComponentImpl installerTask =
         (ComponentImpl) sdkContext.getComponent(ComponentImpl.class);
-    // Both contexts come from the same SdkContext singleton.
+    // Both contexts come from the same MlKitContext singleton.
     return new VisionLogger(
         applicationContext, installerTask, logSenderImpl, modelName);
   }

@@ -3,7 +3,7 @@ package app.metrics.encoders;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Map;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class MessageEncoder {
     public final Map objectEncoders;

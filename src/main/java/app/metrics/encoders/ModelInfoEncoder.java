@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a model info value with four fields. Each descriptor carries its protobuf tag, 1 to 4 in
@@ -11,28 +12,28 @@ import util.Preconditions;
  */
 public final class ModelInfoEncoder implements ObjectEncoder {
     public static final ModelInfoEncoder INSTANCE = new ModelInfoEncoder();
-    public static final FieldDescriptorFactory nameField;
-    public static final FieldDescriptorFactory typeField;
-    public static final FieldDescriptorFactory versionField;
-    public static final FieldDescriptorFactory featureLevelField;
+    public static final FieldDescriptor nameField;
+    public static final FieldDescriptor typeField;
+    public static final FieldDescriptor versionField;
+    public static final FieldDescriptor featureLevelField;
 
     static {
         // Tags are the field numbers on the wire. Changing one stops data written under the old
         // number from matching this field.
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder = FieldDescriptorFactory.builder("name");
-        final ProtoBuilder protoBuilder = new ProtoBuilder();
+        final FieldDescriptor.Builder builder = FieldDescriptor.builder("name");
+        final AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
         nameField = builder.withProperty(protoBuilder.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder2 = FieldDescriptorFactory.builder("type");
-        final ProtoBuilder protoBuilder2 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder2 = FieldDescriptor.builder("type");
+        final AtProtobuf protoBuilder2 = new AtProtobuf();
         protoBuilder2.tag(2);
         typeField = builder2.withProperty(protoBuilder2.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder3 = FieldDescriptorFactory.builder("version");
-        final ProtoBuilder protoBuilder3 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder3 = FieldDescriptor.builder("version");
+        final AtProtobuf protoBuilder3 = new AtProtobuf();
         protoBuilder3.tag(3);
         versionField = builder3.withProperty(protoBuilder3.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder4 = FieldDescriptorFactory.builder("featureLevel");
-        final ProtoBuilder protoBuilder4 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder4 = FieldDescriptor.builder("featureLevel");
+        final AtProtobuf protoBuilder4 = new AtProtobuf();
         protoBuilder4.tag(4);
         featureLevelField = builder4.withProperty(protoBuilder4.build()).build();
     }

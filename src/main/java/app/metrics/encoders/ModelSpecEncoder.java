@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Five fields tagged 1 to 5. errorCode (1) and isColdCall (2) carry the same tags as in
@@ -15,36 +16,36 @@ public final class ModelSpecEncoder implements ObjectEncoder {
      * constructor.
      */
     public static final ModelSpecEncoder INSTANCE = new ModelSpecEncoder();
-    public static final FieldDescriptorFactory errorCodeDescriptor;
-    public static final FieldDescriptorFactory isColdCallDescriptor;
-    public static final FieldDescriptorFactory inputsFormatsDescriptor;
-    public static final FieldDescriptorFactory outputFormatsDescriptor;
-    public static final FieldDescriptorFactory optionsDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
+    public static final FieldDescriptor isColdCallDescriptor;
+    public static final FieldDescriptor inputsFormatsDescriptor;
+    public static final FieldDescriptor outputFormatsDescriptor;
+    public static final FieldDescriptor optionsDescriptor;
 
     static {
-        FieldDescriptorFactory.Builder fieldDescriptor = FieldDescriptorFactory.builder("errorCode");
-        FieldOptionsBuilder tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptor = FieldDescriptor.builder("errorCode");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         errorCodeDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("isColdCall");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(2);
+        fieldDescriptor = FieldDescriptor.builder("isColdCall");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(2);
         isColdCallDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("inputsFormats");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(3);
+        fieldDescriptor = FieldDescriptor.builder("inputsFormats");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(3);
         inputsFormatsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("outputFormats");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(4);
+        fieldDescriptor = FieldDescriptor.builder("outputFormats");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(4);
         outputFormatsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("options");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(5);
+        fieldDescriptor = FieldDescriptor.builder("options");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(5);
         optionsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
     }
 

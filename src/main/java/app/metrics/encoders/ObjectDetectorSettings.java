@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for six detector settings, tagged 1 to 6 in declaration order: detectorMode,
@@ -17,16 +18,16 @@ public final class ObjectDetectorSettings implements ObjectEncoder {
      * finishes.
      */
     public static final ObjectDetectorSettings INSTANCE = new ObjectDetectorSettings();
-    public static final FieldDescriptorFactory detectorModeKey;
-    public static final FieldDescriptorFactory multipleObjectsEnabledKey;
-    public static final FieldDescriptorFactory classificationEnabledKey;
-    public static final FieldDescriptorFactory maxPerObjectLabelCountKey;
-    public static final FieldDescriptorFactory classificationConfidenceThresholdKey;
-    public static final FieldDescriptorFactory customLocalModelOptionsKey;
+    public static final FieldDescriptor detectorModeKey;
+    public static final FieldDescriptor multipleObjectsEnabledKey;
+    public static final FieldDescriptor classificationEnabledKey;
+    public static final FieldDescriptor maxPerObjectLabelCountKey;
+    public static final FieldDescriptor classificationConfidenceThresholdKey;
+    public static final FieldDescriptor customLocalModelOptionsKey;
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Preconditions.check(obj);
+        Preconditions.checkNotNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
@@ -35,29 +36,29 @@ public final class ObjectDetectorSettings implements ObjectEncoder {
         // Every block follows the same steps: builder by name, a tag, then build. Keep each tag
         // unique within this class, and keep each name string equal to its Java field without the
         // Key suffix. The next free tag is 7.
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder = FieldDescriptorFactory.builder("detectorMode");
-        ProtoIntBuilder proto$builder = new ProtoIntBuilder();
-        proto$builder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder = FieldDescriptor.builder("detectorMode");
+        AtProtobuf proto$builder = new AtProtobuf();
+        proto$builder.tag(1);
         detectorModeKey = fieldDescriptorFactorBuilder.withProperty(proto$builder.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder2 = FieldDescriptorFactory.builder("multipleObjectsEnabled");
-        ProtoIntBuilder proto$builder2 = new ProtoIntBuilder();
-        proto$builder2.setTag(2);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder2 = FieldDescriptor.builder("multipleObjectsEnabled");
+        AtProtobuf proto$builder2 = new AtProtobuf();
+        proto$builder2.tag(2);
         multipleObjectsEnabledKey = fieldDescriptorFactorBuilder2.withProperty(proto$builder2.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder3 = FieldDescriptorFactory.builder("classificationEnabled");
-        ProtoIntBuilder proto$builder3 = new ProtoIntBuilder();
-        proto$builder3.setTag(3);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder3 = FieldDescriptor.builder("classificationEnabled");
+        AtProtobuf proto$builder3 = new AtProtobuf();
+        proto$builder3.tag(3);
         classificationEnabledKey = fieldDescriptorFactorBuilder3.withProperty(proto$builder3.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder4 = FieldDescriptorFactory.builder("maxPerObjectLabelCount");
-        ProtoIntBuilder proto$builder4 = new ProtoIntBuilder();
-        proto$builder4.setTag(4);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder4 = FieldDescriptor.builder("maxPerObjectLabelCount");
+        AtProtobuf proto$builder4 = new AtProtobuf();
+        proto$builder4.tag(4);
         maxPerObjectLabelCountKey = fieldDescriptorFactorBuilder4.withProperty(proto$builder4.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder5 = FieldDescriptorFactory.builder("classificationConfidenceThreshold");
-        ProtoIntBuilder proto$builder5 = new ProtoIntBuilder();
-        proto$builder5.setTag(5);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder5 = FieldDescriptor.builder("classificationConfidenceThreshold");
+        AtProtobuf proto$builder5 = new AtProtobuf();
+        proto$builder5.tag(5);
         classificationConfidenceThresholdKey = fieldDescriptorFactorBuilder5.withProperty(proto$builder5.build()).build();
-        FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorFactorBuilder6 = FieldDescriptorFactory.builder("customLocalModelOptions");
-        ProtoIntBuilder proto$builder6 = new ProtoIntBuilder();
-        proto$builder6.setTag(6);
+        FieldDescriptor.Builder fieldDescriptorFactorBuilder6 = FieldDescriptor.builder("customLocalModelOptions");
+        AtProtobuf proto$builder6 = new AtProtobuf();
+        proto$builder6.tag(6);
         customLocalModelOptionsKey = fieldDescriptorFactorBuilder6.withProperty(proto$builder6.build()).build();
     }
 }

@@ -1,9 +1,9 @@
 package app.metrics.encoders;
 
-import app.transport.PayloadTransformer;
+import com.google.android.datatransport.Transformer;
 
 /** Passes proto-encoded bytes through unchanged. */
-public final class ProtoBytesMapper implements PayloadTransformer {
+public final class ProtoBytesMapper implements Transformer {
   public static final ProtoBytesMapper INSTANCE = new ProtoBytesMapper();
 
   @Override

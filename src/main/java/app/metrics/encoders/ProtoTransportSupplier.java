@@ -1,21 +1,21 @@
 package app.metrics.encoders;
 
-import app.inject.ComponentProvider;
-import app.transport.LogTransportFactory;
-import app.transport.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
 
 /** Supplies the transport that sends proto-encoded events. */
-public final class ProtoTransportSupplier implements ComponentProvider {
-  public final LogTransportFactory uploader;
+public final class ProtoTransportSupplier implements Provider {
+  public final TransportFactory uploader;
 
-  public ProtoTransportSupplier(LogTransportFactory uploader) {
+  public ProtoTransportSupplier(TransportFactory uploader) {
     this.uploader = uploader;
   }
 
   @Override
   public final Object get() {
-    LogTransportFactory uploader = this.uploader;
-    PayloadEncoding eventEncoding = PayloadEncoding.of("proto");
+    TransportFactory uploader = this.uploader;
+    Encoding eventEncoding = Encoding.of("proto");
     ProtoBytesMapper objectEncoder = ProtoBytesMapper.INSTANCE;
     // Same log source name as the JSON supplier. Only the encoding and the mapper differ.
     return uploader.getTransport("FIREBASE_ML_SDK", byte[].class, eventEncoding, objectEncoder);

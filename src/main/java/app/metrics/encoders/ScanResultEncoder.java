@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import common.Preconditions;
-import encoding.FieldDescriptorFactory;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Four fields tagged 1 to 4 in build order. Each tag is used once, so the next free tag is 5.
@@ -13,30 +14,30 @@ public final class ScanResultEncoder implements ObjectEncoder {
      * Created before the static block, so the constructor must not use the descriptors.
      */
     public static final ScanResultEncoder INSTANCE = new ScanResultEncoder();
-    public static final FieldDescriptorFactory errorCodeDescriptor;
-    public static final FieldDescriptorFactory isColdCallDescriptor;
-    public static final FieldDescriptorFactory imageInfoDescriptor;
-    public static final FieldDescriptorFactory optionsDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
+    public static final FieldDescriptor isColdCallDescriptor;
+    public static final FieldDescriptor imageInfoDescriptor;
+    public static final FieldDescriptor optionsDescriptor;
 
     static {
-        FieldDescriptorFactory.Builder fieldDescriptor = FieldDescriptorFactory.builder("errorCode");
-        FieldOptionsBuilder tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(1);
+        FieldDescriptor.Builder fieldDescriptor = FieldDescriptor.builder("errorCode");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         errorCodeDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("isColdCall");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(2);
+        fieldDescriptor = FieldDescriptor.builder("isColdCall");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(2);
         isColdCallDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("imageInfo");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(3);
+        fieldDescriptor = FieldDescriptor.builder("imageInfo");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(3);
         imageInfoDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
 
-        fieldDescriptor = FieldDescriptorFactory.builder("options");
-        tagBuilder = new FieldOptionsBuilder();
-        tagBuilder.setTag(4);
+        fieldDescriptor = FieldDescriptor.builder("options");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(4);
         optionsDescriptor = fieldDescriptor.withProperty(tagBuilder.build()).build();
     }
 

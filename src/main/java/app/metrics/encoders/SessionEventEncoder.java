@@ -1,9 +1,10 @@
 package app.metrics.encoders;
 
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a session event with six fields tagged 1 to 6; sessionTotalInferenceDurationMs is last,
@@ -11,42 +12,42 @@ import util.Preconditions;
  */
 public final class SessionEventEncoder implements ObjectEncoder {
     public static final SessionEventEncoder INSTANCE = new SessionEventEncoder();
-    public static final FieldDescriptorFactory inferenceCommonLogEventField;
-    public static final FieldDescriptorFactory imageInfoField;
-    public static final FieldDescriptorFactory detectorOptionsField;
-    public static final FieldDescriptorFactory loadDurationMsField;
-    public static final FieldDescriptorFactory sessionDurationMsField;
-    public static final FieldDescriptorFactory sessionTotalInferenceDurationMsField;
+    public static final FieldDescriptor inferenceCommonLogEventField;
+    public static final FieldDescriptor imageInfoField;
+    public static final FieldDescriptor detectorOptionsField;
+    public static final FieldDescriptor loadDurationMsField;
+    public static final FieldDescriptor sessionDurationMsField;
+    public static final FieldDescriptor sessionTotalInferenceDurationMsField;
 
     static {
         // Field names repeat those in InferenceEventEncoder, but the tags differ: imageInfo is 2
         // here and 5 there. Tags cannot be copied between the two encoders.
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder = FieldDescriptorFactory.builder("inferenceCommonLogEvent");
-        final ProtoBuilder protoBuilder = new ProtoBuilder();
+        final FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        final AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
-        final FieldDescriptorFactory.FieldDescriptorBuilder fieldDescriptorBuilder = builder;
-        final ProtoBuilder protoBuilder2 = protoBuilder;
+        final FieldDescriptor.Builder fieldDescriptorBuilder = builder;
+        final AtProtobuf protoBuilder2 = protoBuilder;
         inferenceCommonLogEventField = fieldDescriptorBuilder.withProperty(protoBuilder2.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder2 = FieldDescriptorFactory.builder("imageInfo");
-        final ProtoBuilder protoBuilder3 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder2 = FieldDescriptor.builder("imageInfo");
+        final AtProtobuf protoBuilder3 = new AtProtobuf();
         protoBuilder3.tag(2);
         imageInfoField = builder2.withProperty(protoBuilder3.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder3 = FieldDescriptorFactory.builder("detectorOptions");
-        final ProtoBuilder protoBuilder4 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder3 = FieldDescriptor.builder("detectorOptions");
+        final AtProtobuf protoBuilder4 = new AtProtobuf();
         protoBuilder4.tag(3);
         detectorOptionsField = builder3.withProperty(protoBuilder4.build()).build();
         // The three duration fields use tags 4, 5 and 6. A new field would take tag 7, so existing
         // numbers keep their meaning.
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder4 = FieldDescriptorFactory.builder("loadDurationMs");
-        final ProtoBuilder protoBuilder5 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder4 = FieldDescriptor.builder("loadDurationMs");
+        final AtProtobuf protoBuilder5 = new AtProtobuf();
         protoBuilder5.tag(4);
         loadDurationMsField = builder4.withProperty(protoBuilder5.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder5 = FieldDescriptorFactory.builder("sessionDurationMs");
-        final ProtoBuilder protoBuilder6 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder5 = FieldDescriptor.builder("sessionDurationMs");
+        final AtProtobuf protoBuilder6 = new AtProtobuf();
         protoBuilder6.tag(5);
         sessionDurationMsField = builder5.withProperty(protoBuilder6.build()).build();
-        final FieldDescriptorFactory.FieldDescriptorBuilder builder6 = FieldDescriptorFactory.builder("sessionTotalInferenceDurationMs");
-        final ProtoBuilder protoBuilder7 = new ProtoBuilder();
+        final FieldDescriptor.Builder builder6 = FieldDescriptor.builder("sessionTotalInferenceDurationMs");
+        final AtProtobuf protoBuilder7 = new AtProtobuf();
         protoBuilder7.tag(6);
         sessionTotalInferenceDurationMsField = builder6.withProperty(protoBuilder7.build()).build();
     }

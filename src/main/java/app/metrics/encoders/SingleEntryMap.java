@@ -29,7 +29,7 @@ public final class SingleEntryMap extends FrozenMap {
   }
 
   @Override
-  public final FrozenCollection createValues() {
+  public final ImmutableCollection createValues() {
     return new ArrayView(values, 1, size);
   }
 

@@ -2,14 +2,14 @@ package app.metrics.encoders;
 
 import android.content.Context;
 
-import app.inject.ComponentProvider;
-import app.lazy.LazyProvider;
-import app.transport.LogEvent;
-import app.transport.LogTransport;
-import app.transport.LogTransportFactory;
-import app.transport.PayloadEncoding;
-import app.transport.backend.LogBackend;
-import app.transport.runtime.LogRuntime;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 /** Sends encoded events through a JSON or a proto transport. */
 public final class TransportLogger implements LogSender {
@@ -18,37 +18,37 @@ public final class TransportLogger implements LogSender {
    * Stays null when the backend does not list JSON among its encodings. send then drops events
    * whose format is 0.
    */
-  public ComponentProvider jsonTransport;
-  public final ComponentProvider protoTransport;
+  public Provider jsonTransport;
+  public final Provider protoTransport;
 
   public TransportLogger(Context context, LoggerOptions options) {
     this.options = options;
-    LogBackend backend = LogBackend.DEFAULT;
+    CCTDestination backend = CCTDestination.INSTANCE;
     // The runtime must be initialized before getInstance is called to build the factory.
-    LogRuntime.initialize(context);
-    LogTransportFactory transport = LogRuntime.getInstance().newFactory(backend);
-    if (backend.getSupportedEncodings().contains(PayloadEncoding.of("json"))) {
-      this.jsonTransport = new LazyProvider(new JsonTransportSupplier(transport));
+    TransportRuntime.initialize(context);
+    TransportFactory transport = TransportRuntime.getInstance().newFactory(backend);
+    if (backend.getSupportedEncodings().contains(Encoding.of("json"))) {
+      this.jsonTransport = new Lazy(new JsonTransportSupplier(transport));
     }
     // Always set, so any format other than 0 has a transport.
-    this.protoTransport = new LazyProvider(new ProtoTransportSupplier(transport));
+    this.protoTransport = new Lazy(new ProtoTransportSupplier(transport));
   }
 
   /** Converts the encoder's bytes to a transport event. */
-  public static LogEvent toEvent(LoggerOptions options, EventEncoder encoder) {
+  public static Event toEvent(LoggerOptions options, EventEncoder encoder) {
     // The options format doubles as the encoder type: 0 encodes JSON, anything else encodes proto.
-    return LogEvent.create(encoder.toBytes(options.getFormat(), false));
+    return Event.ofData(encoder.toBytes(options.getFormat(), false));
   }
 
   @Override
   public final void send(EventEncoder encoder) {
     if (this.options.getFormat() == 0) {
-      ComponentProvider jsonTransport = this.jsonTransport;
+      Provider jsonTransport = this.jsonTransport;
       if (jsonTransport != null) {
-        ((LogTransport) jsonTransport.get()).send(toEvent(this.options, encoder));
+        ((Transport) jsonTransport.get()).send(toEvent(this.options, encoder));
       }
     } else {
-      ((LogTransport) this.protoTransport.get()).send(toEvent(this.options, encoder));
+      ((Transport) this.protoTransport.get()).send(toEvent(this.options, encoder));
     }
   }
 }

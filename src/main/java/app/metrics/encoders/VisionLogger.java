@@ -4,27 +4,27 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.SystemClock;
 
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+import app.dispatch.Task;
+import app.task.CommonUtils;
+import com.google.android.gms.common.internal.LibraryVersion;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.auth.AuthManager;
-import app.dispatch.AsyncResult;
-import app.locale.ConfigurationLocales;
-import app.locale.LocaleListWrapper;
 
 import app.task.ComponentImpl;
 import app.task.MainHandlerHolder;
-import app.task.PlatformUtils;
 
 /** Logs throttled inference statistics for a vision model. */
 public final class VisionLogger {
   /**
    * Filled on the first getLanguageList call and reused after that; no code here clears it.
    */
-  public static FrozenList cachedLanguageList;
+  public static ImmutableList cachedLanguageList;
   /**
    * Only model names listed here get a module version; every other name records -1.
    */
@@ -40,8 +40,8 @@ public final class VisionLogger {
   public final String appVersion;
   public final ComponentImpl installerTask;
   public final LogSender transport;
-  public final AsyncResult remoteModelName;
-  public final AsyncResult localModelName;
+  public final Task remoteModelName;
+  public final Task localModelName;
   public final String modelName;
   public final int dynamiteVersion;
 
@@ -50,19 +50,19 @@ public final class VisionLogger {
     this.lastLogTimes = new HashMap<>();
     this.pendingLogs = new HashMap<>();
     this.packageName = context.getPackageName();
-    this.appVersion = PlatformUtils.getAppVersion(context);
+    this.appVersion = CommonUtils.getAppVersion(context);
     this.installerTask = installerTask;
     this.transport = transport;
     ProfilingConfig.getInstance();
     this.modelName = modelName;
     // Both lookups start at construction so logStats can usually use the finished result. If one
     // has not succeeded yet, logStats repeats it synchronously.
-    this.remoteModelName = MainHandlerHolder.getInstance().submit(() -> AuthManager.getInstance().getVersion(modelName));
+    this.remoteModelName = MainHandlerHolder.getInstance().submit(() -> LibraryVersion.getInstance().getVersion(modelName));
     this.localModelName = MainHandlerHolder.getInstance().submit(installerTask::getInstanceId);
     FrozenMap moduleNames = moduleNameMap;
     // A model name with no entry in moduleNameMap gets -1, and that value is sent as the event
     // count.
-    this.dynamiteVersion = moduleNames.containsKey(modelName) ? DynamiteModule.OooO0O0(context, (String) moduleNames.get(modelName)) : -1;
+    this.dynamiteVersion = moduleNames.containsKey(modelName) ? DynamiteModule.getRemoteVersion(context, (String) moduleNames.get(modelName)) : -1;
   }
 
   /**
@@ -70,16 +70,16 @@ public final class VisionLogger {
    * first calls build only one list. An empty locale list caches an empty, non-null list. Later
    * locale changes are not picked up.
    */
-  public static synchronized FrozenList getLanguageList() {
-    FrozenList currentList = cachedLanguageList;
+  public static synchronized ImmutableList getLanguageList() {
+    ImmutableList currentList = cachedLanguageList;
     if (currentList != null) {
       return currentList;
     }
-    LocaleListWrapper locales =
-        ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration());
-    FrozenListBuilder builder = new FrozenListBuilder();
+    LocaleListCompat locales =
+        ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
+    ImmutableListBuilder builder = new ImmutableListBuilder();
     for (int i = 0; i < locales.size(); i++) {
-      builder.add(PlatformUtils.getLanguageTag(locales.get(i)));
+      builder.add(CommonUtils.getLanguageTag(locales.get(i)));
     }
     cachedLanguageList = builder.build();
     return cachedLanguageList;
@@ -135,7 +135,7 @@ public final class VisionLogger {
       // Resolved on the caller's thread before the hand-off. Falls back to a blocking lookup when
       // the lookup started at construction has not succeeded.
       String modelName =
-          this.remoteModelName.isSuccessful() ? (String) this.remoteModelName.getResult() : AuthManager.getInstance().getVersion(this.modelName);
+          this.remoteModelName.isSuccessful() ? (String) this.remoteModelName.getResult() : LibraryVersion.getInstance().getVersion(this.modelName);
       // Encoding and sending run on the shared executor, so the caller does not wait on the
       // transport.
       MainHandlerHolder.getExecutor()
