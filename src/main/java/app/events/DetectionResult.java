@@ -19,9 +19,9 @@ public final class DetectionResult extends AbstractSafeParcelable {
   public String description;
   public int classId;
   public Point[] keyPoints;
-  public IntStrings bounds;
-  public IntString regionInfo;
-  public StringPairValue colorStats;
+  public WifiRecord bounds;
+  public RectInfo regionInfo;
+  public PhoneRecord colorStats;
   public LabelCount labelInfo;
   public StringPair motion;
   public DoublePairParcel trackerState;
@@ -33,7 +33,7 @@ public final class DetectionResult extends AbstractSafeParcelable {
   public double score;
 
   public DetectionResult(
-    int frameId, String label, String description, int classId, Point[] keyPoints, IntStrings bounds, IntString regionInfo, StringPairValue colorStats, LabelCount labelInfo, StringPair motion, DoublePairParcel trackerState, ResultBundle extras, ImageAnalysisResult geometry, TextRecord sourceInfo, byte[] thumbnail, boolean valid, double score) {
+    int frameId, String label, String description, int classId, Point[] keyPoints, WifiRecord bounds, RectInfo regionInfo, PhoneRecord colorStats, LabelCount labelInfo, StringPair motion, DoublePairParcel trackerState, ResultBundle extras, ImageAnalysisResult geometry, TextRecord sourceInfo, byte[] thumbnail, boolean valid, double score) {
     // Arrays are stored by reference, so keyPoints and thumbnail stay shared with the caller and
     // later changes on either side are visible to both.
     this.frameId = frameId;

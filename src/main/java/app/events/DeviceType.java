@@ -1,10 +1,13 @@
 package app.events;
 
+import com.google.firebase.encoders.json.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 /**
- * Numbers are assigned explicitly, so reordering constants leaves getValue unchanged; ordinal()
+ * Numbers are assigned explicitly, so reordering constants leaves getNumber unchanged; ordinal()
  * would shift.
  */
-public enum DeviceType implements NumberedEnum
+public enum DeviceType implements NumberedEnum, ProtoEnum
 {
     TYPE_UNKNOWN(0), 
     TYPE_THIN(1), 
@@ -18,7 +21,7 @@ public enum DeviceType implements NumberedEnum
     }
     
     @Override
-    public final int getValue() {
+    public final int getNumber() {
         return this.value;
     }
 }

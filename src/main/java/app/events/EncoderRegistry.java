@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import app.metrics.encoders.MessageEncoder;
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.config.EncoderConfig;
 
 public final class EncoderRegistry implements EncoderConfig {
@@ -13,9 +14,16 @@ public final class EncoderRegistry implements EncoderConfig {
     public final Map valueEncoders = new HashMap<>();
 
     @Override
-    public final EncoderConfig OooO00o(Class cls, ObjectEncoder objectEncoder) {
+    public final EncoderConfig registerEncoder(Class cls, ObjectEncoder objectEncoder) {
         this.encoders.put(cls, objectEncoder);
         this.valueEncoders.remove(cls);
+        return this;
+    }
+
+    @Override
+    public final EncoderConfig registerEncoder(Class cls, ValueEncoder valueEncoder) {
+        this.valueEncoders.put(cls, valueEncoder);
+        this.encoders.remove(cls);
         return this;
     }
 

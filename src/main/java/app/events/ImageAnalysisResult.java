@@ -11,19 +11,19 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  */
 public final class ImageAnalysisResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ImageAnalysisResult> CREATOR = new ReportParcelCreator();
-    public IntString[] boxes;
+    public RectInfo[] boxes;
     public String formatName;
-    public ResultPayload[] items;
+    public TextLines[] items;
     public ModelInfoParcel imageInfo;
     public String message;
-    public IntStrings[] entries;
+    public WifiRecord[] entries;
     public String[] supportedFormats;
 
     /**
      * Stores the references as given. The arrays are not copied, so later changes made by the
      * caller show through.
      */
-    public ImageAnalysisResult(ModelInfoParcel imageInfo, String formatName, String message, IntString[] boxes, IntStrings[] entries, String[] supportedFormats, ResultPayload[] items) {
+    public ImageAnalysisResult(ModelInfoParcel imageInfo, String formatName, String message, RectInfo[] boxes, WifiRecord[] entries, String[] supportedFormats, TextLines[] items) {
         this.imageInfo = imageInfo;
         this.formatName = formatName;
         this.message = message;

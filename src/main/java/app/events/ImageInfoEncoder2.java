@@ -42,11 +42,11 @@ public final class ImageInfoEncoder2 implements ObjectEncoder {
         // Throws ClassCastException unless obj is a ResultKey and obj1 is an ObjectEncoderContext.
         ResultKey imageInfo = (ResultKey) obj;
         ObjectEncoderContext context = (ObjectEncoderContext) obj1;
-        // getKey fills imageFormat and getPriority fills originalImageSize.
-        context.put(imageFormatDescriptor, imageInfo.getKey());
-        context.put(originalImageSizeDescriptor, imageInfo.getPriority());
+        // getKeyValue fills imageFormat and getPrimaryValue fills originalImageSize.
+        context.add(imageFormatDescriptor, imageInfo.getKeyValue());
+        context.add(originalImageSizeDescriptor, imageInfo.getPrimaryValue());
         // Tags 3 and 4 are always put with a null value and never read from the input.
-        context.put(compressedImageSizeDescriptor, null);
-        context.put(isOdmlImageDescriptor, null);
+        context.add(compressedImageSizeDescriptor, null);
+        context.add(isOdmlImageDescriptor, null);
     }
 }

@@ -28,12 +28,12 @@ public final class IntStringCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, header);
-        // IntString takes the int first.
-        return new IntString(int1, string);
+        // RectInfo takes the int first.
+        return new RectInfo(int1, string);
     }
 
     @Override
     public final Object[] newArray(final int n) {
-        return new IntString[n];
+        return new RectInfo[n];
     }
 }

@@ -42,11 +42,11 @@ public final class IntStringsCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, header);
         // The int comes first, then the strings in id order.
-        return new IntStrings(int1, string, string2, string3);
+        return new WifiRecord(int1, string, string2, string3);
     }
 
     @Override
     public final Object[] newArray(final int n) {
-        return new IntStrings[n];
+        return new WifiRecord[n];
     }
 }

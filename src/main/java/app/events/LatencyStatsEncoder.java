@@ -51,11 +51,11 @@ public final class LatencyStatsEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object obj1) throws IOException {
         TimingStats timingStats = (TimingStats) obj;
         ObjectEncoderContext context = (ObjectEncoderContext) obj1;
-        context.put(maxMsDescriptor, timingStats.getMaxMs());
-        context.put(minMsDescriptor, timingStats.getMinMs());
-        context.put(avgMsDescriptor, timingStats.getAvgMs());
-        context.put(firstQuartileMsDescriptor, timingStats.getFirstQuartileMs());
-        context.put(medianMsDescriptor, timingStats.getMedianMs());
-        context.put(thirdQuartileMsDescriptor, timingStats.getThirdQuartileMs());
+        context.add(maxMsDescriptor, timingStats.getStartMs());
+        context.add(minMsDescriptor, timingStats.getEndMs());
+        context.add(avgMsDescriptor, timingStats.getElapsedMs());
+        context.add(firstQuartileMsDescriptor, timingStats.getFrameCount());
+        context.add(medianMsDescriptor, timingStats.getSizeBytes());
+        context.add(thirdQuartileMsDescriptor, timingStats.getOffsetMs());
     }
 }

@@ -115,8 +115,8 @@ public final class LatencyTracker {
     // The request is built and delivered on the main executor, so logger.onResult runs there
     // rather than on the caller's thread.
     MainHandlerHolder.getMainExecutor().execute(() -> {
-      result.setLogEvent(event);
-      String code = result.getModelName();
+      result.addEvent(event);
+      String code = result.getLogSource();
       RequestBuilder rb = new RequestBuilder();
       rb.setUserId(packageName);
       rb.setDeviceModel(appVersion);
@@ -129,7 +129,7 @@ public final class LatencyTracker {
       rb.setSessionToken(token);
       rb.setMaxRetries(10);
       rb.setTimeoutSeconds(dynamiteVersion);
-      result.setConfig(rb);
+      result.setEncoderConfig(rb);
       logger.onResult(result);
     });
   }
@@ -164,7 +164,7 @@ public final class LatencyTracker {
           builder.setStartedAt(percentile(list, 25.0d));
           builder.setUpdatedAt(percentile(list, 0.0d));
           TimingStats stats = builder.build();
-          sendLog(requestFactory.createRequest(l, list.size(), stats), event, getModelName());
+          sendLog(requestFactory.buildEvent(l, list.size(), stats), event, getModelName());
         }
         // This removes the samples for every label of the event once all of them have been sent.
         latencyRecords.remove(event);

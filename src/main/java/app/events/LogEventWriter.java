@@ -56,7 +56,7 @@ public final class LogEventWriter implements ScanResult {
   @Override
   public final String getLogSource() {
     String retValue = "NA";
-    EventRecord logEvent = this.logSink.build();
+    LogEventImpl logEvent = this.logSink.build();
     DetectionMetadata meta = logEvent.getMetadata();
     // An empty source also yields "NA" rather than an empty string.
     if (meta == null || StringUtils.isNullOrEmpty(meta.getSource())) {
@@ -88,13 +88,13 @@ public final class LogEventWriter implements ScanResult {
       if (sampleRate != 0) {
         EventRecord eventRecord = logSink.build();
         EncoderRegistry builder = new EncoderRegistry();
-        LogEventSchema.INSTANCE.encode(builder);
+        LogEventSchema.INSTANCE.configure(builder);
         return builder.build().encode(eventRecord);
       } else {
         EventRecord eventRecord = logSink.build();
         JsonDataEncoderBuilder builder = new JsonDataEncoderBuilder()
-          .setEncoder(LogEventSchema.INSTANCE)
-          .setIndent(true);
+          .configureWith(LogEventSchema.INSTANCE)
+          .ignoreNullValues(true);
         // Every Java platform must support UTF-8, so the catch below is not expected to run.
         return builder.build().encode(eventRecord).getBytes("utf-8");
       }

@@ -19,7 +19,7 @@ public final class NativeBarcodeDetector extends BaseRemoteProxy implements IInt
         this.transactVoid(3, this.obtainRequestParcel());
     }
 
-    public final DetectionResult[] detectInImage(final IObjectWrapper objectWrapper, final FrameParcel frameParcel) throws RemoteException {
+    public final DetectionResult[] detectInImage(final IObjectWrapper objectWrapper, final StatsPayload frameParcel) throws RemoteException {
         final Parcel obtainRequestParcel = this.obtainRequestParcel();
         ParcelWriter.writeInterface(obtainRequestParcel, objectWrapper);
         ParcelWriter.writeParcelable(obtainRequestParcel, frameParcel);
@@ -35,7 +35,7 @@ public final class NativeBarcodeDetector extends BaseRemoteProxy implements IInt
      * Takes the same arguments as detectInImage but sends code 1. Swapping the codes calls the
      * other remote method.
      */
-    public final DetectionResult[] detectInFrame(final IObjectWrapper objectWrapper, final FrameParcel frameParcel) throws RemoteException {
+    public final DetectionResult[] detectInFrame(final IObjectWrapper objectWrapper, final StatsPayload frameParcel) throws RemoteException {
         final Parcel obtainRequestParcel = this.obtainRequestParcel();
         ParcelWriter.writeInterface(obtainRequestParcel, objectWrapper);
         ParcelWriter.writeParcelable(obtainRequestParcel, frameParcel);

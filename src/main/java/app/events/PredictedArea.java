@@ -3,30 +3,30 @@ package app.events;
 /**
  * Bounding box whose confidence score always reads as 0.
  */
-public final class PredictedArea extends PredictedAreaBase {
+public final class PredictedArea extends FloatSummary {
     public final float xMin;
     public final float yMin;
     public final float xMax;
     public final float yMax;
 
     @Override
-    public final float getXMin() {
+    public final Float getMean() {
         return this.xMin;
     }
 
-    @Override public final float getYMin() {
+    @Override public final Float getTotal() {
         return this.yMin;
     }
 
-    @Override public final float getXMax() {
+    @Override public final Float getMax() {
         return this.xMax;
     }
 
-    @Override public final float getYMax() {
+    @Override public final Float getVariance() {
         return this.yMax;
     }
 
-    @Override public final float getConfidenceScore() {
+    @Override public final Float getMin() {
         return 0.0F;
     }
 
@@ -45,14 +45,14 @@ public final class PredictedArea extends PredictedAreaBase {
         if (obj == this) {
             return true;
         } else {
-            if (obj instanceof PredictedAreaBase) {
-                PredictedAreaBase other = (PredictedAreaBase)obj;
+            if (obj instanceof FloatSummary) {
+                FloatSummary other = (FloatSummary)obj;
                 // floatToIntBits makes NaN equal to NaN and keeps 0.0 distinct from -0.0, which
                 // matches hashCode.
-                if (Float.floatToIntBits(this.xMin) == Float.floatToIntBits(other.getXMin()) && Float.floatToIntBits(this.yMin) == Float.floatToIntBits(other.getYMin()) && Float.floatToIntBits(this.xMax) == Float.floatToIntBits(other.getXMax()) && Float.floatToIntBits(this.yMax) == Float.floatToIntBits(other.getYMax())) {
+                if (Float.floatToIntBits(this.xMin) == Float.floatToIntBits(other.getMean()) && Float.floatToIntBits(this.yMin) == Float.floatToIntBits(other.getTotal()) && Float.floatToIntBits(this.xMax) == Float.floatToIntBits(other.getMax()) && Float.floatToIntBits(this.yMax) == Float.floatToIntBits(other.getVariance())) {
                     // The other confidence score is read but not compared; both count as 0.
                     int confidenceBits = Float.floatToIntBits(0.0F);
-                    other.getConfidenceScore();
+                    other.getMin();
                     if (confidenceBits == Float.floatToIntBits(0.0F)) {
                         return true;
                     }

@@ -17,10 +17,10 @@ public final class ReportParcelCreator implements Parcelable.Creator {
         ModelInfoParcel subject = null;
         String firstText = null;
         String secondText = null;
-        IntString[] items = null;
-        IntStrings[] details = null;
+        RectInfo[] items = null;
+        WifiRecord[] details = null;
         String[] texts = null;
-        ResultPayload[] attachments = null;
+        TextLines[] attachments = null;
         // Reads fields by id until the end of the object; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -37,16 +37,16 @@ public final class ReportParcelCreator implements Parcelable.Creator {
                     secondText = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 5:
-                    items = (IntString[]) SafeParcelReader.createTypedArray(parcel, header, IntString.CREATOR);
+                    items = (RectInfo[]) SafeParcelReader.createTypedArray(parcel, header, RectInfo.CREATOR);
                     continue;
                 case 6:
-                    details = (IntStrings[]) SafeParcelReader.createTypedArray(parcel, header, IntStrings.CREATOR);
+                    details = (WifiRecord[]) SafeParcelReader.createTypedArray(parcel, header, WifiRecord.CREATOR);
                     continue;
                 case 7:
                     texts = SafeParcelReader.createStringArray(parcel, header);
                     continue;
                 case 8:
-                    attachments = (ResultPayload[]) SafeParcelReader.createTypedArray(parcel, header, ResultPayload.CREATOR);
+                    attachments = (TextLines[]) SafeParcelReader.createTypedArray(parcel, header, TextLines.CREATOR);
                     continue;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);

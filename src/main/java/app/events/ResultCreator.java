@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Reads a ResultPayload. Field 2 is an int, field 3 is a string array, and other ids are skipped.
+ * Reads a TextLines. Field 2 is an int, field 3 is a string array, and other ids are skipped.
  */
 public final class ResultCreator implements Parcelable.Creator {
     @Override
@@ -27,11 +27,11 @@ public final class ResultCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, beginObjectHeader);
-        return new ResultPayload(i, strArr);
+        return new TextLines(i, strArr);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new ResultPayload[i];
+        return new TextLines[i];
     }
 }

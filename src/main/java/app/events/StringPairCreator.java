@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds a StringPairValue from string ids 2 and 3. TwoStringCreator reads the same layout into a
+ * Builds a PhoneRecord from string ids 2 and 3. TwoStringCreator reads the same layout into a
  * different type.
  */
 public final class StringPairCreator implements Parcelable.Creator {
@@ -31,11 +31,11 @@ public final class StringPairCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, header);
-        return new StringPairValue(string, string2);
+        return new PhoneRecord(string, string2);
     }
 
     @Override
     public final Object[] newArray(final int n) {
-        return new StringPairValue[n];
+        return new PhoneRecord[n];
     }
 }

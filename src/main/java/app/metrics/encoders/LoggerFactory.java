@@ -26,7 +26,7 @@ public final class LoggerFactory extends CachingFactory {
     String modelName = options.getName();
     Context applicationContext = sdkContext.getContext();
     ComponentImpl installerTask =
-        (ComponentImpl) sdkContext.getComponent(ComponentImpl.class);
+        (ComponentImpl) sdkContext.get(ComponentImpl.class);
     // Both contexts come from the same MlKitContext singleton.
     return new VisionLogger(
         applicationContext, installerTask, logSenderImpl, modelName);

@@ -105,7 +105,7 @@ public final class VisionLogger {
       DetectionResultBuilder resultBuilder = new DetectionResultBuilder();
       // -1 gives BITMAP, 35 gives YUV_420_888, 842094169 gives YV12, 16 gives NV16 and 17 gives
       // NV21. Every other code gives UNKNOWN_FORMAT.
-      resultBuilder.setImageFormat(
+      resultBuilder.setImageInfo(
           format != -1
               ? format != 35
                   ? format != 842094169
@@ -117,7 +117,7 @@ public final class VisionLogger {
               : ImageFormat.BITMAP);
       // 1 gives BITMAP, 2 BYTEARRAY, 3 BYTEBUFFER and 4 FILEPATH. Every other value, including 0,
       // gives ANDROID_MEDIA_IMAGE.
-      resultBuilder.setImageSource(
+      resultBuilder.setDetectionOptions(
           inputType != 1
               ? inputType != 2
                   ? inputType != 3 ? inputType != 4 ? ImageSource.ANDROID_MEDIA_IMAGE : ImageSource.FILEPATH : ImageSource.BYTEBUFFER
@@ -125,9 +125,9 @@ public final class VisionLogger {
               : ImageSource.BITMAP);
       resultBuilder.setHeight(height);
       resultBuilder.setRotation(rotation);
-      resultBuilder.setPadding(padding);
-      resultBuilder.setTimestampMillis(timestampMillis);
-      resultBuilder.setSourceType(sourceType);
+      resultBuilder.setWidth(padding);
+      resultBuilder.setElapsedMillis(timestampMillis);
+      resultBuilder.setFormat(sourceType);
       DetectionResult result = resultBuilder.build();
       EventData data = new EventData();
       data.setDetectionResult(result);
@@ -138,7 +138,7 @@ public final class VisionLogger {
           this.remoteModelName.isSuccessful() ? (String) this.remoteModelName.getResult() : LibraryVersion.getInstance().getVersion(this.modelName);
       // Encoding and sending run on the shared executor, so the caller does not wait on the
       // transport.
-      MainHandlerHolder.getExecutor()
+      MainHandlerHolder.getMainExecutor()
           .execute(
               () -> {
                 encoder.addEvent(eventKey);

@@ -1,7 +1,0 @@
-package app.events;
-
-/**
- * Empty abstract base; it declares no fields or methods.
- */
-public abstract class EncoderBase {
-}

@@ -1,0 +1,4 @@
+package app.events;
+
+/** Marker type of a constructor argument; callers pass null. */
+public final class FactoryToken {}

@@ -1,0 +1,7 @@
+package app.metrics.encoders;
+
+/** Sends encoded vision events. */
+public interface LogSender {
+
+  void send(EventEncoder encoder);
+}
