@@ -7,8 +7,9 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
- * Encodes a SettingsResult as three fields: settings under logEventKey (tag 1), count under
- * eventCount (tag 2) and status under inferenceDurationStats (tag 3).
+ * Encodes a SettingsResult as three fields: settings under logEventKey (tag 1), the sample count
+ * (status) under eventCount (tag 2) and the latency figures (count) under inferenceDurationStats
+ * (tag 3).
  */
 public final class InferenceStatsEncoder implements ObjectEncoder {
     public static final InferenceStatsEncoder instance = new InferenceStatsEncoder();
@@ -37,7 +38,7 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
         SettingsResult stats = (SettingsResult) info;
         ObjectEncoderContext context = (ObjectEncoderContext) target;
         context.add(logEventKeyField, stats.getSettings());
-        context.add(eventCountField, stats.getCount());
-        context.add(inferenceDurationStatsField, stats.getStatus());
+        context.add(eventCountField, stats.getStatus());
+        context.add(inferenceDurationStatsField, stats.getCount());
     }
 }

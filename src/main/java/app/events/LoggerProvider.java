@@ -12,7 +12,7 @@ public abstract class LoggerProvider {
       sharedInstance = new ServiceFactory(null);
     }
 
-    return (LatencyTracker)sharedInstance.create(options);
+    return (LatencyTracker)sharedInstance.getOrCreate(options);
   }
 
   public static synchronized LatencyTracker getLoggerForLibrary(String libraryName) {
