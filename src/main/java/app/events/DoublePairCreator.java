@@ -14,7 +14,7 @@ public final class DoublePairCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < header) {
             final int fieldHeader = SafeParcelReader.readHeader(parcel);
             final int fieldId = SafeParcelReader.getFieldId(fieldHeader);
-            // Ids 2 and 3 fill the two doubles. Other ids go to OooOo0, and a missing double stays
+            // Ids 2 and 3 fill the two doubles. Other ids go to skipUnknownField, and a missing double stays
             // 0.0.
             if (fieldId != 2) {
                 if (fieldId != 3) {

@@ -17,7 +17,7 @@ public final class IntBoolCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < header) {
             final int fieldHeader = SafeParcelReader.readHeader(parcel);
             final int fieldId = SafeParcelReader.getFieldId(fieldHeader);
-            // Other ids go to OooOo0. Missing fields leave mode at 0 and enabled false.
+            // Other ids go to skipUnknownField. Missing fields leave mode at 0 and enabled false.
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     SafeParcelReader.skipUnknownField(parcel, fieldHeader);

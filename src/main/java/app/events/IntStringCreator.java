@@ -13,7 +13,7 @@ public final class IntStringCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < header) {
             final int fieldHeader = SafeParcelReader.readHeader(parcel);
             final int fieldId = SafeParcelReader.getFieldId(fieldHeader);
-            // Id 2 is the int and id 3 the string. Other ids go to OooOo0, and missing fields stay
+            // Id 2 is the int and id 3 the string. Other ids go to skipUnknownField, and missing fields stay
             // 0 or null.
             if (fieldId != 2) {
                 if (fieldId != 3) {

@@ -16,7 +16,7 @@ public final class IntStringsCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < header) {
             final int fieldHeader = SafeParcelReader.readHeader(parcel);
             final int fieldId = SafeParcelReader.getFieldId(fieldHeader);
-            // Id 2 is an int and ids 3 to 5 are strings. Other ids go to OooOo0. Fields that never
+            // Id 2 is an int and ids 3 to 5 are strings. Other ids go to skipUnknownField. Fields that never
             // appear stay 0 or null.
             if (fieldId != 2) {
                 if (fieldId != 3) {

@@ -17,7 +17,7 @@ public final class StringPairCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < header) {
             final int fieldHeader = SafeParcelReader.readHeader(parcel);
             final int fieldId = SafeParcelReader.getFieldId(fieldHeader);
-            // Other ids go to OooOo0, and a missing string stays null.
+            // Other ids go to skipUnknownField, and a missing string stays null.
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     SafeParcelReader.skipUnknownField(parcel, fieldHeader);

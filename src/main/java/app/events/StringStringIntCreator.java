@@ -14,7 +14,7 @@ public final class StringStringIntCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < header) {
             final int fieldHeader = SafeParcelReader.readHeader(parcel);
             final int fieldId = SafeParcelReader.getFieldId(fieldHeader);
-            // Ids 2 and 3 are strings and id 4 is an int. Other ids go to OooOo0, and missing
+            // Ids 2 and 3 are strings and id 4 is an int. Other ids go to skipUnknownField, and missing
             // fields stay null or 0.
             if (fieldId != 2) {
                 if (fieldId != 3) {
