@@ -59,7 +59,7 @@ public final class LatencyTracker {
     // Both lookups start on the main handler at construction, and readers fall back to a direct
     // call until a task has succeeded.
     this.lazyModelName = MainHandlerHolder.getInstance().submit(() -> LibraryVersion.getInstance().getVersion(modelName));
-    this.lazyConfig = MainHandlerHolder.getInstance().submit(provider::getComponentName);
+    this.lazyConfig = MainHandlerHolder.getInstance().submit(provider::getInstanceId);
     FrozenMap names = optionalModuleNames;
     if (names.containsKey(modelName)) {
       int version = DynamiteModule.getRemoteVersion(context, (String) names.get(modelName));
@@ -125,7 +125,7 @@ public final class LatencyTracker {
       rb.setLocale(code);
       rb.setAppVersion(localName);
       // Uses the preloaded config value when it is ready and otherwise asks the provider directly.
-      String token = lazyConfig.isSuccessful() ? (String) lazyConfig.getResult() : configProvider.getComponentName();
+      String token = lazyConfig.isSuccessful() ? (String) lazyConfig.getResult() : configProvider.getInstanceId();
       rb.setSessionToken(token);
       rb.setMaxRetries(10);
       rb.setTimeoutSeconds(dynamiteVersion);

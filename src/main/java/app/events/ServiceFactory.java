@@ -25,7 +25,7 @@ public final class ServiceFactory extends CachingFactory
         final CompositeDispatcher dispatcher = new CompositeDispatcher(dispatcherContext, options);
         final String name = options.getName();
         final Context context = mlKitContext.getContext();
-        final ComponentImpl component = (ComponentImpl) mlKitContext.getComponent(ComponentImpl.class);
+        final ComponentImpl component = (ComponentImpl) mlKitContext.get(ComponentImpl.class);
         return new LatencyTracker(context, component, dispatcher, name);
     }
 }

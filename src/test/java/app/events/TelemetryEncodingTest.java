@@ -2,6 +2,12 @@ package app.events;
 
 import static org.junit.Assert.assertEquals;
 
+import app.metrics.encoders.DetectionResultBuilder;
+import app.metrics.encoders.EventData;
+import app.metrics.encoders.EventKey;
+import app.metrics.encoders.ImageFormat;
+import app.metrics.encoders.ImageSource;
+import app.metrics.encoders.LogEventEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class LogEventWriterTest {
+public class TelemetryEncodingTest {
 
   /** A detect event with system info and aggregated latency (4 samples; max 9, min 1, mean 5). */
   private static ScanResult detectEvent() {
@@ -56,6 +62,25 @@ public class LogEventWriterTest {
     assertEquals(9L, stats.get(1));
     assertEquals(1L, stats.get(2));
     assertEquals(5L, stats.get(3));
+  }
+
+  @Test
+  public void visionEventEncodesItsImageFiguresAsJsonAndAsProtobuf() throws Exception {
+    EventData event = new EventData().setEventKey(EventKey.INPUT_IMAGE_CONSTRUCTION);
+    event.setDetectionResult(
+        new DetectionResultBuilder().setImageInfo(ImageFormat.NV21).setDetectionOptions(ImageSource.BYTEARRAY).setHeight(480).build());
+
+    JSONObject json = new JSONObject(new String(LogEventEncoder.create(event).toBytes(0, false), StandardCharsets.UTF_8));
+    assertEquals(1, json.getInt("eventName"));
+    assertEquals(true, json.getJSONObject("systemInfo").getBoolean("enabled"));
+    assertEquals(480, json.getJSONObject("inputImageConstructionLogEvent").getInt("height"));
+
+    Map<Integer, Object> proto = decode(LogEventEncoder.create(event).toBytes(1, false));
+    assertEquals(1L, proto.get(1));
+    Map<Integer, Object> image = decode((byte[]) proto.get(3));
+    assertEquals(2L, image.get(1));
+    assertEquals(3L, image.get(2));
+    assertEquals(480L, image.get(5));
   }
 
   /** Reads one protobuf message: varints as Long, length-delimited fields as byte[], by tag. */
