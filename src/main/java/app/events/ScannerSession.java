@@ -17,8 +17,17 @@ public final class ScannerSession implements ResultListener {
   public ScannerSession(Context context, Options options) {
     this.options = options;
     TransportRuntime.initialize(context);
-    TransportFactory factory = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
+    TransportFactory factory = TransportRuntime.getInstance().newFactory(destination());
     this.transport = new Lazy(new ProtoTransportSupplier(factory));
+  }
+
+  /**
+   * The CCT endpoint that events are uploaded to: the system property "ceram.telemetry.endpoint"
+   * when it is set (the collector on this machine), else the backend's own.
+   */
+  public static CCTDestination destination() {
+    String endpoint = System.getProperty("ceram.telemetry.endpoint");
+    return endpoint == null ? CCTDestination.INSTANCE : new CCTDestination(endpoint, null);
   }
 
   @Override

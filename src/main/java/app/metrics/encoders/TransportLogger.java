@@ -6,6 +6,7 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.TransportFactory;
+import app.events.ScannerSession;
 import com.google.android.datatransport.cct.CCTDestination;
 import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.firebase.components.Lazy;
@@ -23,7 +24,7 @@ public final class TransportLogger implements LogSender {
 
   public TransportLogger(Context context, LoggerOptions options) {
     this.options = options;
-    CCTDestination backend = CCTDestination.INSTANCE;
+    CCTDestination backend = ScannerSession.destination();
     // The runtime must be initialized before getInstance is called to build the factory.
     TransportRuntime.initialize(context);
     TransportFactory transport = TransportRuntime.getInstance().newFactory(backend);
