@@ -42,10 +42,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import app.vision.image.ExifData;
-import app.vision.image.InputImageFactory;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import barcode.options.Pipeline;
 import barcode.options.RegionBuilder;
@@ -195,7 +195,7 @@ public final class BarcodeScannerEngine extends o000OO_2 {
     }
 
     @Override
-    public final List OooOo0o(ExifData imageData, o00O0000_2 metadata, o00000_2 scaleOptions) {
+    public final List OooOo0o(IObjectWrapper imageData, o00O0000_2 metadata, o00000_2 scaleOptions) {
         RecognitionOptions recognitionOptions = createRecognitionOptions();
         MultiScaleDecodingOptions multiScaleDecodingOptions = new MultiScaleDecodingOptions();
         multiScaleDecodingOptions.setExtraScales(scaleOptions.OooO00o().OooO0OO());
@@ -211,25 +211,25 @@ public final class BarcodeScannerEngine extends o000OO_2 {
     }
 
     @Override
-    public final List OooOoOO(ExifData imageData, o00O0000_2 metadata) {
+    public final List OooOoOO(IObjectWrapper imageData, o00O0000_2 metadata) {
         // This uses the base options only, with no multi-scale settings.
         return decodeWithOptions(imageData, metadata, createRecognitionOptions());
     }
 
-    public final List decodeWithOptions(ExifData image, o00O0000_2 frameMetadata, RecognitionOptions options) {
+    public final List decodeWithOptions(IObjectWrapper image, o00O0000_2 frameMetadata, RecognitionOptions options) {
         BarcodeOptions barcodeOptions;
         switch (frameMetadata.OooO0O0()) {
             // NV21 and YV12 frames take the same byte buffer path.
             case ImageFormat.NV21:
                 barcodeOptions = recognizeBuffer(
-                        (ByteBuffer) InputImageFactory.unwrap(image),
+                        (ByteBuffer) ObjectWrapper.unwrap(image),
                         frameMetadata,
                         options
                 );
                 break;
             case ImageFormat.YV12:
                 barcodeOptions = recognizeBuffer(
-                        (ByteBuffer) InputImageFactory.unwrap(image),
+                        (ByteBuffer) ObjectWrapper.unwrap(image),
                         frameMetadata,
                         options
                 );
@@ -237,7 +237,7 @@ public final class BarcodeScannerEngine extends o000OO_2 {
             // -1 marks a bitmap input, which goes straight to the bitmap overload.
             case -1:
                 barcodeOptions = ((BarhopperV3) Preconditions.checkNotNull(barhopper)).recognize(
-                        (Bitmap) InputImageFactory.unwrap(image),
+                        (Bitmap) ObjectWrapper.unwrap(image),
                         options
                 );
                 break;
@@ -245,7 +245,7 @@ public final class BarcodeScannerEngine extends o000OO_2 {
                 // Only plane 0 of the YUV_420_888 image, its luma plane, is passed. The chroma
                 // planes are not read.
                 barcodeOptions = recognizeBuffer(
-                        ((Image) Preconditions.checkNotNull((Image) InputImageFactory.unwrap(image))).getPlanes()[0].getBuffer(),
+                        ((Image) Preconditions.checkNotNull((Image) ObjectWrapper.unwrap(image))).getPlanes()[0].getBuffer(),
                         frameMetadata,
                         options
                 );

@@ -10,10 +10,8 @@ public final class LogEventBuilder {
   public DeviceType classification;
   public DetectorResults imageInfo;
   public ScoreSummary timing;
-  /**
-   * Has no setter, so it stays null unless assigned directly.
-   */
   public SettingsResult errorInfo;
+  public PayloadValue loadInfo;
 
   public final LogEventBuilder setMetadata(DetectionMetadata metadata) {
     this.metadata = metadata;
@@ -37,6 +35,16 @@ public final class LogEventBuilder {
 
   public final LogEventBuilder setImageInfo(DetectorResults imageInfo) {
     this.imageInfo = imageInfo;
+    return this;
+  }
+
+  public final LogEventBuilder setLoadInfo(PayloadValue loadInfo) {
+    this.loadInfo = loadInfo;
+    return this;
+  }
+
+  public final LogEventBuilder setErrorInfo(SettingsResult errorInfo) {
+    this.errorInfo = errorInfo;
     return this;
   }
 

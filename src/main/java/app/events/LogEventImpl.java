@@ -9,6 +9,7 @@ public final class LogEventImpl extends EventRecord {
   public final DetectorResults imageInfo;
   public final ScoreSummary timing;
   public final SettingsResult errorInfo;
+  public final PayloadValue loadInfo;
 
   public LogEventImpl(LogEventBuilder builder, DetectorResultsTag tag) {
     this.metadata = LogEventBuilder.getMetadata(builder);
@@ -18,6 +19,7 @@ public final class LogEventImpl extends EventRecord {
     this.imageInfo = LogEventBuilder.getImageInfo(builder);
     this.timing = LogEventBuilder.getTiming(builder);
     this.errorInfo = LogEventBuilder.getErrorInfo(builder);
+    this.loadInfo = builder.loadInfo;
   }
 
   public final DetectionMetadata getMetadata() {

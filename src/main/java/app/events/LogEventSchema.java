@@ -40,6 +40,8 @@ public final class LogEventSchema implements Configurator {
     config.registerEncoder(DetectionMetadata.class, AppInfoEncoder.instance);
     config.registerEncoder(DetectorResults.class, BarcodeLogEncoder.INSTANCE);
     config.registerEncoder(SettingsResult.class, InferenceStatsEncoder.instance);
+    config.registerEncoder(ResultMetadata.class, InferenceCommonEncoder.INSTANCE);
+    config.registerEncoder(SettingsRecord.class, InferenceCommonEncoder.KEY_ENCODER);
     config.registerEncoder(TimingStats.class, LatencyStatsEncoder.INSTANCE);
     config.registerEncoder(ResultKey.class, ImageInfoEncoder2.INSTANCE);
     config.registerEncoder(ScanConfig.class, FormatEncoder.INSTANCE);

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.dispatch.TaskCompletionSource;
 
-import app.common.MlKitException;
+import com.google.mlkit.common.MlKitException;
 
 /** A {@link Runnable} that invokes a callable and completes the task source with its outcome. */
 public final class CallableTask implements Runnable {

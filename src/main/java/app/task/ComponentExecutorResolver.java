@@ -2,13 +2,13 @@ package app.task;
 
 import java.util.concurrent.Executor;
 
-import app.inject.ComponentProvider;
+import com.google.firebase.inject.Provider;
 
 /** Returns the given executor, or the provided one when none is given. */
 public class ComponentExecutorResolver {
-  public final ComponentProvider provider;
+  public final Provider provider;
 
-  public ComponentExecutorResolver(ComponentProvider provider) {
+  public ComponentExecutorResolver(Provider provider) {
     this.provider = provider;
   }
 

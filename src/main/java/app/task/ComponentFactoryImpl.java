@@ -2,12 +2,12 @@ package app.task;
 
 import android.content.Context;
 
-import app.components.ComponentFactory;
-import app.components.ComponentResolver;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
 public final class ComponentFactoryImpl implements ComponentFactory {
   @Override
-  public final Object create(ComponentResolver resolver) {
+  public final Object create(ComponentContainer resolver) {
     // Needs Context registered with the resolver, as MlKitContext does at initialization.
     return new ComponentImpl((Context) resolver.get(Context.class));
   }

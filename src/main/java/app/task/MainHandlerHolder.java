@@ -7,8 +7,6 @@ import android.os.Looper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import app.logging.LooperHandler;
-
 import app.dispatch.Task;
 import app.dispatch.TaskCompletionSource;
 
@@ -22,7 +20,7 @@ public class MainHandlerHolder {
   public final Handler handler;
 
   public MainHandlerHolder(Looper looper) {
-    handler = new LooperHandler(looper);
+    handler = new Handler(looper);
   }
 
   /** Returns the singleton {@link MainHandlerHolder} instance, starting its thread if needed. */

@@ -4,16 +4,22 @@ import android.content.Context;
 
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.dispatch.TaskExecutors;
 
-import app.components.ComponentRuntimeBuilder;
-import app.components.Dependency;
-import app.components.ComponentDiscovery;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentDiscovery;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRuntime;
+
+import app.vision.util.VisionCommonRegistrar;
+
+import barcode.scanner.BarcodeRegistrar;
 
 /**
  * The global ML Kit Android context used by the ML Kit SDK. It contains the ML Kit discovered
@@ -22,7 +28,7 @@ import app.components.ComponentDiscovery;
 public class MlKitContext {
     public static final Object lock = new Object();
     public static MlKitContext instance;
-    public ComponentRuntimeBuilder componentRuntime;
+    public ComponentRuntime componentRuntime;
 
     public static Context getApplicationContext(final Context context) {
         Context applicationContext = context.getApplicationContext();
@@ -38,7 +44,7 @@ public class MlKitContext {
         // initializeWith takes the same lock again; Java monitors are reentrant, so this does not
         // deadlock.
         synchronized (lock) {
-            from = initializeWith(context, TaskExecutors.MAIN_THREAD);
+            from = initializeWith(context, TaskExecutors.mainThreadExecutor);
         }
         return from;
     }
@@ -50,13 +56,19 @@ public class MlKitContext {
             Preconditions.checkArgument(instance == null, "MlKitContext is already initialized");
             instance = new MlKitContext();
             Context application = getApplicationContext(context);
-            List list = ComponentDiscovery.forContext(application, MlKitComponentDiscoveryService.class).discover();
+            List<ComponentRegistrar> list = ComponentDiscovery.forContext(application, MlKitComponentDiscoveryService.class).discover();
+            // The tree's own registrars are added explicitly: the manifest names none of them.
+            list.addAll(Arrays.asList(new CommonComponentRegistrar(), new VisionCommonRegistrar(), new BarcodeRegistrar()));
+            ComponentRuntime.Builder builder = ComponentRuntime.builder(executor);
+            for (ComponentRegistrar registrar : list) {
+                builder.addComponentRegistrar(registrar);
+            }
             // Registers the application context and this instance so components can request both
             // from the runtime.
-            instance.componentRuntime = ComponentRuntimeBuilder.fromInterface(executor)
-                    .discoverComponents(list).addDependency(Dependency.of(application, Context.class)).addDependency(Dependency.of(instance, MlKitContext.class)).build();
+            instance.componentRuntime = builder
+                    .addComponent(Component.of(application, Context.class)).addComponent(Component.of(instance, MlKitContext.class)).build();
             // Runs eager initialization while still holding lock, before the instance is returned.
-            instance.componentRuntime.eagerlyInitializeComponents(true);
+            instance.componentRuntime.initializeEagerComponents(true);
             ml = instance;
         }
         return ml;

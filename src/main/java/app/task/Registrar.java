@@ -1,6 +1,6 @@
 package app.task;
 
-import app.common.MlKitException;
+import com.google.mlkit.common.MlKitException;
 
 /** Base for work that takes a {@link TaskSource} and may fail with an {@link MlKitException}. */
 public abstract class Registrar extends ComponentBase {

@@ -2,7 +2,7 @@ package barcode.scanner;
 
 import java.util.List;
 
-import app.common.MlKitException;
+import com.google.mlkit.common.MlKitException;
 
 import app.vision.frame.VisionImage;
 

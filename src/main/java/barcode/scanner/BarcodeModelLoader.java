@@ -28,7 +28,7 @@ public final class BarcodeModelLoader implements ResultSource {
     eventBuilder.setClassification(deviceType);
     PayloadBuilder payloadBuilder = new PayloadBuilder();
     payloadBuilder.setPayload(policy);
-    eventBuilder.setTiming(payloadBuilder.build());
+    eventBuilder.setLoadInfo(payloadBuilder.build());
     return LogEventWriter.createJsonWriter(eventBuilder);
   }
 }

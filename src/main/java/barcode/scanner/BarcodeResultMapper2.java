@@ -46,14 +46,14 @@ public final class BarcodeResultMapper2 implements ImageInfo {
     }
 
     return new Barcode.AddressInfo(
-        info.primaryInt,
-        info.secondaryInt,
+        info.firstInt,
+        info.secondInt,
         info.thirdInt,
         info.fourthInt,
         info.fifthInt,
         info.sixthInt,
-        info.enabled,
-        info.label);
+        info.flag,
+        info.text);
   }
 
   @Override
@@ -196,7 +196,7 @@ public final class BarcodeResultMapper2 implements ImageInfo {
       }
     }
 
-    WifiRecord[] phone = driverLicenseInfo.points;
+    WifiRecord[] phone = driverLicenseInfo.entries;
     List<Barcode.WifiInfo> list2 = new ArrayList<>();
     if (phone != null) {
       for (int i = 0; i < phone.length; i++) {
@@ -218,7 +218,7 @@ public final class BarcodeResultMapper2 implements ImageInfo {
     } else {
       emailList = new ArrayList<>();
     }
-    TextLines[] addresses = driverLicenseInfo.events;
+    TextLines[] addresses = driverLicenseInfo.items;
     List<Barcode.MultiLineText> multiLineTextList = new ArrayList<>();
     if (addresses != null) {
       for (int i = 0; i < addresses.length; i++) {

@@ -71,7 +71,7 @@ public final class BarcodeScanner extends MobileVisionDetector implements
   }
 
   @Override
-  public final FeatureInfo[] getOptionalFeatures() {
+  public final FeatureInfo[] getApiFeatures() {
     // With the native module loaded, no optional features are needed. Otherwise the single
     // EmptyArrays.EMPTY_FEATURE entry is reported.
     return thickModel
@@ -89,7 +89,7 @@ public final class BarcodeScanner extends MobileVisionDetector implements
       int width, int height) {
     // Each detection result is wrapped unchanged in an already completed task.
     return mapResults
-        .mapTask(
+        .continueWith(
             results ->
                 Tasks.forResult(
                     results

@@ -4,16 +4,14 @@ import android.os.SystemClock;
 
 import java.util.List;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.barcode.result.Barcode;
 import app.barcode.scanner.ScannerOptions;
 
-import app.common.MlKitException;
+import com.google.mlkit.common.MlKitException;
 
 import app.events.DeviceType;
-import app.events.InferenceBuilder;
-import app.events.IntListBuilder;
 import app.events.KeyFactory;
 import app.events.LatencyTracker;
 import app.events.LogEvent;
@@ -28,7 +26,10 @@ import app.events.RetryPolicy;
 import app.events.ScanResult;
 import app.events.SettingsBuilder;
 import app.events.SettingsRecord;
+import app.events.SettingsResultBuilder;
 import app.events.TimingStats;
+
+import app.metrics.encoders.ImmutableListBuilder;
 
 import app.task.MainHandlerHolder;
 import app.task.MlKitContext;
@@ -108,11 +109,11 @@ public final class BarcodeScannerImpl extends Registrar {
         DeviceType deviceClassification = this.useThickModel ? DeviceType.TYPE_THICK : DeviceType.TYPE_THIN;
         eventBuilder.setClassification(deviceClassification);
 
-        InferenceBuilder inferenceBuilder = new InferenceBuilder();
+        SettingsResultBuilder inferenceBuilder = new SettingsResultBuilder();
         inferenceBuilder.setMode(n);
         inferenceBuilder.setSettings(settingsRecord);
         inferenceBuilder.setTiming(timingStats);
-        eventBuilder.setInference(inferenceBuilder.build());
+        eventBuilder.setErrorInfo(inferenceBuilder.build());
 
         return LogEventWriter.createJsonWriter(eventBuilder);
     }
@@ -145,8 +146,8 @@ public final class BarcodeScannerImpl extends Registrar {
     public final void logDetection(RetryPolicy retryPolicy, long latencyTimer, VisionImage image, List barcodes) {
         // The first list collects value formats and the second collects value types, in the same
         // order as the barcodes. A null list yields two empty lists.
-        IntListBuilder intListBuilder = new IntListBuilder();
-        IntListBuilder intListBuilder2 = new IntListBuilder();
+        ImmutableListBuilder intListBuilder = new ImmutableListBuilder();
+        ImmutableListBuilder intListBuilder2 = new ImmutableListBuilder();
         if (barcodes != null) {
             for (Barcode barcode : (List<Barcode>) barcodes) {
                 intListBuilder.add(BarcodeUtils.getBarcodeFormat(barcode.getValueFormat()));
@@ -216,8 +217,8 @@ public final class BarcodeScannerImpl extends Registrar {
         settings.setSource(retryPolicy);
         settings.setEnabled(isFreshSession);
         settings.setFormat(BarcodeUtils.buildDetectorOptions(this.options));
-        settings.setPrimary(intListBuilder.getList());
-        settings.setSecondary(intListBuilder2.getList());
+        settings.setPrimaryValues(intListBuilder.getList());
+        settings.setSecondaryValues(intListBuilder2.getList());
 
         Object modelPackage = settings.build();
         RequestFactory requestFactory = new RequestFactory(this);

@@ -11,12 +11,13 @@ import app.barcode.scanner.ScannerOptions;
 import app.events.BarcodeFormat;
 import app.events.BarcodeType;
 import app.events.EncodingConfigBuilder;
-import app.events.FormatSetBuilder;
 import app.events.LatencyTracker;
 import app.events.LegacyBarcodeFormat;
 import app.events.LogEvent;
 import app.events.RetryPolicy;
 import app.events.ScanConfig;
+
+import app.metrics.encoders.ImmutableListBuilder;
 
 import app.task.MlKitContext;
 
@@ -111,7 +112,7 @@ public abstract class BarcodeUtils {
 
   public static ScanConfig buildDetectorOptions(ScannerOptions options) {
     int inputFormat = options.getFormat();
-    FormatSetBuilder formatBuilder = new FormatSetBuilder();
+    ImmutableListBuilder formatBuilder = new ImmutableListBuilder();
     // A format mask of 0 selects every known format; otherwise each flag bit selects one.
     if (inputFormat == 0) {
       formatBuilder.addAll(legacyFormatMap.values());

@@ -1,7 +1,7 @@
 package barcode.scanner;
 
-import app.components.ComponentFactory;
-import app.components.ComponentResolver;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
 import app.task.MlKitContext;
 
@@ -10,7 +10,7 @@ import app.task.MlKitContext;
  */
 public final class DetectorFactoryRegistrar implements ComponentFactory {
   @Override
-  public final Object create(ComponentResolver container) {
+  public final Object create(ComponentContainer container) {
     return new DetectorFactory(container.get(MlKitContext.class));
   }
 }

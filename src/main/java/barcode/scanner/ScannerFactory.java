@@ -1,7 +1,7 @@
 package barcode.scanner;
 
-import app.components.ComponentFactory;
-import app.components.ComponentResolver;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
 import app.task.ComponentExecutorResolver;
 import app.task.MlKitContext;
@@ -13,7 +13,7 @@ import app.task.MlKitContext;
 public final class ScannerFactory implements ComponentFactory {
 
   @Override
-  public final Object create(ComponentResolver container) {
+  public final Object create(ComponentContainer container) {
     return new ScannerComponent(
         container.get(DetectorFactory.class),
         container.get(ComponentExecutorResolver.class),

@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import java.io.FileNotFoundException;
 import java.nio.ByteBuffer;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.metrics.encoders.MetricsLogger;
 import app.metrics.encoders.VisionLoggerHolder;

@@ -2,18 +2,18 @@ package app.vision.util;
 
 import com.google.mlkit.vision.common.internal.OooO00o_2;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 import java.util.Set;
 
-import o00Oo0O0.o0OOO0o_2;
-import o00Oo0O0.oo000o_2;
-
-public final class ImageComponentFactory implements o0OOO0o_2 {
+public final class ImageComponentFactory implements ComponentFactory {
   public static final ImageComponentFactory INSTANCE = new ImageComponentFactory();
 
   @Override
-  public final Object OooO00o(oo000o_2 resolver) {
+  public final Object create(ComponentContainer resolver) {
     // A new OooO00o_2 is built on every call from the set the resolver returns.
-    Set components = resolver.OooO0OO(OooO00o_2.OooO00o_3.class);
+    Set components = resolver.setOf(OooO00o_2.OooO00o_3.class);
     return new OooO00o_2(components);
   }
 }

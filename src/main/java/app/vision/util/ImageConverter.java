@@ -8,9 +8,9 @@ import android.os.Build;
 
 import java.nio.ByteBuffer;
 
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import app.common.MlKitException;
+import com.google.mlkit.common.MlKitException;
 
 import app.vision.frame.VisionImage;
 

@@ -13,14 +13,14 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.auth.GmsLogger;
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import app.wrapper.ExifData;
-import app.wrapper.InputImageFactory;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-import app.exif.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 
-import app.common.MlKitException;
+import com.google.mlkit.common.MlKitException;
 
 import app.vision.frame.VisionImage;
 
@@ -64,19 +64,19 @@ public class ImageUtils {
       return instance;
    }
 
-   public ExifData toMlImage(VisionImage image) throws MlKitException {
+   public IObjectWrapper toMlImage(VisionImage image) throws MlKitException {
       switch(image.getImageFormat()) {
          case -1:
             Bitmap bitmap = (Bitmap)Preconditions.checkNotNull(image.getBitmap());
-            return InputImageFactory.wrap(bitmap);
+            return ObjectWrapper.wrap(bitmap);
          case 17:
          // Both raw-buffer formats are wrapped as is, without conversion.
          case 842094169:
             ByteBuffer buffer = (ByteBuffer)Preconditions.checkNotNull(image.getByteBuffer());
-            return InputImageFactory.wrap(buffer);
+            return ObjectWrapper.wrap(buffer);
          case 35:
             Image mediaImage = image.getMediaImage();
-            return InputImageFactory.wrap(mediaImage);
+            return ObjectWrapper.wrap(mediaImage);
          default:
             StringBuilder message = new StringBuilder(40);
             message.append("Unsupported image format: ");
@@ -138,7 +138,7 @@ public class ImageUtils {
 
             if (exif != null) {
                // A missing tag defaults to 1, which also applies no transform.
-               orientation = exif.getIntAttribute("Orientation", 1);
+               orientation = exif.getAttributeInt("Orientation", 1);
             }
          }
 

@@ -8,39 +8,39 @@ import java.io.Closeable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.auth.OooOOO_2;
-import app.auth.o0OoOo0_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.common.MlKitException;
 
-import app.metrics.encoders.q1;
+import app.auth.GmsLogger;
 
-import app.dispatch.f3;
-import app.dispatch.o3;
-import app.dispatch.r3;
+import app.metrics.encoders.LatencyTimer;
 
-import o00OoOOO.h7;
+import app.dispatch.CancellationTokenSource;
+import app.dispatch.Task;
+import app.dispatch.Tasks;
 
-import app.task.w7;
+import app.task.Registrar;
 
-import app.vision.frame.b9;
+import app.vision.frame.VisionImage;
 
 public abstract class MobileVisionDetector implements Closeable, LifecycleObserver {
 
-  public static final OooOOO_2 logger = new OooOOO_2("MobileVisionBase", "");
+  public static final GmsLogger logger = new GmsLogger("MobileVisionBase", "");
   public final AtomicBoolean closed = new AtomicBoolean(false);
-  public final w7 resource;
-  public final f3 cancellationSource;
+  public final Registrar resource;
+  public final CancellationTokenSource cancellationSource;
   public final Executor executor;
-  public final o3 preloadTask;
+  public final Task preloadTask;
 
-  public MobileVisionDetector(w7 resource, Executor executor) {
+  public MobileVisionDetector(Registrar resource, Executor executor) {
     this.resource = resource;
-    cancellationSource = new f3();
+    cancellationSource = new CancellationTokenSource();
     this.executor = executor;
-    resource.OooO0OO();
+    resource.pin();
     this.preloadTask =
             resource
-                    .OooO00o(executor, NullCallable.INSTANCE, cancellationSource.OooO0O0())
-                    .OooO0o0(e -> logger.OooO0Oo("MobileVisionBase", "Error preloading model resource", e));
+                    .callAfterLoad(executor, NullCallable.INSTANCE, cancellationSource.getToken())
+                    .addOnFailureListener(e -> logger.errorWithThrowable("MobileVisionBase", "Error preloading model resource", e));
   }
 
   @Override
@@ -51,35 +51,35 @@ public abstract class MobileVisionDetector implements Closeable, LifecycleObserv
     if (closed.getAndSet(true)) {
       return;
     }
-    cancellationSource.OooO00o();
-    resource.OooO0o0(executor);
+    cancellationSource.cancel();
+    resource.unpin(executor);
   }
 
   /**
    * Synchronized like close, so the closed check and the submission below never interleave with a
    * concurrent close.
    */
-  public synchronized o3 detect(b9 image) {
-    o0OoOo0_2.OooOO0o(image, "InputImage can not be null");
+  public synchronized Task detect(VisionImage image) {
+    Preconditions.checkNotNull(image, "InputImage can not be null");
     // Once closed, detect returns early with code 14 and never reaches the resource.
     if (closed.get()) {
-      return r3.OooO0OO(
-              new h7(
+      return Tasks.forException(
+              new MlKitException(
                       "This detector is already closed!", 14));
     }
     // Either dimension below 32 is rejected with code 3; for example, 640 by 31 is refused.
-    if (image.OooOO0O() < 32 || image.OooO0oO() < 32) {
-      return r3.OooO0OO(
-              new h7(
+    if (image.getWidth() < 32 || image.getHeight() < 32) {
+      return Tasks.forException(
+              new MlKitException(
                       "InputImage width and height should be at least 32!", 3));
     }
-    return resource.OooO00o(executor, () -> {
-      q1 latencyTimer = q1.OooOOo("detectorTaskWithResource#run");
-      latencyTimer.OooO0Oo();
+    return resource.callAfterLoad(executor, () -> {
+      LatencyTimer latencyTimer = LatencyTimer.get("detectorTaskWithResource#run");
+      latencyTimer.start();
 
       Object result;
       try {
-        result = resource.OooO(image);
+        result = resource.invoke(image);
       } catch (Throwable e) {
         // The timer is closed on both paths. If that close fails, the original exception is still
         // rethrown, and the close failure is attached when reflection allows.
@@ -98,6 +98,6 @@ public abstract class MobileVisionDetector implements Closeable, LifecycleObserv
 
       latencyTimer.close();
       return result;
-    }, cancellationSource.OooO0O0());
+    }, cancellationSource.getToken());
   }
 }

@@ -2,7 +2,7 @@ package app.vision.util;
 
 import java.util.concurrent.Callable;
 
-import app.auth.OooOOO_2;
+import app.auth.GmsLogger;
 
 public final class NullCallable implements Callable<Void> {
   /**
@@ -13,7 +13,7 @@ public final class NullCallable implements Callable<Void> {
   @Override
   public final Void call() {
     // Task used for preloading; it only reads the shared logger and produces no result.
-    OooOOO_2 logger = MobileVisionDetector.logger;
+    GmsLogger logger = MobileVisionDetector.logger;
     return null;
   }
 }

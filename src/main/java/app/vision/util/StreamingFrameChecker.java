@@ -6,7 +6,7 @@ import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
 import app.auth.GmsLogger;
-import app.auth.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.vision.frame.VisionImage;
 

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class Oooo000_2 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class Oooo0_2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Oooo0_2> CREATOR = new Oooo000_2();
