@@ -7,28 +7,14 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.media.Image;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.Oooo0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o000000_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00000O_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00000_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o000OO_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o000oOoO_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00O0000_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00O00OO_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00O00O_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00O0O00_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00O0O_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00OOO0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00Oo0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00Ooo_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o00oO0o_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0OO00O_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0OOO0o_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0Oo0oo_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0OoOo0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0ooOOo_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.oo000o_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.oo0o0Oo_2;
 import com.google.android.libraries.barhopper.BarhopperV3;
 import com.google.android.libraries.barhopper.MultiScaleDecodingOptions;
 import com.google.android.libraries.barhopper.MultiScaleDetectionOptions;
@@ -59,6 +45,21 @@ import barcode.options.Stage;
 import barcode.options.PipelineBuilder;
 
 import app.vision.util.ImageUtils;
+
+import app.events.CodeMessageParcel;
+import app.events.IndexedFlagParcel;
+import app.events.LabelResult;
+import app.events.LatLngParcel;
+import app.events.ModelDescriptorParcel;
+import app.events.ModelInfo;
+import app.events.RecognizedTextParcel;
+import app.events.ScanParams;
+import app.events.SdkInfoParcel;
+import app.events.SevenFieldParcel;
+import app.events.StringArrayParcel;
+import app.events.StringPair2;
+import app.events.TagPair;
+import app.events.TextInfoParcel;
 
 import app.barcode.ScanRegionBuilder;
 import app.barcode.ScanRegion;
@@ -99,10 +100,10 @@ public final class BarcodeScannerEngine extends o000OO_2 {
             {0.95, 0.5}, {0.95, 3.0}, {0.95, 0.3333}
     };
     public BarhopperV3 barhopper;
-    public final o000000_2 settings;
+    public final IndexedFlagParcel settings;
     public final Context context;
 
-    public BarcodeScannerEngine(Context context, o000000_2 requestedSettings) {
+    public BarcodeScannerEngine(Context context, IndexedFlagParcel requestedSettings) {
         this.context = context;
         this.settings = requestedSettings;
     }
@@ -181,8 +182,8 @@ public final class BarcodeScannerEngine extends o000OO_2 {
         RecognitionOptions recognitionOptions = new RecognitionOptions();
         // Formats and unrecognized-barcode output follow the settings. The two flags below are
         // always on, whatever the settings are.
-        recognitionOptions.setBarcodeFormats(settings.OooO00o());
-        recognitionOptions.setOutputUnrecognizedBarcodes(settings.OooO0O0());
+        recognitionOptions.setBarcodeFormats(settings.index);
+        recognitionOptions.setOutputUnrecognizedBarcodes(settings.enabled);
         recognitionOptions.setEnableQrAlignmentGrid(true);
         recognitionOptions.setEnableUseKeypointAsFinderPattern(true);
         return recognitionOptions;
@@ -254,7 +255,7 @@ public final class BarcodeScannerEngine extends o000OO_2 {
                 // Any other format value fails here, before any barcode is built.
                 throw new IllegalArgumentException("Unsupported image format: " + frameMetadata.OooO0O0());
         }
-        List<oo0o0Oo_2> barCodes = new ArrayList<>();
+        List<RecognizedTextParcel> barCodes = new ArrayList<>();
 
         // This may be null. In that case corner points are kept exactly as reported.
         Matrix rotationMatrix = ImageUtils.getInstance().createRotationMatrix(
@@ -265,16 +266,16 @@ public final class BarcodeScannerEngine extends o000OO_2 {
 
         for (Barcode barcodeFormat : (List<Barcode>) barcodeOptions.getFormatsList()) {
             // Map the corner points into the upright frame and shift their order by the rotation.
-            if (barcodeFormat.getCornerPointsCount() > 0 && rotationMatrix != null) {
+            if (barcodeFormat.getItemCount() > 0 && rotationMatrix != null) {
                 // This holds four x,y pairs, so the code assumes no barcode reports more than four
                 // corner points.
                 float[] corners = new float[8];
-                List<ScanRegion> cornersList = barcodeFormat.getCornerPointsList();
-                int cornersCount = barcodeFormat.getCornerPointsCount();
+                List<ScanRegion> cornersList = barcodeFormat.getItemsList();
+                int cornersCount = barcodeFormat.getItemCount();
                 for (int j = 0; j < cornersCount; j++) {
                     // Points are interleaved as mapPoints expects: point j sits at 2j and 2j+1.
-                    corners[j + j] = cornersList.get(j).getWidth();
-                    corners[j + j + 1] = cornersList.get(j).getHeight();
+                    corners[j + j] = cornersList.get(j).getLeft();
+                    corners[j + j + 1] = cornersList.get(j).getTop();
                 }
                 rotationMatrix.mapPoints(corners);
                 int rotation = frameMetadata.OooO0OO();
@@ -293,41 +294,41 @@ public final class BarcodeScannerEngine extends o000OO_2 {
                     barcodeFormat = (Barcode) barcodeBuilder.build();
                 }
             }
-            o00Ooo_2 email;
-            if (barcodeFormat.hasSymbology()) {
+            TextInfoParcel email;
+            if (barcodeFormat.hasBit32()) {
                 Symbology symbology = barcodeFormat.getSymbology();
                 // These proto enum values start at 1. Subtracting 1 makes them zero-based, here
                 // and in every other "- 1" conversion below.
-                email = new o00Ooo_2(
-                        symbology.getType() - 1, symbology.getAddress(),
-                        symbology.getSubject(), symbology.getBody()
+                email = new TextInfoParcel(
+                        symbology.getFormat() - 1, symbology.getPrimaryText(),
+                        symbology.getSecondaryText(), symbology.getTitle()
                 );
             } else {
                 email = null;
             }
 
-            o0ooOOo_2 phone;
-            if (barcodeFormat.hasPhone()) {
-                o00O0O00_2 phoneEntry = barcodeFormat.getPhone();
-                phone = new o0ooOOo_2(
+            CodeMessageParcel phone;
+            if (barcodeFormat.hasBit64()) {
+                o00O0O00_2 phoneEntry = barcodeFormat.getDetails();
+                phone = new CodeMessageParcel(
                         phoneEntry.Oooo0OO() - 1, phoneEntry.Oooo0O0()
                 );
             } else {
                 phone = null;
             }
 
-            o0OOO0o_2 sms;
-            if (barcodeFormat.hasDetectorInfo()) {
-                DetectorInfo detectorInfo = barcodeFormat.getDetectorInfo();
-                sms = new o0OOO0o_2(detectorInfo.getName(), detectorInfo.getVersion());
+            StringPair2 sms;
+            if (barcodeFormat.hasBit128()) {
+                DetectorInfo detectorInfo = barcodeFormat.getFrame();
+                sms = new StringPair2(detectorInfo.getName(), detectorInfo.getVersion());
             } else {
                 sms = null;
             }
 
-            o0OO00O_2 wiFi;
-            if (barcodeFormat.hasContentInfo()) {
-                ContentInfo wifi = barcodeFormat.getContentInfo();
-                wiFi = new o0OO00O_2(
+            LabelResult wiFi;
+            if (barcodeFormat.hasBit256()) {
+                ContentInfo wifi = barcodeFormat.getContent();
+                wiFi = new LabelResult(
                         wifi.getCaption(), wifi.getSubtitle(),
                         wifi.getContentType() - 1
                 );
@@ -335,30 +336,30 @@ public final class BarcodeScannerEngine extends o000OO_2 {
                 wiFi = null;
             }
 
-            o0Oo0oo_2 geo;
-            if (barcodeFormat.hasLabel()) {
-                Label label = barcodeFormat.getLabel();
-                geo = new o0Oo0oo_2(
+            TagPair geo;
+            if (barcodeFormat.hasBit512()) {
+                Label label = barcodeFormat.getAnalysis();
+                geo = new TagPair(
                         label.getText(), label.getLanguage()
                 );
             } else {
                 geo = null;
             }
 
-            oo000o_2 url;
-            if (barcodeFormat.hasCoordinate()) {
-                Coordinate coordinate = barcodeFormat.getCoordinate();
-                url = new oo000o_2(coordinate.getX(), coordinate.getY());
+            LatLngParcel url;
+            if (barcodeFormat.hasBit1024()) {
+                Coordinate coordinate = barcodeFormat.getLocation();
+                url = new LatLngParcel(coordinate.getX(), coordinate.getY());
             } else {
                 url = null;
             }
 
-            o0OoOo0_2 calendarEvent;
-            if (barcodeFormat.hasDetectorConfig()) {
-                DetectorConfig config = barcodeFormat.getDetectorConfig();
+            SdkInfoParcel calendarEvent;
+            if (barcodeFormat.hasBit2048()) {
+                DetectorConfig config = barcodeFormat.getConfig();
                 // Start and end times also take the matching DTSTART or DTEND text from the raw
                 // value. That text is passed only when the raw value is valid UTF-8.
-                calendarEvent = new o0OoOo0_2(
+                calendarEvent = new SdkInfoParcel(
                         config.getValue(),
                         config.getDescription(),
                         config.getLabel(),
@@ -366,12 +367,12 @@ public final class BarcodeScannerEngine extends o000OO_2 {
                         config.getNotes(),
                         parseDateTime(
                                 config.getSettings(),
-                                barcodeFormat.getRawValue().isValidUtf8() ? barcodeFormat.getRawValue().toStringUtf8() : null,
+                                barcodeFormat.getKind().isValidUtf8() ? barcodeFormat.getKind().toStringUtf8() : null,
                                 "DTSTART:([0-9TZ]*)"
                         ),
                         parseDateTime(
                                 config.getFallbackSettings(),
-                                barcodeFormat.getRawValue().isValidUtf8() ? barcodeFormat.getRawValue().toStringUtf8() : null,
+                                barcodeFormat.getKind().isValidUtf8() ? barcodeFormat.getKind().toStringUtf8() : null,
                                 "DTEND:([0-9TZ]*)"
                         )
                 );
@@ -379,11 +380,11 @@ public final class BarcodeScannerEngine extends o000OO_2 {
                 calendarEvent = null;
             }
 
-            o00O0O_2 contactInfo;
-            if (barcodeFormat.hasBarcodeResult()) {
-                BarcodeResult result = barcodeFormat.getBarcodeResult();
-                o00O00OO_2 name = result.getPersonName();
-                o00oO0o_2 personName = name != null ? new o00oO0o_2(
+            ModelDescriptorParcel contactInfo;
+            if (barcodeFormat.hasBit4096()) {
+                BarcodeResult result = barcodeFormat.getResult();
+                o00O00OO_2 name = result.getHeader();
+                SevenFieldParcel personName = name != null ? new SevenFieldParcel(
                         name.Oooo0OO(),
                         name.Oooo0oo(),
                         name.Oooo0oO(),
@@ -397,49 +398,49 @@ public final class BarcodeScannerEngine extends o000OO_2 {
                 List<o00O0O00_2> pointsList = result.getPointsList();
                 // The phones, emails and addresses arrays stay null rather than empty when their
                 // lists are empty. The codes array is always built, possibly with no entries.
-                o0ooOOo_2[] phones = null;
+                CodeMessageParcel[] phones = null;
                 if (!pointsList.isEmpty()) {
-                    phones = new o0ooOOo_2[pointsList.size()];
+                    phones = new CodeMessageParcel[pointsList.size()];
                     for (int i = 0; i < pointsList.size(); i++) {
-                        phones[i] = new o0ooOOo_2(
+                        phones[i] = new CodeMessageParcel(
                                 pointsList.get(i).Oooo0OO() - 1, pointsList.get(i).Oooo0O0()
                         );
                     }
                 }
                 List<Symbology> cornersList = result.getCornersList();
-                o00Ooo_2[] emails = null;
+                TextInfoParcel[] emails = null;
                 if (!cornersList.isEmpty()) {
-                    emails = new o00Ooo_2[cornersList.size()];
+                    emails = new TextInfoParcel[cornersList.size()];
                     for (int i = 0; i < cornersList.size(); i++) {
-                        emails[i] = new o00Ooo_2(
-                                cornersList.get(i).getType() - 1,
-                                cornersList.get(i).getAddress(),
-                                cornersList.get(i).getSubject(),
-                                cornersList.get(i).getBody()
+                        emails[i] = new TextInfoParcel(
+                                cornersList.get(i).getFormat() - 1,
+                                cornersList.get(i).getPrimaryText(),
+                                cornersList.get(i).getSecondaryText(),
+                                cornersList.get(i).getTitle()
                         );
                     }
                 }
                 String[] codes = (String[]) result.getCodesList().toArray(new String[0]);
                 List<o00O00O_2> labelsList = result.getLabelsList();
-                Oooo0_2[] addresses = null;
+                StringArrayParcel[] addresses = null;
                 if (!labelsList.isEmpty()) {
-                    addresses = new Oooo0_2[labelsList.size()];
+                    addresses = new StringArrayParcel[labelsList.size()];
                     for (int i = 0; i < labelsList.size(); i++) {
-                        addresses[i] = new Oooo0_2(
+                        addresses[i] = new StringArrayParcel(
                                 labelsList.get(i).Oooo0O0() - 1,
                                 (String[]) labelsList.get(i).Oooo0().toArray(new String[0])
                         );
                     }
                 }
-                contactInfo = new o00O0O_2(personName, text, displayText, phones, emails, codes, addresses);
+                contactInfo = new ModelDescriptorParcel(personName, text, displayText, phones, emails, codes, addresses);
             } else {
                 contactInfo = null;
             }
 
-            o00Oo0_2 driverLicense;
-            if (barcodeFormat.hasExtraInfo()) {
-                ExtraInfo extraInfo = barcodeFormat.getExtraInfo();
-                driverLicense = new o00Oo0_2(
+            ModelInfo driverLicense;
+            if (barcodeFormat.hasBit8192()) {
+                ExtraInfo extraInfo = barcodeFormat.getExtra();
+                driverLicense = new ModelInfo(
                         extraInfo.getDocumentType(), extraInfo.getFirstName(),
                         extraInfo.getMiddleName(), extraInfo.getLastName(), extraInfo.getGender(), extraInfo.getAddressStreet(),
                         extraInfo.getAddressCity(), extraInfo.getAddressState(), extraInfo.getAddressZip(), extraInfo.getLicenseNumber(),
@@ -452,7 +453,7 @@ public final class BarcodeScannerEngine extends o000OO_2 {
             // Format numbers 1 and 2 map to 0 and 1. From 3 on they map to powers of two, so 5
             // becomes 8 and 14 becomes 4096. Any other value stays -1.
             int formatMap = -1;
-            switch (barcodeFormat.getFormat() - 1) {
+            switch (barcodeFormat.getMode() - 1) {
                 case 0: formatMap = 0; break;
                 case 1: formatMap = 1; break;
                 case 2: formatMap = 2; break;
@@ -469,25 +470,25 @@ public final class BarcodeScannerEngine extends o000OO_2 {
                 case 13: formatMap = 4096; break;
             }
 
-            String value = barcodeFormat.getValue();
+            String value = barcodeFormat.getRawText();
             // This is null when the raw bytes are not valid UTF-8, while rawBytes always carries
             // them.
-            String rawText = barcodeFormat.getRawValue().isValidUtf8() ? barcodeFormat.getRawValue().toStringUtf8() : null;
-            byte[] rawBytes = barcodeFormat.getRawValue().toByteArray();
-            List<ScanRegion> cornerPoints = barcodeFormat.getCornerPointsList();
+            String rawText = barcodeFormat.getKind().isValidUtf8() ? barcodeFormat.getKind().toStringUtf8() : null;
+            byte[] rawBytes = barcodeFormat.getKind().toByteArray();
+            List<ScanRegion> cornerPoints = barcodeFormat.getItemsList();
             // This stays null when there are no corner points. It is read after the rotation step,
             // so it holds the remapped points.
             Point[] position = null;
             if (!cornerPoints.isEmpty()) {
                 position = new Point[cornerPoints.size()];
                 for (int i = 0; i < cornerPoints.size(); i++) {
-                    position[i] = new Point(cornerPoints.get(i).getWidth(), cornerPoints.get(i).getHeight());
+                    position[i] = new Point(cornerPoints.get(i).getLeft(), cornerPoints.get(i).getTop());
                 }
             }
 
             // Value types 1 to 13 map to 0 to 12, and anything else falls back to 0.
             int valueType = 0;
-            switch (barcodeFormat.getValueType() - 1) {
+            switch (barcodeFormat.getValueKind() - 1) {
                 case 0: valueType = 0; break;
                 case 1: valueType = 1; break;
                 case 2: valueType = 2; break;
@@ -502,7 +503,7 @@ public final class BarcodeScannerEngine extends o000OO_2 {
                 case 11: valueType = 11; break;
                 case 12: valueType = 12; break;
             }
-            barCodes.add(new oo0o0Oo_2(
+            barCodes.add(new RecognizedTextParcel(
                     formatMap, value, rawText, rawBytes, position, valueType,
                     email, phone, sms, wiFi, geo, url, calendarEvent, contactInfo, driverLicense
             ));
@@ -515,31 +516,31 @@ public final class BarcodeScannerEngine extends o000OO_2 {
         Preconditions.checkNotNull(byteBuffer);
         // A direct buffer goes to the native call as is, without a copy.
         if (byteBuffer.isDirect()) {
-            return barhopperV3.recognize(metadata.OooO0Oo(), metadata.OooO00o(), byteBuffer, options);
+            return barhopperV3.recognize(metadata.OooO0Oo(), metadata.OooO00o(), metadata.getRowStride(), byteBuffer, options);
         }
         // A buffer without an accessible backing array, or one offset into it, is copied. The copy
         // takes the remaining bytes and advances the buffer's position.
         if (!byteBuffer.hasArray() || byteBuffer.arrayOffset() != 0) {
             byte[] bytes = new byte[byteBuffer.remaining()];
             byteBuffer.get(bytes);
-            return barhopperV3.recognize(metadata.OooO0Oo(), metadata.OooO00o(), bytes, options);
+            return barhopperV3.recognize(metadata.OooO0Oo(), metadata.OooO00o(), metadata.getRowStride(), bytes, options);
         }
         // The whole backing array is passed from index 0, whatever the buffer's position is.
-        return barhopperV3.recognize(metadata.OooO0Oo(), metadata.OooO00o(), byteBuffer.array(), options);
+        return barhopperV3.recognize(metadata.OooO0Oo(), metadata.OooO00o(), metadata.getRowStride(), byteBuffer.array(), options);
     }
 
     /**
      * Returns null when either the settings or the raw text is null. The pattern's first group
      * fills the last field, which is null when the pattern finds no match.
      */
-    public static o000oOoO_2 parseDateTime(ImageSettings DetectorSettings, String rawValue, String scheme) {
+    public static ScanParams parseDateTime(ImageSettings DetectorSettings, String rawValue, String scheme) {
         String missing = null;
         if (DetectorSettings == null || rawValue == null) {
             return null;
         }
         // The pattern is compiled again on every call.
         Matcher matcher = Pattern.compile(scheme).matcher(rawValue);
-        return new o000oOoO_2(
+        return new ScanParams(
                 DetectorSettings.getYear(), DetectorSettings.getMonth(), DetectorSettings.getDay(),
                 DetectorSettings.getHour(), DetectorSettings.getMinute(), DetectorSettings.getSecond(),
                 DetectorSettings.getFlags(),

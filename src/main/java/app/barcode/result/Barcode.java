@@ -293,7 +293,7 @@ public class Barcode {
 
         public final List urls;
 
-        public ContactDetails(PersonName name, String organization, String title, List phones, List emails, List addresses, List urls) {
+        public ContactDetails(PersonName name, String organization, String title, List phones, List emails, List urls, List addresses) {
             this.name = name;
             this.organization = organization;
             this.title = title;
