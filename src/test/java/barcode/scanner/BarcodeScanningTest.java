@@ -2,6 +2,7 @@ package barcode.scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,11 +100,23 @@ public class BarcodeScanningTest {
   }
 
   @Test
-  public void imageBelowMinimumIsInvalidArgument() throws Exception {
+  public void smallImageIsInvalidArgumentAndClosedScannerUnavailable() throws Exception {
     BarcodeScanner scanner = BarcodeScanning.getClient(new ScannerOptions.Builder().build());
     Task task = await(scanner.startScan(new VisionImage(Bitmap.createBitmap(31, 64, Bitmap.Config.ARGB_8888), 0)));
     assertFalse(task.isSuccessful());
     assertEquals(MlKitException.INVALID_ARGUMENT, ((MlKitException) task.getException()).getErrorCode());
+
+    Bitmap qr = draw(BarcodeFormat.QR_CODE, "closed", 120, 120);
+    assertEquals(1, scan(scanner, qr).size());
+    BarcodeScannerImpl resource = (BarcodeScannerImpl) ((barcode.scanner.BarcodeScanner) scanner).resource;
     scanner.close();
+    // Closing releases the Play services detector once the queued work is done.
+    long end = System.currentTimeMillis() + 20000;
+    while (resource.isLoaded() && System.currentTimeMillis() < end) {
+      Thread.sleep(5);
+    }
+    assertNull(((LegacyBarcodeDetector) resource.detector).detector);
+    task = await(scanner.startScan(new VisionImage(qr, 0)));
+    assertEquals(MlKitException.UNAVAILABLE, ((MlKitException) task.getException()).getErrorCode());
   }
 }
