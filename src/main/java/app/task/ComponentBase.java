@@ -35,8 +35,9 @@ public abstract class ComponentBase {
   public void unpin(Executor executor) {
     Preconditions.checkState(pinCount.get() > 0);
     serialExecutor.execute(executor, () -> {
-      if (pinCount.decrementAndGet() == 0 && loaded.getAndSet(false)) {
+      if (pinCount.decrementAndGet() == 0) {
         close();
+        loaded.set(false);
       }
     });
   }
