@@ -18,6 +18,8 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
+import com.google.zxing.client.result.AddressBookParsedResult;
+import com.google.zxing.client.result.CalendarParsedResult;
 import com.google.zxing.client.result.EmailAddressParsedResult;
 import com.google.zxing.client.result.GeoParsedResult;
 import com.google.zxing.client.result.ParsedResult;
@@ -32,17 +34,26 @@ import com.google.zxing.qrcode.detector.FinderPattern;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.events.DetectionResult;
 import app.events.DoublePairParcel;
+import app.events.ImageAnalysisResult;
+import app.events.InferenceOptionsParcel;
 import app.events.LabelCount;
+import app.events.ModelInfoParcel;
 import app.events.PhoneRecord;
 import app.events.RectInfo;
+import app.events.ResultBundle;
 import app.events.StatsPayload;
 import app.events.StringPair;
+import app.events.TextLines;
 import app.events.WifiRecord;
 
 /**
@@ -50,7 +61,7 @@ import app.events.WifiRecord;
  * an NV21 frame, 2 a bitmap, each wrapped in an IObjectWrapper with the frame's metadata, and
  * answers DetectionResult[] filled in the slots the app's mapper reads; 3 stops it. The pixels
  * are decoded with zxing. zxing gives finder centres (2-D) or end points (1-D), so the corners
- * are the box around them, unrotated.
+ * are the box around them. The image is first turned upright by the frame's quarter turns.
  */
 public class BarcodeDetectorStandIn extends Binder {
   public static final String DESCRIPTOR =
@@ -82,7 +93,8 @@ public class BarcodeDetectorStandIn extends Binder {
     }
     Object image = ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
     StatsPayload frame = data.readInt() != 0 ? (StatsPayload) StatsPayload.CREATOR.createFromParcel(data) : null;
-    DetectionResult[] results = detect(code == 2 ? bitmapSource((Bitmap) image) : frameSource((ByteBuffer) image, frame));
+    LuminanceSource source = code == 2 ? bitmapSource((Bitmap) image) : frameSource((ByteBuffer) image, frame);
+    DetectionResult[] results = detect(upright(source, frame == null ? 0 : frame.rotation));
     reply.writeNoException();
     reply.writeTypedArray(results, 0);
     return true;
@@ -98,6 +110,26 @@ public class BarcodeDetectorStandIn extends Binder {
     byte[] bytes = new byte[nv21.remaining()];
     nv21.duplicate().get(bytes);
     return new PlanarYUVLuminanceSource(bytes, frame.width, frame.height, 0, 0, frame.width, frame.height, false);
+  }
+
+  /** The image turned clockwise by {@code quarterTurns} quarter turns. */
+  static LuminanceSource upright(LuminanceSource source, int quarterTurns) {
+    byte[] pixels = source.getMatrix();
+    int width = source.getWidth();
+    int height = source.getHeight();
+    for (int turn = 0; turn < (quarterTurns & 3); turn++) {
+      byte[] turned = new byte[pixels.length];
+      for (int y = 0; y < height; y++) {
+        for (int x = 0; x < width; x++) {
+          turned[x * height + (height - 1 - y)] = pixels[y * width + x];
+        }
+      }
+      pixels = turned;
+      int swap = width;
+      width = height;
+      height = swap;
+    }
+    return new PlanarYUVLuminanceSource(pixels, width, height, 0, 0, width, height, false);
   }
 
   public DetectionResult[] detect(LuminanceSource source) {
@@ -132,9 +164,14 @@ public class BarcodeDetectorStandIn extends Binder {
     LabelCount wifi = null;
     StringPair url = null;
     DoublePairParcel geo = null;
+    ResultBundle calendar = null;
+    ImageAnalysisResult contact = null;
     int type;
     switch (parsed.getType()) {
-      case ADDRESSBOOK: type = 1; break;
+      case ADDRESSBOOK:
+        type = 1;
+        contact = contact((AddressBookParsedResult) parsed);
+        break;
       case EMAIL_ADDRESS:
         type = 2;
         EmailAddressParsedResult e = (EmailAddressParsedResult) parsed;
@@ -168,12 +205,18 @@ public class BarcodeDetectorStandIn extends Binder {
         GeoParsedResult g = (GeoParsedResult) parsed;
         geo = new DoublePairParcel(g.getLatitude(), g.getLongitude());
         break;
-      case CALENDAR: type = 11; break;
+      case CALENDAR:
+        type = 11;
+        CalendarParsedResult c = (CalendarParsedResult) parsed;
+        calendar = new ResultBundle(c.getSummary(), c.getDescription(), c.getLocation(), c.getOrganizer(), null,
+            dateTime(c.getStartTimestamp(), result.getText(), "DTSTART"),
+            c.getEndTimestamp() < 0 ? null : dateTime(c.getEndTimestamp(), result.getText(), "DTEND"));
+        break;
       default: type = 7;
     }
     int format = 1 << java.util.Arrays.asList(FORMATS).indexOf(result.getBarcodeFormat());
     return new DetectionResult(format, result.getText(), parsed.getDisplayResult(), type,
-        corners(result.getResultPoints()), email, phone, sms, wifi, url, geo, null, null, null,
+        corners(result.getResultPoints()), email, phone, sms, wifi, url, geo, calendar, contact, null,
         result.getRawBytes(), false, 0.0);
   }
 
@@ -190,6 +233,41 @@ public class BarcodeDetectorStandIn extends Binder {
     }
     int l = Math.round(left), t = Math.round(top), r = Math.round(right), b = Math.round(bottom);
     return new Point[] {new Point(l, t), new Point(r, t), new Point(r, b), new Point(l, b)};
+  }
+
+  static ImageAnalysisResult contact(AddressBookParsedResult card) {
+    String[] numbers = card.getPhoneNumbers();
+    RectInfo[] phones = numbers == null ? null : new RectInfo[numbers.length];
+    for (int i = 0; phones != null && i < numbers.length; i++) {
+      phones[i] = new RectInfo(0, numbers[i]);
+    }
+    String[] addresses = card.getEmails();
+    WifiRecord[] emails = addresses == null ? null : new WifiRecord[addresses.length];
+    for (int i = 0; emails != null && i < addresses.length; i++) {
+      emails[i] = new WifiRecord(0, addresses[i], null, null);
+    }
+    String[] places = card.getAddresses();
+    TextLines[] postal = places == null ? null : new TextLines[places.length];
+    for (int i = 0; postal != null && i < places.length; i++) {
+      postal[i] = new TextLines(0, places[i].split("\n"));
+    }
+    // The name's parts in the order the app reads them: first, last, middle, prefix, suffix,
+    // pronunciation, formatted name (zxing gives the last two).
+    ModelInfoParcel name = new ModelInfoParcel(null, null, null, null, null, card.getPronunciation(),
+        first(card.getNames()));
+    return new ImageAnalysisResult(name, card.getOrg(), card.getTitle(), phones, emails, card.getURLs(), postal);
+  }
+
+  /** A date-time of the event: its fields, whether it is UTC, and its raw text in the code. */
+  static InferenceOptionsParcel dateTime(long timestamp, String text, String property) {
+    Matcher matcher = Pattern.compile(property + "[^:\\n]*:([0-9TZ]+)").matcher(text);
+    String raw = matcher.find() ? matcher.group(1) : null;
+    boolean utc = raw != null && raw.endsWith("Z");
+    Calendar time = Calendar.getInstance(utc ? TimeZone.getTimeZone("UTC") : TimeZone.getDefault());
+    time.setTimeInMillis(timestamp);
+    return new InferenceOptionsParcel(time.get(Calendar.YEAR), time.get(Calendar.MONTH) + 1,
+        time.get(Calendar.DAY_OF_MONTH), time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE),
+        time.get(Calendar.SECOND), utc, raw);
   }
 
   static String first(String[] values) {

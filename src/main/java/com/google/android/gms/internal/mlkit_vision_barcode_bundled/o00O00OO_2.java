@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 
-/** A person's name: formatted, pronunciation, prefix, first, middle, last, suffix. */
+/** A person's name: first, last, middle, prefix, suffix, pronunciation, formatted. */
 public final class o00O00OO_2 extends o0O00oO0 implements o0OOO00 {
     private static final o00O00OO_2 DEFAULT_INSTANCE = new o00O00OO_2();
     private String zzd = "";
