@@ -15,6 +15,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -88,6 +89,19 @@ public class BarcodeScanningTest {
     assertEquals(EAN_13, ean.get(0).getValueFormat());
     assertEquals(5, ean.get(0).getValueType());
     assertEquals(4, ean.get(0).getCornerPoints().length);
+    scanner.close();
+  }
+
+  @Test
+  public void contactKeepsUrlsApartFromAddresses() throws Exception {
+    BarcodeScanner scanner = BarcodeScanning.getClient(new ScannerOptions.Builder().setFormats(QR).build());
+    Barcode code = scan(scanner, draw(BarcodeFormat.QR_CODE,
+        "MECARD:N:Doe,John;TEL:+15551234;URL:http://example.com;ADR:1 Main St;ORG:Acme;;", 300, 300)).get(0);
+    assertEquals(1, code.getValueType());
+    Barcode.ContactDetails contact = code.getContactDetails();
+    assertEquals("Acme", contact.getOrganization());
+    assertEquals(Arrays.asList("http://example.com"), contact.getUrls());
+    assertEquals("1 Main St", ((Barcode.MultiLineText) contact.getAddresses().get(0)).getLines()[0]);
     scanner.close();
   }
 
