@@ -74,7 +74,6 @@ public class BarcodeDetectorStandIn extends Binder {
       BarcodeFormat.AZTEC};
 
   public final int formats;
-  public boolean stopped;
 
   public BarcodeDetectorStandIn(int formats) {
     this.formats = formats;
@@ -87,7 +86,7 @@ public class BarcodeDetectorStandIn extends Binder {
     }
     data.enforceInterface(DESCRIPTOR);
     if (code == 3) {
-      stopped = true;
+      // Nothing is held between calls, so there is nothing to release.
       reply.writeNoException();
       return true;
     }
