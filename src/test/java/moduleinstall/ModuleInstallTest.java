@@ -31,6 +31,7 @@ import app.auth.ItemBundle;
 import app.auth.ServiceConnector;
 import app.dispatch.Task;
 import app.dispatch.TaskExecutors;
+import app.events.MetricLogger;
 import availability.FeatureInfo;
 import client.api.ApiException;
 import client.api.FeatureProvider;
@@ -122,5 +123,26 @@ public class ModuleInstallTest {
         ItemBundle received = playServices.telemetry.get(0);
         assertEquals(3, received.getVersion());
         assertEquals(27301, ((ConnectionData) received.getItems().get(0)).version);
+    }
+
+    @Test
+    public void metricLoggerLogsThroughPlayServicesTelemetryThenHoldsBack() throws Exception {
+        reachable(PlayServicesStandIn.TELEMETRY_ACTION);
+        MetricLogger logger = MetricLogger.create(app);
+        logger.maybeLog(24301, 0, 1000L, 1100L);
+        for (int i = 0; i < 1000 && logger.lastLogTime.get() == -1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, playServices.telemetry.size());
+        assertEquals(24301, ((ConnectionData) playServices.telemetry.get(0).getItems().get(0)).version);
+
+        // Within 30 minutes of a logged call, the next is not sent.
+        logger.maybeLog(24302, 0, 2000L, 2100L);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, playServices.telemetry.size());
     }
 }

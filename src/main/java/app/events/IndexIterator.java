@@ -14,11 +14,11 @@ public abstract class IndexIterator extends UnmodifiableListIterator {
     public abstract Object get(int i);
 
     /**
-     * i is the size and i2 the starting cursor. The start must pass the element-index check
+     * i is the size and i2 the starting cursor. The start must pass the position-index check
      * against the size.
      */
     public IndexIterator(int i, int i2) {
-        IndexChecks.checkElementIndex(i2, i, "index");
+        IndexChecks.checkPositionIndex(i2, i, "index");
         this.size = i;
         this.cursor = i2;
     }

@@ -1,5 +1,6 @@
 package app.logging;
 
+import app.metrics.encoders.IndexChecks;
 import java.util.Objects;
 
 // Reads every second element of the backing array, starting at the offset.

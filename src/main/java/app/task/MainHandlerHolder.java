@@ -7,6 +7,8 @@ import android.os.Looper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import app.logging.LooperHandler;
+
 import app.dispatch.Task;
 import app.dispatch.TaskCompletionSource;
 
@@ -20,7 +22,7 @@ public class MainHandlerHolder {
   public final Handler handler;
 
   public MainHandlerHolder(Looper looper) {
-    handler = new Handler(looper);
+    handler = new LooperHandler(looper);
   }
 
   /** Returns the singleton {@link MainHandlerHolder} instance, starting its thread if needed. */

@@ -84,7 +84,7 @@ public class TelemetryEncodingTest {
   }
 
   /** Reads one protobuf message: varints as Long, length-delimited fields as byte[], by tag. */
-  private static Map<Integer, Object> decode(byte[] bytes) {
+  public static Map<Integer, Object> decode(byte[] bytes) {
     Map<Integer, Object> fields = new HashMap<>();
     int[] at = {0};
     while (at[0] < bytes.length) {

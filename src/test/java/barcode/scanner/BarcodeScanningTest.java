@@ -16,7 +16,9 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,11 @@ import app.barcode.scanner.BarcodeScanner;
 import app.barcode.scanner.BarcodeScanning;
 import app.barcode.scanner.ScannerOptions;
 import app.dispatch.Task;
+import app.events.LoggerProvider;
+import app.events.ScannerSessionTest;
+import app.events.TelemetryEncodingTest;
 import app.vision.frame.VisionImage;
+import standin.telemetry.LogCollector;
 
 /** Scanning from the app's start (MlKitContext set up by the application), through the Play services stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +138,34 @@ public class BarcodeScanningTest {
     assertNull(((LegacyBarcodeDetector) resource.detector).detector);
     task = await(scanner.startScan(new VisionImage(qr, 0)));
     assertEquals(MlKitException.UNAVAILABLE, ((MlKitException) task.getException()).getErrorCode());
+  }
+
+  @Test
+  public void scanSendsCreateDetectLatencyAndCloseToTheCollectorWithOneDetectPer30s() throws Exception {
+    LogCollector collector = new LogCollector();
+    System.setProperty("ceram.telemetry.endpoint", collector.endpoint());
+    try {
+      // The event loggers are kept for the process: these are created anew, towards this collector.
+      LoggerProvider.sharedInstance = null;
+      BarcodeScanner scanner = BarcodeScanning.getClient(new ScannerOptions.Builder().setFormats(QR).build());
+      Bitmap qr = draw(BarcodeFormat.QR_CODE, "ceram", 120, 120);
+      assertEquals(1, scan(scanner, qr).size());
+      assertEquals(1, scan(scanner, qr).size());
+      scanner.close();
+
+      // Event names: 1 create, 2 close, 3 detect, 5 aggregated latency.
+      Map<Long, Integer> sent = new HashMap<>();
+      for (int i = 0; i < 50 && !sent.containsKey(2L); i++) {
+        ScannerSessionTest.upload();
+        sent.clear();
+        for (byte[] payload : collector.payloads("FIREBASE_ML_SDK")) {
+          sent.merge((Long) TelemetryEncodingTest.decode(payload).get(2), 1, Integer::sum);
+        }
+      }
+      assertEquals(Map.of(1L, 1, 2L, 1, 3L, 1, 5L, 1), sent);
+    } finally {
+      System.clearProperty("ceram.telemetry.endpoint");
+      collector.stop();
+    }
   }
 }

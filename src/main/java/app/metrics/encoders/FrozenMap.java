@@ -1,10 +1,10 @@
 package app.metrics.encoders;
 
-import java.util.AbstractMap;
+import app.logging.ImmutableMapBase;
 import java.util.Set;
 
 /** An immutable map (no null keys or values); its entry, key and value views are built once. */
-public abstract class FrozenMap extends AbstractMap {
+public abstract class FrozenMap extends ImmutableMapBase {
   private transient FrozenSet entrySet;
   private transient FrozenSet keySet;
   private transient ImmutableCollection values;
@@ -18,9 +18,6 @@ public abstract class FrozenMap extends AbstractMap {
   public abstract FrozenSet createKeySet();
 
   public abstract ImmutableCollection createValues();
-
-  @Override
-  public abstract Object get(Object key);
 
   @Override
   public boolean containsKey(Object key) {

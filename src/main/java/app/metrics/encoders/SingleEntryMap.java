@@ -1,5 +1,9 @@
 package app.metrics.encoders;
 
+import app.logging.ArraySubList;
+import app.logging.EntrySet;
+import app.logging.KeySet;
+
 /** Map keeping keys and values alternately in one array; only a single entry is looked up. */
 public final class SingleEntryMap extends FrozenMap {
   /**
@@ -30,18 +34,18 @@ public final class SingleEntryMap extends FrozenMap {
 
   @Override
   public final ImmutableCollection createValues() {
-    return new ArrayView(values, 1, size);
+    return new ArraySubList(values, 1, size);
   }
 
   @Override
   public final FrozenSet createEntrySet() {
-    return new EntrySetView(this, values, 0, size);
+    return new EntrySet(this, values, 0, size);
   }
 
   @Override
   public final FrozenSet createKeySet() {
-    ArrayView arrayView = new ArrayView(values, 0, size);
-    return new KeySetView(this, arrayView);
+    ArraySubList arrayView = new ArraySubList(values, 0, size);
+    return new KeySet(this, arrayView);
   }
 
   /**

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import androidx.core.os.ConfigurationCompat;
 import androidx.core.os.LocaleListCompat;
 import app.dispatch.Task;
+import app.logging.Logger;
 import app.task.CommonUtils;
 import com.google.android.gms.common.internal.LibraryVersion;
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -20,7 +21,7 @@ import app.task.ComponentImpl;
 import app.task.MainHandlerHolder;
 
 /** Logs throttled inference statistics for a vision model. */
-public final class VisionLogger {
+public final class VisionLogger extends Logger {
   /**
    * Filled on the first getLanguageList call and reused after that; no code here clears it.
    */

@@ -1,0 +1,12 @@
+package app.logging;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** A {@link Handler} on the given looper. */
+public class LooperHandler extends Handler {
+
+  public LooperHandler(Looper looper) {
+    super(looper);
+  }
+}
