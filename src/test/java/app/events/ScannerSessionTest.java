@@ -4,12 +4,14 @@ import static app.events.TelemetryEncodingTest.decode;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import app.dispatch.Task;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
+import app.logging.LoggingOptionsBuilder;
 import app.logging.LoggingOptions;
 import app.metrics.encoders.EventKey;
 import app.metrics.encoders.InferenceStats;
@@ -103,6 +105,8 @@ public class ScannerSessionTest {
     LoggerFactory.instances = null;
     Logger logger = LoggerFactory.getDefault("ignored");
     assertSame(logger, LoggerFactory.get(LoggingOptions.builder("common").build()));
+    IllegalStateException incomplete = assertThrows(IllegalStateException.class, () -> new LoggingOptionsBuilder().setEnableFirelog(true).build());
+    assertEquals("Missing required properties: libraryName firelogEventType", incomplete.getMessage());
 
     ((VisionLogger) logger).logStats(new InferenceStats(35, 3, 720, 0, 1280, 4L, 1382400), EventKey.INPUT_IMAGE_CONSTRUCTION);
     upload();
