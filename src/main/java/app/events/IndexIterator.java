@@ -1,22 +1,24 @@
 package app.events;
 
+import app.logging.UnmodifiableListIterator;
+import app.metrics.encoders.IndexChecks;
 import java.util.NoSuchElementException;
 
 /**
  * Bidirectional iterator over positions 0 to size - 1. Subclasses supply get.
  */
-public abstract class IndexIterator extends ListIteratorBase {
+public abstract class IndexIterator extends UnmodifiableListIterator {
     public int cursor;
     public final int size;
 
     public abstract Object get(int i);
 
     /**
-     * i is the size and i2 the starting cursor. The start must pass the element-index check
+     * i is the size and i2 the starting cursor. The start must pass the position-index check
      * against the size.
      */
     public IndexIterator(int i, int i2) {
-        IndexChecks.checkElementIndex(i2, i, "index");
+        IndexChecks.checkPositionIndex(i2, i, "index");
         this.size = i;
         this.cursor = i2;
     }

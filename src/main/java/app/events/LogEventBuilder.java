@@ -8,12 +8,10 @@ public final class LogEventBuilder {
   public DetectorResults inference;
   public LogEvent options;
   public DeviceType classification;
-  public TimingInfo imageInfo;
+  public DetectorResults imageInfo;
   public ScoreSummary timing;
-  /**
-   * Has no setter, so it stays null unless assigned directly.
-   */
   public SettingsResult errorInfo;
+  public PayloadValue loadInfo;
 
   public final LogEventBuilder setMetadata(DetectionMetadata metadata) {
     this.metadata = metadata;
@@ -35,8 +33,18 @@ public final class LogEventBuilder {
     return this;
   }
 
-  public final LogEventBuilder setImageInfo(TimingInfo imageInfo) {
+  public final LogEventBuilder setImageInfo(DetectorResults imageInfo) {
     this.imageInfo = imageInfo;
+    return this;
+  }
+
+  public final LogEventBuilder setLoadInfo(PayloadValue loadInfo) {
+    this.loadInfo = loadInfo;
+    return this;
+  }
+
+  public final LogEventBuilder setErrorInfo(SettingsResult errorInfo) {
+    this.errorInfo = errorInfo;
     return this;
   }
 
@@ -71,7 +79,7 @@ public final class LogEventBuilder {
     return builder.classification;
   }
 
-  public static TimingInfo getImageInfo(LogEventBuilder builder) {
+  public static DetectorResults getImageInfo(LogEventBuilder builder) {
     return builder.imageInfo;
   }
 

@@ -1,8 +1,9 @@
 package app.events;
 
-import app.auth.Preconditions;
+import app.nativelib.StringUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import java.io.UnsupportedEncodingException;
-import json.JsonEncoderBuilder;
 
 /**
  * Serializes a log event as JSON or protobuf bytes.
@@ -55,10 +56,10 @@ public final class LogEventWriter implements ScanResult {
   @Override
   public final String getLogSource() {
     String retValue = "NA";
-    EventRecord logEvent = this.logSink.build();
+    LogEventImpl logEvent = this.logSink.build();
     DetectionMetadata meta = logEvent.getMetadata();
     // An empty source also yields "NA" rather than an empty string.
-    if (meta == null || RouteTolls.isEmpty(meta.getSource())) {
+    if (meta == null || StringUtils.isNullOrEmpty(meta.getSource())) {
       return retValue;
     }
     return (String) Preconditions.checkNotNull(meta.getSource());
@@ -86,14 +87,14 @@ public final class LogEventWriter implements ScanResult {
 
       if (sampleRate != 0) {
         EventRecord eventRecord = logSink.build();
-        ProtoEncoderBuilder builder = new ProtoEncoderBuilder();
-        LogEventSchema.INSTANCE.encode(builder);
+        EncoderRegistry builder = new EncoderRegistry();
+        LogEventSchema.INSTANCE.configure(builder);
         return builder.build().encode(eventRecord);
       } else {
         EventRecord eventRecord = logSink.build();
-        JsonEncoderBuilder builder = new JsonEncoderBuilder()
-          .setEncoder(LogEventSchema.INSTANCE)
-          .setIndent(true);
+        JsonDataEncoderBuilder builder = new JsonDataEncoderBuilder()
+          .configureWith(LogEventSchema.INSTANCE)
+          .ignoreNullValues(true);
         // Every Java platform must support UTF-8, so the catch below is not expected to run.
         return builder.build().encode(eventRecord).getBytes("utf-8");
       }

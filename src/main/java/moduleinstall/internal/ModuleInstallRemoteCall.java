@@ -3,6 +3,7 @@ package moduleinstall.internal;
 import api.manager.PairConsumer;
 
 import app.dispatch.TaskCompletionSource;
+import android.os.RemoteException;
 
 /**
  * Runs installModules on the connected service client passed to accept, and completes the task
@@ -11,15 +12,17 @@ import app.dispatch.TaskCompletionSource;
 public final class ModuleInstallRemoteCall implements PairConsumer {
    public final ModuleInstallClientImpl client;
    public final ModuleInstallRequestData request;
+   public final InstallStatusListener listener;
 
-   public ModuleInstallRemoteCall(ModuleInstallClientImpl client, ModuleInstallRequestData request) {
+   public ModuleInstallRemoteCall(ModuleInstallClientImpl client, ModuleInstallRequestData request, InstallStatusListener listener) {
       this.client = client;
       this.request = request;
+      this.listener = listener;
    }
 
    @Override
-   public final void accept(Object client, Object completionSource) {
+   public final void accept(Object client, Object completionSource) throws RemoteException {
       InstallModulesCallback callback = new InstallModulesCallback(this.client, (TaskCompletionSource)completionSource);
-      ((ModuleInstallServiceProxy)((ModuleInstallServiceClient)client).getService()).installModules(callback, this.request, null);
+      ((ModuleInstallServiceProxy)((ModuleInstallServiceClient)client).getService()).installModules(callback, this.request, this.listener);
    }
 }
