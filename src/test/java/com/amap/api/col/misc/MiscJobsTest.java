@@ -253,6 +253,51 @@ public class MiscJobsTest {
         }
     }
 
+    @Test
+    public void linkLogIsFlushedToTheCollector() throws Exception {
+        LogCollector collector = new LogCollector();
+        UploadClient.serverUrl = collector.baseUrl();
+        try {
+            LinkLogger.initLogger(context);
+            LinkLogger.logNormal("setMapType", "type 2");
+            LinkLogger.logNormalError("setStyle", "no data");
+            LinkLogger.flushLoggers();
+            String text = null;
+            synchronized (collector.received) {
+                for (Map<String, String> received : collector.received) {
+                    if ("linklog".equals(received.get("category"))) {
+                        text = received.get("text");
+                    }
+                }
+            }
+            assertNotNull(collector.received.toString(), text);
+            assertTrue(text, text.contains("info  setMapTypetype 2"));
+            assertTrue(text, text.contains("error  setStyleno data"));
+        } finally {
+            UploadClient.serverUrl = null;
+            collector.stop();
+        }
+    }
+
+    @Test
+    public void deviceFingerprintOpensWithTheKeysPrivateHalf() throws Exception {
+        java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        java.security.KeyPair keys = generator.generateKeyPair();
+        Base64Codec.publicKey = keys.getPublic();
+        try {
+            byte[] fingerprint = DeviceInfoUtil.getDeviceInfoBytes(context, false, false);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, keys.getPrivate());
+            byte[] head = cipher.doFinal(java.util.Arrays.copyOf(fingerprint, 128));
+            // The first block is the start of the gzipped fields.
+            assertEquals(0x1f, head[0] & 255);
+            assertEquals(0x8b, head[1] & 255);
+        } finally {
+            Base64Codec.publicKey = null;
+        }
+    }
+
     @Table(tableName = "records")
     public static class Record {
         @Column(columnName = "name", type = 6)
