@@ -181,6 +181,43 @@ public class MiscJobsTest {
     }
 
     @Test
+    public void recordedFixesAreCorrectedIntoTheTraceStatus() throws Exception {
+        TraceCorrectionService service = new TraceCorrectionService();
+        TraceCorrectionWorker.serverUrl = service.baseUrl();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        final List<String> statuses = new ArrayList<String>();
+        final List<List<LatLng>> traces = new ArrayList<List<LatLng>>();
+        try {
+            TraceClient client = new TraceClient(app);
+            client.setTraceStatusInterval(2);
+            client.setLocationInterval(0);
+            client.startTrace((locations, trace, status) -> {
+                statuses.add(status);
+                traces.add(trace == null ? null : new ArrayList<LatLng>(trace));
+            });
+            for (double lat : new double[]{39.90002, 39.90103}) {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(lat);
+                fix.setLongitude(116.40001);
+                fix.setTime(System.currentTimeMillis());
+                shadowOf(manager).simulateLocation(fix);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            waitFor(() -> !statuses.isEmpty());
+            assertEquals("[纠偏成功]", statuses.toString());
+            assertEquals(2, traces.get(0).size());
+            assertEquals(39.901, traces.get(0).get(1).latitude, 1e-9);
+            client.stopTrace();
+        } finally {
+            TraceCorrectionWorker.serverUrl = null;
+            service.stop();
+        }
+    }
+
+    @Test
     public void networkProviderTurnsALocationIntoItsMessage() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
