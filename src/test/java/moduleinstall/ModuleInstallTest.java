@@ -12,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -106,11 +107,18 @@ public class ModuleInstallTest {
     }
 
     @Test
-    public void unreachablePlayServicesFailsTheCallAsUnavailable() throws Exception {
-        Task task = await(ModuleInstall.getClient(app).areModulesAvailable(api("barcode")));
-        ApiException failure = (ApiException) task.getException();
-        assertTrue(failure.getMessage(), failure.getMessage().contains("ModuleInstall.API is not available on this device"));
-        assertEquals(16, failure.getStatus().getConnectionResult().getErrorCode());
+    public void unreachablePlayServicesFailsEachCallAsUnavailableUntilItIsBound() throws Exception {
+        for (int call = 0; call < 2; call++) {
+            Task task = await(ModuleInstall.getClient(app).areModulesAvailable(api("barcode")));
+            ApiException failure = (ApiException) task.getException();
+            assertTrue(failure.getMessage(), failure.getMessage().contains("ModuleInstall.API is not available on this device"));
+            assertEquals(16, failure.getStatus().getConnectionResult().getErrorCode());
+        }
+        // The binding supervisor lets go of the unanswered binding 5 s after its last client.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        reachable(PlayServicesStandIn.MODULE_INSTALL_ACTION);
+        Task bound = await(ModuleInstall.getClient(app).areModulesAvailable(api("barcode")));
+        assertTrue(String.valueOf(bound.getException()), bound.isSuccessful());
     }
 
     @Test

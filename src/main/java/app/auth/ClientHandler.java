@@ -8,7 +8,8 @@ import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Runs a service client's connection events on its looper: 1 broker answer, 7 bind outcome, 4 and
- * 5 service lost while connecting (arg2 the code), 6 service disconnected (arg2 the cause). Events
+ * 5 service lost while connecting (arg2 the code; the client falls back to disconnected), 6 service
+ * disconnected (arg2 the cause). Events
  * from an earlier connection attempt (arg1 another sequence) are dropped.
  */
 public final class ClientHandler extends Handler {
@@ -39,6 +40,8 @@ public final class ClientHandler extends Handler {
             }
             ConnectionResult last = ServiceClient.getResultCallback(client);
             ConnectionResult result = last != null ? last : new ConnectionResult(8);
+            // The failed attempt is released, so the next connect binds again.
+            ServiceClient.setStateNoService(client, 1, null);
             client.progressCallbacks.onProgress(result);
             client.onVersionReceived(result);
         } else if (what == 6) {
