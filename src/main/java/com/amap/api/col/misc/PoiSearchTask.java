@@ -38,6 +38,16 @@ public class PoiSearchTask extends HttpRequestBase {
         return "Bound".equals(bound.getType()) ? "/v3/place/around" : "/v3/place/polygon";
     }
 
+    /**
+     * Cached under the whole request, URL and parameters, whose path names the registered cache.
+     */
+    @Override
+    public HandlerRegistry.CacheKey buildRequest() {
+        HandlerRegistry.CacheKey key = new HandlerRegistry.CacheKey();
+        key.name = getIPV6URL() + getParams();
+        return key;
+    }
+
     @Override
     public void addParams(Map<String, String> params) {
         params.put("keywords", query.getQueryString());

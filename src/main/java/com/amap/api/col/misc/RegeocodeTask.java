@@ -27,6 +27,16 @@ public class RegeocodeTask extends HttpRequestBase {
         return "/v3/geocode/regeo";
     }
 
+    /**
+     * Cached under the whole request, URL and parameters, whose path names the registered cache.
+     */
+    @Override
+    public HandlerRegistry.CacheKey buildRequest() {
+        HandlerRegistry.CacheKey key = new HandlerRegistry.CacheKey();
+        key.name = getIPV6URL() + getParams();
+        return key;
+    }
+
     @Override
     public void addParams(Map<String, String> params) {
         params.put("location", pointString(query.getOrigin()));

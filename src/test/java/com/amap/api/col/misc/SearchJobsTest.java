@@ -3,6 +3,7 @@ package com.amap.api.col.misc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,6 +193,24 @@ public class SearchJobsTest {
         assertEquals(1000, answer[1]);
         assertTrue(response.result.origin, response.result.origin.endsWith("\u5317\u4eac\u5927\u5b66"));
         assertEquals(Arrays.asList("\u5317\u4eac\u5927\u5b66"), names(response.result.pois));
+    }
+
+    @Test
+    public void repeatedGeocodeAndKeywordSearchAnswerFromTheCacheOnceTheServiceStops() throws Exception {
+        agreeAndSetKey("test-key");
+        geocoder().applyConfig(new StringPair("\u9890\u548c\u56ed", "\u5317\u4eac"));
+        List geocodes = ((LookupResult) await()).values;
+        answer[1] = null;
+        poiSearch(new PoiSearch.Query("\u7ad9", "", "\u5317\u4eac")).destroy();
+        Object pois = await();
+
+        service.stop();
+        answer[1] = null;
+        geocoder().applyConfig(new StringPair("\u9890\u548c\u56ed", "\u5317\u4eac"));
+        assertSame(geocodes, ((LookupResult) await()).values);
+        answer[1] = null;
+        poiSearch(new PoiSearch.Query("\u7ad9", "", "\u5317\u4eac")).destroy();
+        assertSame(pois, await());
     }
 
     @Test
