@@ -19,6 +19,8 @@ import java.util.Set;
 import app.auth.BundleResult;
 import app.auth.GetServiceRequest;
 import app.auth.ItemBundle;
+import app.auth.ValidateAccountResponse;
+import app.auth.VersionRange;
 import availability.FeatureInfo;
 import moduleinstall.api.ModuleAvailabilityResponse;
 import moduleinstall.api.ModuleInstallStatusResponse;
@@ -28,7 +30,8 @@ import moduleinstall.internal.ModuleInstallRequestData;
  * Stand-in for the Play services process (package com.google.android.gms), which these machines
  * lack. It answers at the binder boundary that the app's Play services clients bind to: the
  * service broker (IGmsServiceBroker, getService, transaction 46) bound for a start action hands
- * out that action's service, offering the features the request asks for; the module-install
+ * out that action's service, offering the features the request asks for, with the telemetry
+ * configuration; the module-install
  * service answers from the modules it holds, and installs the missing ones (telling the install
  * listener the progress); the telemetry service keeps the batches it gets. A run makes it
  * reachable by answering the app's bindService with brokerFor(action).
@@ -43,6 +46,13 @@ public final class PlayServicesStandIn {
     public static final String MODULE_INSTALL_CALLBACKS = "com.google.android.gms.common.moduleinstall.internal.IModuleInstallCallbacks";
     public static final String INSTALL_LISTENER = "com.google.android.gms.common.moduleinstall.internal.IModuleInstallStatusListener";
     public static final String TELEMETRY = "com.google.android.gms.common.internal.service.IClientTelemetryService";
+
+    /**
+     * The telemetry configuration handed with each service: method-invocation telemetry on, with
+     * consent, for every method, batched for 1 s up to 100 events, up to 100 logged calls a client.
+     */
+    static final ValidateAccountResponse TELEMETRY_CONFIG =
+            new ValidateAccountResponse(new VersionRange(1, true, true, 1000, 100), true, true, null, 100, null);
 
     public final Set<String> modules = Collections.synchronizedSet(new HashSet<String>());
     public final List<ItemBundle> telemetry = Collections.synchronizedList(new ArrayList<ItemBundle>());
@@ -106,7 +116,7 @@ public final class PlayServicesStandIn {
             GetServiceRequest request = data.readInt() != 0 ? GetServiceRequest.CREATOR.createFromParcel(data) : null;
             FeatureInfo[] offered = request == null || request.optionalFeatures == null
                     ? new FeatureInfo[0] : request.optionalFeatures;
-            call(callbacks, CALLBACKS, 3, 0, service, new BundleResult(new Bundle(), offered, 0, null));
+            call(callbacks, CALLBACKS, 3, 0, service, new BundleResult(new Bundle(), offered, 0, TELEMETRY_CONFIG));
             reply.writeNoException();
             return true;
         }

@@ -94,8 +94,9 @@ public class ModuleInstallTest {
     }
 
     @Test
-    public void installCompletesAndItsListenerHearsTheProgress() throws Exception {
+    public void installCompletesAndItsListenerHearsTheProgressAndTelemetry() throws Exception {
         reachable(PlayServicesStandIn.MODULE_INSTALL_ACTION);
+        reachable(PlayServicesStandIn.TELEMETRY_ACTION);
         List<Integer> progress = Collections.synchronizedList(new ArrayList<>());
         ModuleInstallRequest request = ModuleInstallRequest.builder().addApi(api("face"))
                 .setListener(update -> progress.add(update.getStatusCode()), TaskExecutors.directExecutor)
@@ -104,6 +105,14 @@ public class ModuleInstallTest {
         assertEquals(0, ((ModuleInstallStatusResponse) install.getResult()).getStatusCode());
         assertEquals(List.of(2, 4), progress);
         assertTrue(playServices.modules.contains("face"));
+        // The API manager batches the call's outcome for 1 s, then sends it to the telemetry service.
+        for (int i = 0; i < 1000 && playServices.telemetry.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        ConnectionData call = (ConnectionData) playServices.telemetry.get(0).getItems().get(0);
+        assertEquals(27304, call.version);
+        assertEquals(0, call.minVersion);
     }
 
     @Test

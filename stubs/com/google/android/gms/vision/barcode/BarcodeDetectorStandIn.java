@@ -30,7 +30,6 @@ import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.GenericMultipleBarcodeReader;
-import com.google.zxing.qrcode.detector.FinderPattern;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -61,7 +60,8 @@ import app.events.WifiRecord;
  * an NV21 frame, 2 a bitmap, each wrapped in an IObjectWrapper with the frame's metadata, and
  * answers DetectionResult[] filled in the slots the app's mapper reads; 3 stops it. The pixels
  * are decoded with zxing. zxing gives finder centres (2-D) or end points (1-D), so the corners
- * are the box around them. The image is first turned upright by the frame's quarter turns.
+ * are the box around them: for a QR code, 3.5 modules inside its drawn corners. The image is
+ * first turned upright by the frame's quarter turns.
  */
 public class BarcodeDetectorStandIn extends Binder {
   public static final String DESCRIPTOR =
@@ -223,12 +223,10 @@ public class BarcodeDetectorStandIn extends Binder {
   static Point[] corners(ResultPoint[] points) {
     float left = Float.MAX_VALUE, top = Float.MAX_VALUE, right = -Float.MAX_VALUE, bottom = -Float.MAX_VALUE;
     for (ResultPoint point : points) {
-      // A finder pattern's centre lies 3.5 modules inside the code's corner.
-      float margin = point instanceof FinderPattern ? ((FinderPattern) point).getEstimatedModuleSize() * 3.5f : 0;
-      left = Math.min(left, point.getX() - margin);
-      top = Math.min(top, point.getY() - margin);
-      right = Math.max(right, point.getX() + margin);
-      bottom = Math.max(bottom, point.getY() + margin);
+      left = Math.min(left, point.getX());
+      top = Math.min(top, point.getY());
+      right = Math.max(right, point.getX());
+      bottom = Math.max(bottom, point.getY());
     }
     int l = Math.round(left), t = Math.round(top), r = Math.round(right), b = Math.round(bottom);
     return new Point[] {new Point(l, t), new Point(r, t), new Point(r, b), new Point(l, b)};
