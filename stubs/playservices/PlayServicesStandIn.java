@@ -31,10 +31,10 @@ import moduleinstall.internal.ModuleInstallRequestData;
  * lack. It answers at the binder boundary that the app's Play services clients bind to: the
  * service broker (IGmsServiceBroker, getService, transaction 46) bound for a start action hands
  * out that action's service, offering the features the request asks for, with the telemetry
- * configuration; the module-install
- * service answers from the modules it holds, and installs the missing ones (telling the install
- * listener the progress); the telemetry service keeps the batches it gets. A run makes it
- * reachable by answering the app's bindService with brokerFor(action).
+ * configuration; the module-install service answers from the modules it holds, and installs the
+ * missing ones (telling the install listener the progress); the telemetry service keeps the
+ * batches it gets. A run makes it reachable by answering the app's bindService with
+ * brokerFor(action).
  */
 public final class PlayServicesStandIn {
     public static final String MODULE_INSTALL_ACTION =

@@ -9,8 +9,8 @@ import com.google.android.gms.common.ConnectionResult;
 /**
  * Runs a service client's connection events on its looper: 1 broker answer, 7 bind outcome, 4 and
  * 5 service lost while connecting (arg2 the code; the client falls back to disconnected), 6 service
- * disconnected (arg2 the cause). Events
- * from an earlier connection attempt (arg1 another sequence) are dropped.
+ * disconnected (arg2 the cause). Events from an earlier connection attempt (arg1 another sequence)
+ * are dropped.
  */
 public final class ClientHandler extends Handler {
     public final ServiceClient client;
