@@ -3,11 +3,13 @@ package app.assets;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import io.flutter.util.PathUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -37,40 +39,46 @@ public class AssetExtractor extends ContextWrapper {
    */
   public static void unzip(String zipFile, String targetDir, boolean deleteOnDone) throws IOException {
     ZipFile zf = new ZipFile(zipFile);
-    Enumeration zfe = zf.entries();
-    while (zfe.hasMoreElements()) {
-      ZipEntry ze = (ZipEntry) zfe.nextElement();
-      String entryName = ze.getName();
-      String outputPath = targetDir + "/" + entryName;
-      if (ze.isDirectory()) {
-        File file = new File(outputPath);
-        if (!isInsideDirectory(new File(targetDir), file))
+    try {
+      Enumeration zfe = zf.entries();
+      while (zfe.hasMoreElements()) {
+        ZipEntry ze = (ZipEntry) zfe.nextElement();
+        String entryName = ze.getName();
+        String outputPath = targetDir + "/" + entryName;
+        if (ze.isDirectory()) {
+          File file = new File(outputPath);
+          if (!isInsideDirectory(new File(targetDir), file))
+            continue;
+          if (!file.exists())
+            file.mkdirs();
           continue;
-        if (!file.exists())
-          file.mkdirs();
-        continue;
+        }
+        // The ".zip" suffix is stripped when a file entry is reached, so "/data/x.zip" becomes
+        // "/data/x"; after that, targetDir no longer ends in ".zip".
+        if (targetDir.endsWith(".zip"))
+          targetDir = targetDir.substring(0, targetDir.lastIndexOf(".zip"));
+        File dir = new File(targetDir);
+        if (!dir.exists())
+          dir.mkdirs();
+        // Only the last path segment is kept, so "a/b/c.txt" is written as targetDir/c.txt, and a
+        // later entry with the same name overwrites an earlier one.
+        String fileName = entryName.substring(entryName.lastIndexOf("/") + 1, entryName.length());
+        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(targetDir + "/" + fileName));
+        try {
+          BufferedInputStream bis = new BufferedInputStream(zf.getInputStream(ze));
+          byte readContent[] = new byte[1024];
+          int readCount = bis.read(readContent);
+          while (readCount != -1) {
+            bos.write(readContent, 0, readCount);
+            readCount = bis.read(readContent);
+          }
+        } finally {
+          bos.close();
+        }
       }
-      // The ".zip" suffix is stripped when a file entry is reached, so "/data/x.zip" becomes
-      // "/data/x"; after that, targetDir no longer ends in ".zip".
-      if (targetDir.endsWith(".zip"))
-        targetDir = targetDir.substring(0, targetDir.lastIndexOf(".zip"));
-      File dir = new File(targetDir);
-      if (!dir.exists())
-        dir.mkdirs();
-      // Only the last path segment is kept, so "a/b/c.txt" is written as targetDir/c.txt, and a
-      // later entry with the same name overwrites an earlier one.
-      String fileName = entryName.substring(entryName.lastIndexOf("/") + 1, entryName.length());
-      BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(targetDir + "/" + fileName));
-      BufferedInputStream bis = new BufferedInputStream(zf.getInputStream(ze));
-      byte readContent[] = new byte[1024];
-      int readCount = bis.read(readContent);
-      while (readCount != -1) {
-        bos.write(readContent, 0, readCount);
-        readCount = bis.read(readContent);
-      }
-      bos.close();
+    } finally {
+      zf.close();
     }
-    zf.close();
     if (deleteOnDone) {
       File fileToDel = new File(zipFile);
       // Only a file whose name ends in ".zip" is deleted, whatever deleteOnDone says.
@@ -133,16 +141,19 @@ public class AssetExtractor extends ContextWrapper {
    * Returns false on any IO failure and true once the content has been extracted.
    */
   public Boolean extractFromUri(Uri sourceUri) {
+    ParcelFileDescriptor parcelFileDescriptor = null;
+    FileInputStream fileInputStream = null;
+    FileOutputStream fileOutputStream = null;
     try {
-      FileDescriptor fileDescriptor =
-          getContentResolver().openFileDescriptor(sourceUri, "r").getFileDescriptor();
+      parcelFileDescriptor = getContentResolver().openFileDescriptor(sourceUri, "r");
+      FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
 
       if (null == fileDescriptor)
         return false;
 
-      FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
+      fileInputStream = new FileInputStream(fileDescriptor);
       File tempUpload = createTempZipFile();
-      FileOutputStream fileOutputStream = new FileOutputStream(tempUpload);
+      fileOutputStream = new FileOutputStream(tempUpload);
       byte[] buffer = new byte[1024];
       int content;
 
@@ -165,8 +176,22 @@ public class AssetExtractor extends ContextWrapper {
       ex.printStackTrace();
     } catch (IOException ex) {
       ex.printStackTrace();
+    } finally {
+      closeQuietly(fileInputStream);
+      closeQuietly(fileOutputStream);
+      closeQuietly(parcelFileDescriptor);
     }
 
     return false;
+  }
+
+  private static void closeQuietly(Closeable closeable) {
+    if (closeable == null)
+      return;
+    try {
+      closeable.close();
+    } catch (IOException ex) {
+      ex.printStackTrace();
+    }
   }
 }
