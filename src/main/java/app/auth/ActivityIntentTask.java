@@ -8,10 +8,12 @@ public final class ActivityIntentTask extends TaskBase {
 
     public final Intent intent;
     public final LifecycleFragment fragment;
+    private final int code;
 
     public ActivityIntentTask(Intent intent, LifecycleFragment fragment, int code) {
         this.intent = intent;
         this.fragment = fragment;
+        this.code = code;
     }
 
     /**
@@ -22,7 +24,7 @@ public final class ActivityIntentTask extends TaskBase {
     public final void launch() {
         // With a null intent, launch does nothing. Otherwise the fragment must be non-null.
         if (intent != null) {
-            fragment.startActivityForResult(intent, 2);
+            fragment.startActivityForResult(intent, code);
         }
     }
 }
