@@ -23,7 +23,7 @@ public interface IAccountAccessor extends IInterface {
         }
 
         protected IAccountAccessorStub() {
-            super(null);
+            super("com.google.android.gms.common.internal.IAccountAccessor");
         }
     }
 }
