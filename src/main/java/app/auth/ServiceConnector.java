@@ -56,7 +56,7 @@ public abstract class ServiceConnector {
             String sessionId,
             boolean explicitServiceIntent) {
         bindServiceInternal(
-                new ConnectionKey(packageName, className, 4225, explicitServiceIntent),
+                new ConnectionKey(packageName, className, fixedGroupId, explicitServiceIntent),
                 serviceConnection,
                 sessionId);
     }
