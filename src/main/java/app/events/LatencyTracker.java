@@ -137,13 +137,19 @@ public final class LatencyTracker {
   public final void recordLatency(LogEvent event, Object label, long duration, final RequestFactory requestFactory) {
     // Samples are stored per event and label even while the event is throttled. They are
     // summarized and dropped only once a log passes.
-    if (!latencyRecords.containsKey(event)) latencyRecords.put(event, MultimapFactory.create());
-    ((Multimap) latencyRecords.get(event)).record(label, duration);
+    synchronized (latencyRecords) {
+      if (!latencyRecords.containsKey(event)) latencyRecords.put(event, MultimapFactory.create());
+      ((Multimap) latencyRecords.get(event)).record(label, duration);
+    }
     long now = SystemClock.elapsedRealtime();
     if (!shouldLog(event, now, 30L)) return;
     lastLogTimes.put(event, now);
     MainHandlerHolder.getMainExecutor().execute(() -> {
-      Multimap multi = (Multimap) latencyRecords.get(event);
+      // The samples are taken out under the lock, so ones recorded meanwhile wait for the next log.
+      Multimap multi;
+      synchronized (latencyRecords) {
+        multi = (Multimap) latencyRecords.remove(event);
+      }
       if (multi != null) {
         for (Object l : multi.keySet()) {
           ArrayList list = new ArrayList(multi.get(l));
@@ -166,8 +172,6 @@ public final class LatencyTracker {
           TimingStats stats = builder.build();
           sendLog(requestFactory.buildEvent(l, list.size(), stats), event, getModelName());
         }
-        // This removes the samples for every label of the event once all of them have been sent.
-        latencyRecords.remove(event);
       }
     });
   }
