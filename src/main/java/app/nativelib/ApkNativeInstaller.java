@@ -36,7 +36,14 @@ public class ApkNativeInstaller implements NativeLoader.NativeInstaller {
         for (String abi : sourceDirs) {
           ZipEntry entry = zip.getEntry("lib/" + abi + "/" + libName);
           if (entry != null) {
-            copy(zip, entry, libDir);
+            try {
+              copy(zip, entry, libDir);
+            } catch (IOException copyError) {
+              // Reported as a library that can't be linked, the copy error as its cause.
+              UnsatisfiedLinkError error = new UnsatisfiedLinkError("Could not copy " + entry.getName() + " to " + libDir);
+              error.initCause(copyError);
+              throw error;
+            }
             return;
           }
         }
