@@ -129,7 +129,7 @@ public final class PermissionManager implements PluginRegistry.ActivityResultLis
         } else if (!asked.isEmpty()) {
             List<String> names = new ArrayList<>();
             for (int code : asked) {
-                names.addAll(Arrays.asList(namesOf(code)));
+                names.addAll(Arrays.asList(runtimeNamesOf(code)));
             }
             ActivityCompat.requestPermissions(activity, names.toArray(new String[0]), PERMISSIONS_REQUEST);
         } else {
@@ -159,9 +159,16 @@ public final class PermissionManager implements PluginRegistry.ActivityResultLis
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             grants.put(permissions[i], grantResults[i]);
         }
+        List<Integer> again = new ArrayList<>();
         for (int code : asked) {
+            if (code == 4 && Build.VERSION.SDK_INT >= 30 && !grants.isEmpty()
+                    && !grants.containsKey(Manifest.permission.ACCESS_BACKGROUND_LOCATION) && statusOf(3) == GRANTED) {
+                // The foreground location was just granted; the background location is asked next.
+                again.add(code);
+                continue;
+            }
             int status = GRANTED;
-            for (String name : namesOf(code)) {
+            for (String name : runtimeNamesOf(code)) {
                 Integer grant = grants.get(name);
                 if (grant == null || grant != PackageManager.PERMISSION_GRANTED) {
                     // Denied with no rationale to show: the system will not ask again.
@@ -171,6 +178,7 @@ public final class PermissionManager implements PluginRegistry.ActivityResultLis
             results.put(code, status);
         }
         asked.clear();
+        asked.addAll(again);
         askNext();
         return true;
     }
@@ -189,6 +197,15 @@ public final class PermissionManager implements PluginRegistry.ActivityResultLis
         }
         errors.onComplete(ERROR, "No activity to ask the permissions from.");
         return true;
+    }
+
+    /** The runtime permissions to ask for a code; from Android 11 the background location follows the foreground one. */
+    private String[] runtimeNamesOf(int code) {
+        if (code == 4 && Build.VERSION.SDK_INT >= 30) {
+            return statusOf(3) == GRANTED
+                    ? new String[] {Manifest.permission.ACCESS_BACKGROUND_LOCATION} : namesOf(3);
+        }
+        return namesOf(code);
     }
 
     private int statusOf(int code) {

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
@@ -45,6 +47,14 @@ public class PermissionPluginTest {
     private void request(Integer... codes) {
         activity.getFlutterEngine().getDartExecutor().handleMessageFromDart(CHANNEL, StandardMethodCodec.INSTANCE
                 .encodeMethodCall(new MethodCall("requestPermissions", Arrays.asList(codes))), replies::add);
+    }
+
+    /** Delivers a request's results as the system does, which frees the activity to ask again. */
+    private void answerAsTheSystem(ShadowActivity.PermissionsRequest asked, int... results) {
+        Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, asked.requestCode), ClassParameter.from(Intent.class, data));
     }
 
     private Object answer() {
@@ -74,6 +84,22 @@ public class PermissionPluginTest {
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         // Denied with no rationale to show: permanently denied.
         assertEquals(Map.of(1, 1, 9, 4), answer());
+    }
+
+    @Test
+    public void alwaysLocationAsksTheBackgroundOnlyOnceTheForegroundIsGranted() {
+        request(4);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                Arrays.asList(asked.requestedPermissions));
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        answerAsTheSystem(asked, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
+
+        asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_BACKGROUND_LOCATION), Arrays.asList(asked.requestedPermissions));
+        assertTrue(replies.isEmpty());
+        answerAsTheSystem(asked, PackageManager.PERMISSION_GRANTED);
+        assertEquals(Map.of(4, 1), answer());
     }
 
     @Test
