@@ -44,7 +44,6 @@ public class LinkHandler implements com.github.barteksc.pdfviewer.link.LinkHandl
             intent.setData(uri);
             // NEW_TASK is required because the context may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Without an activity that can resolve the URI, startActivity would throw, so the
             // launch is skipped.
             if (intent.resolveActivity(context.getPackageManager()) != null) {
