@@ -22,7 +22,8 @@ public abstract class PathUtils2 {
             String dirPath = dir.getCanonicalPath();
             Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
             Intrinsics.checkNotNullExpressionValue(dirPath, "dirPath");
-            return StringsKt.startsWith(filePath, dirPath, false);
+            String prefix = dirPath.endsWith(File.separator) ? dirPath : dirPath + File.separator;
+            return filePath.equals(dirPath) || StringsKt.startsWith(filePath, prefix, false);
         } catch (IOException ignored) {
             return false;
         }
