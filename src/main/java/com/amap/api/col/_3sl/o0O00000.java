@@ -103,9 +103,9 @@ public abstract class o0O00000 {
         String radomString;
 
         Random rand = new Random();
-        // nextInt(10) gives 0..9, so after %05d formatting the number is always four zeros
-        // followed by one digit.
-        int randoNum = rand.nextInt(10);
+        // nextInt(100000) gives 0..99999, so after %05d formatting the number is always five
+        // digits.
+        int randoNum = rand.nextInt(100000);
 
         // OooO00o 为 "0123456789"
         String numberString = String.format(Locale.US, "%05d", randoNum);

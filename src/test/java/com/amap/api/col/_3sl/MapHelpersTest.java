@@ -71,9 +71,9 @@ public class MapHelpersTest {
         }
     }
 
-    /** Whether the five digits are four zeros and one digit, shifted by the key. */
+    /** Whether the five digits are a five-digit number, shifted by the key. */
     static boolean decodes(o0O00000.OooO00o_2 shuffler, int key, String digits) {
-        for (int d = 0; d < 10; d++) {
+        for (int d = 0; d < 100000; d++) {
             if (digits.equals(shuffler.OooO0OO(key, String.format("%05d", d)))) {
                 return true;
             }
