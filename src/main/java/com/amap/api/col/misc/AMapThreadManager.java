@@ -31,7 +31,7 @@ public class AMapThreadManager {
      * Pool shutdown errors are printed and swallowed, so both fields are still nulled. The next
      * getInstance() then builds a fresh manager and pool.
      */
-    public static void destroy() {
+    public static synchronized void destroy() {
         if (null != instance) {
             try {
                 if (null != instance.threadPool) {
