@@ -65,7 +65,7 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 		Iterator provinceIterator = allProvinces.iterator();
 		while (provinceIterator.hasNext()) {
 			OfflineMapProvince province = (OfflineMapProvince) provinceIterator.next();
-			if (province.getDownloadedCityList().size() > 0
+			if (province != null && province.getDownloadedCityList().size() > 0
 					&& !downloadedProvinces.contains(province)) {
 				downloadedProvinces.add(province);
 			}
