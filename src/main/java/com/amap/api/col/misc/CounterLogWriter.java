@@ -88,18 +88,20 @@ public final class CounterLogWriter implements StatusCallback {
     @Override
     public final void onStatus(int status, String tagName, String method) {
         try {
-            String key = buildKey(status, tagName, method);
-            CounterEntry entry = (CounterEntry) counters.get(key);
-            if (entry == null) {
-                entry = new CounterEntry(status, tagName, method);
-                counters.put(key, entry);
-            }
+            synchronized (CounterLogWriter.class) {
+                String key = buildKey(status, tagName, method);
+                CounterEntry entry = (CounterEntry) counters.get(key);
+                if (entry == null) {
+                    entry = new CounterEntry(status, tagName, method);
+                    counters.put(key, entry);
+                }
 
-            int count = entry.increment();
-            if (count > MAX_COUNT) {
-                logCounter(entry.level, entry.tagName, entry.method, entry.count.get());
+                int count = entry.increment();
+                if (count > MAX_COUNT) {
+                    logCounter(entry.level, entry.tagName, entry.method, entry.count.get());
 
-                counters.remove(key);
+                    counters.remove(key);
+                }
             }
         } catch (Throwable e) {
 
@@ -112,14 +114,16 @@ public final class CounterLogWriter implements StatusCallback {
     @Override
     public final void onFinish() {
         try {
-            Set<Map.Entry<String, CounterEntry>> entries = counters.entrySet();
-            for (Map.Entry<String, CounterEntry> counterEntryEntry : entries) {
-                CounterEntry entry = counterEntryEntry.getValue();
-                if (entry != null) {
-                    logCounter(entry.level, entry.tagName, entry.method, entry.count.get());
+            synchronized (CounterLogWriter.class) {
+                Set<Map.Entry<String, CounterEntry>> entries = counters.entrySet();
+                for (Map.Entry<String, CounterEntry> counterEntryEntry : entries) {
+                    CounterEntry entry = counterEntryEntry.getValue();
+                    if (entry != null) {
+                        logCounter(entry.level, entry.tagName, entry.method, entry.count.get());
+                    }
                 }
+                counters.clear();
             }
-            counters.clear();
             LinkLogManager.getInstance(BitmapUtils.getSdkInfo()).flush();
         } catch (Throwable e) {
 
