@@ -107,6 +107,11 @@ public abstract class CrashReporter {
     public static String readAnrTrace(List list) {
         TraceReader traceReader = null;
         InputStream inputStream = null;
+        anrSink = 0;
+        pidMatched = false;
+        lineCount = 0;
+        traceLines = new String[10];
+        currentSink = null;
         try {
             File file = new File("/data/anr/traces.txt");
             if (!file.exists()) {
