@@ -38,7 +38,7 @@ public final class DeferredCallQueue {
                         // Fallback: retry with each argument's first interface; an argument class
                         // with no interface leaves a null slot. If this also fails, the exception
                         // reaches the outer catch.
-                        if (QueuedCall.getParamTypes(queuedCall).length > 0) {
+                        if (QueuedCall.getParamTypes(queuedCall) != null && QueuedCall.getParamTypes(queuedCall).length > 0) {
                             Class<?>[] parentParams = new Class[QueuedCall.getParamTypes(queuedCall).length];
                             for (int j = 0; j < QueuedCall.getParamTypes(queuedCall).length; j++) {
                                 if (QueuedCall.getParamTypes(queuedCall)[j].getInterfaces().length > 0){
