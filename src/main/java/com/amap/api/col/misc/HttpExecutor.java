@@ -77,16 +77,24 @@ public class HttpExecutor {
             }
         }
         HttpURLConnection conn = (HttpURLConnection) new URL(request.getURL()).openConnection();
-        conn.setConnectTimeout(request.connectionTimeout);
-        conn.setReadTimeout(request.realMaxTimeout);
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        conn.setRequestProperty("Accept-Encoding", "gzip");
-        conn.setRequestProperty("User-Agent", "AMAP SDK Android Search 9.7.1");
-        OutputStream out = conn.getOutputStream();
-        out.write(body.toString().getBytes("UTF-8"));
-        out.close();
+        try {
+            conn.setConnectTimeout(request.connectionTimeout);
+            conn.setReadTimeout(request.realMaxTimeout);
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            conn.setRequestProperty("Accept-Encoding", "gzip");
+            conn.setRequestProperty("User-Agent", "AMAP SDK Android Search 9.7.1");
+            OutputStream out = conn.getOutputStream();
+            try {
+                out.write(body.toString().getBytes("UTF-8"));
+            } finally {
+                out.close();
+            }
+        } catch (IOException e) {
+            conn.disconnect();
+            throw e;
+        }
         return conn;
     }
 }
