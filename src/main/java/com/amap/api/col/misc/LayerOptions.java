@@ -36,11 +36,11 @@ public final class LayerOptions extends BaseOptions implements Parcelable {
             return newLayerOptionsArray(size);
         }
 
-        public static LayerOptions readLayerOptions(Parcel in) {
+        public LayerOptions readLayerOptions(Parcel in) {
             return new LayerOptions(in);
         }
 
-        public static LayerOptions[] newLayerOptionsArray(int size) {
+        public LayerOptions[] newLayerOptionsArray(int size) {
             return new LayerOptions[size];
         }
     };
