@@ -366,6 +366,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
         // their views still null and queue themselves again.
         if (initialized && context != null) {
             initChildViews(context);
+            initialized = false;
             if (eventHandler != null) {
                 eventHandler.dispatchAll();
             }

@@ -71,6 +71,10 @@ public class MiscJobsTest {
         // (this setter shows or hides the location button).
         layer.setZoomControlsEnabled(false);
         layer.clearOverlays();
+        // A second clear builds no second set of controls.
+        int children = layer.getChildCount();
+        layer.clearOverlays();
+        assertEquals(children, layer.getChildCount());
 
         assertNotNull(layer.scaleBarView.compassImage);
         assertEquals(View.GONE, layer.locationButton.getVisibility());
