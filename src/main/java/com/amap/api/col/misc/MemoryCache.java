@@ -136,10 +136,9 @@ public class MemoryCache {
             return null;
         }
 
-        clearIfExpired();
-
         // 先查看缓存
         synchronized (storeLock) {
+            clearIfExpired();
             if (containsEntry(store, key)) {
                 return new HandlerRegistry.ResultWrapper(getEntry(store, key), true);
             }
@@ -151,13 +150,14 @@ public class MemoryCache {
             // must later call putAndNotify with that key, or the other callers keep waiting.
             if (containsEntry(pending, key)) {
                 // 等待首个请求存入结果
-                while (!containsEntry(store, key) && containsEntry(pending, key)) {
+                while (!storeContains(key) && containsEntry(pending, key)) {
                     try {
                         // notify wakes only one waiter, so the one-second timeout makes the rest
                         // recheck the store.
                         pendingLock.wait(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             } else {
@@ -165,7 +165,9 @@ public class MemoryCache {
             }
         }
 
-        return new HandlerRegistry.ResultWrapper(getEntry(store, key), false);
+        synchronized (storeLock) {
+            return new HandlerRegistry.ResultWrapper(getEntry(store, key), false);
+        }
     }
 
     /**
@@ -203,5 +205,11 @@ public class MemoryCache {
 
     public Object removeEntry(LinkedHashMap map, HandlerRegistry.CacheKey key) {
         return null != map && null != key ? map.remove(key) : null;
+    }
+
+    private boolean storeContains(HandlerRegistry.CacheKey key) {
+        synchronized (storeLock) {
+            return containsEntry(store, key);
+        }
     }
 }
