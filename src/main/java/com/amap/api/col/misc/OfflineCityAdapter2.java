@@ -80,8 +80,8 @@ public final class OfflineCityAdapter2 extends BaseAdapter{
 
 				@Override
 				public void onClick(View v) {
-					// The row switches to "downloading" before the request; a failed request is
-					// only printed and the row keeps that text.
+					// The row switches to "downloading" before the request; a failed request
+					// restores the download button.
 					finalHolder.downloadButton.setVisibility(View.GONE);
 					finalHolder.statusText.setVisibility(View.VISIBLE);
 					finalHolder.statusText.setText("下载中");
@@ -90,12 +90,14 @@ public final class OfflineCityAdapter2 extends BaseAdapter{
 								.getCity());
 					} catch (AMapException e) {
 						e.printStackTrace();
+						finalHolder.statusText.setVisibility(View.GONE);
+						finalHolder.downloadButton.setVisibility(View.VISIBLE);
 					}
 				}
 			});
 
-			// The status text is shown by default; only state 6 hides it and shows the button.
-			// Unlisted states keep the recycled row's button visibility.
+			// The status text is shown by default; state 6 and unlisted states hide it and show
+			// the button.
 			finalHolder.statusText.setVisibility(View.VISIBLE);
 			finalHolder.cityName.setText(city.getCity());
 
@@ -134,6 +136,8 @@ public final class OfflineCityAdapter2 extends BaseAdapter{
 				finalHolder.statusText.setVisibility(View.GONE);
 				break;
 			default:
+				finalHolder.downloadButton.setVisibility(View.VISIBLE);
+				finalHolder.statusText.setVisibility(View.GONE);
 				break;
 			}
 			return view;
