@@ -327,17 +327,10 @@ final public class OfflineMapPage extends a implements TextWatcher,
 					OfflineMapCity city1 = (OfflineMapCity) arg0;
 					OfflineMapCity city2 = (OfflineMapCity) arg1;
 
-					char[] w1 = city1.getJianpin().toCharArray();
-					char[] w2 = city2.getJianpin().toCharArray();
+					String w1 = city1.getJianpin();
+					String w2 = city2.getJianpin();
 
-					if (w1[0] < w2[0]) {
-						return 1;
-					}
-
-					if (w1[1] < w2[1]) {
-						return 1;
-					}
-					return 0;
+					return w2.compareTo(w1);
 
 				}
 			});
