@@ -230,4 +230,12 @@ public final class SdkRequestConfig {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        int result = (this.sdkVersion == null) ? 0 : this.sdkVersion.hashCode();
+        result = 31 * result + ((this.sdkName == null) ? 0 : this.sdkName.hashCode());
+        result = 31 * result + ((this.sdkNameEncoded == null) ? 0 : this.sdkNameEncoded.hashCode());
+        return result;
+    }
 }
