@@ -50,6 +50,9 @@ public class TraceCache {
             // Finishes only once every index up to lastIndex has been delivered.
             if (nextIndex == lastIndex + 1) {
                 sendFinished(mainHandler);
+                if (cache != null) {
+                    cache.values().remove(this);
+                }
             }
         }
 
