@@ -190,6 +190,10 @@ public final class TraceClient implements LocationSource.OnLocationChangedListen
                 processedCount = pointCount = 0;
                 lastLocationTime = 0;
                 lastLocation = null;
+                synchronized (serverPoints) {
+                    serverPoints.clear();
+                    processedPoints.clear();
+                }
             }
         }
     }
@@ -447,8 +451,9 @@ public final class TraceClient implements LocationSource.OnLocationChangedListen
         @Override
         public void runTask() {
             try {
-                // mainHandler has one listener slot. Each task overwrites it when it runs, so
-                // results go to whichever task set it last.
+                // Each task has its own handler on the main looper, so results go to this task's
+                // listener.
+                final TraceHandler mainHandler = new TraceHandler(Looper.getMainLooper());
                 mainHandler.setListener(listener);
                 // Computed from the unfiltered input, before the size check and coordinate
                 // filtering.
@@ -470,9 +475,10 @@ public final class TraceClient implements LocationSource.OnLocationChangedListen
 
                 int count = 500;
                 // Index of the last 500-point segment. 1002 points give index 2 and segments of
-                // 500, 500 and 2 points. Subtracting 2 keeps the final segment from having fewer
-                // than 2 points.
-                int partitionCount = (copiedPoints.size() - 2) / count;  // 每段500个点，最后一段的序号
+                // 500, 500 and 2 points. A final segment of 1 point takes one point from the
+                // segment before it, so 1001 points give 500, 499 and 2.
+                int partitionCount = (copiedPoints.size() - 1) / count;  // 每段500个点，最后一段的序号
+                CoordinateConverter coordConverter = new CoordinateConverter(context);
                 // 初始化记录集
                 TraceCache.getInstance().createEntry(sessionId, traceId, partitionCount, stopTime);
                 // 循环开始请求
@@ -480,6 +486,8 @@ public final class TraceClient implements LocationSource.OnLocationChangedListen
                     if (i == partitionCount) {
                         // 最后一个,裁切点集
                         count = copiedPoints.size();
+                    } else if (copiedPoints.size() == count + 1) {
+                        count = copiedPoints.size() - 2;
                     }
                     List<TraceLocation> batch = new ArrayList<TraceLocation>();
                     // 转换

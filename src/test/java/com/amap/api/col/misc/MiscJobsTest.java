@@ -178,6 +178,16 @@ public class MiscJobsTest {
             client.queryProcessedTrace(8, one, 1, listener);
             waitFor(() -> !errors.isEmpty());
             assertEquals(1, errors.size());
+
+            // 501 points go out as 499 and 2, each within the service's 500, and the trace finishes.
+            List<TraceLocation> longTrace = new ArrayList<TraceLocation>();
+            for (int i = 0; i < 501; i++) {
+                longTrace.add(point(39.9 + i * 0.0002, 116.4, 1000L * i));
+            }
+            client.queryProcessedTrace(9, longTrace, 1, listener);
+            waitFor(() -> finished.size() == 2);
+            assertEquals(9, finished.get(1)[0]);
+            assertEquals(501, ((List<?>) finished.get(1)[1]).size());
         } finally {
             TraceCorrectionWorker.serverUrl = null;
             service.stop();
