@@ -249,6 +249,7 @@ public class RouteSearchClient {
 				LogUtil.printError(e, "RouteSearch", "RideRouteQueryclone");
 			}
 			RideRouteQuery query = new RideRouteQuery(fromAndTo);
+			query.strategy = strategy;
 			query.setTag(tag);
 			return query;
 		}
