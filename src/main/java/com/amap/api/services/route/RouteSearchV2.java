@@ -13,15 +13,14 @@ import java.util.Objects;
 
 public class RouteSearchV2 {
     /**
-     * Set only by the constructor. It stays null when creating it failed with an exception other
-     * than the declared type.
+     * Set only by the constructor, which throws when creating it fails.
      */
     public app.callback.OooO_2 searchImpl;
 
     /**
      * searchImpl has no initializer, so the null test always passes here. A failure of the
-     * declared exception type is rethrown. Any other exception is printed and swallowed, which
-     * leaves searchImpl null, and then the search and listener methods do nothing.
+     * declared exception type is rethrown. Any other exception is printed and rethrown wrapped in
+     * a RuntimeException, so no instance is left with searchImpl null.
      */
     public RouteSearchV2(Context context) throws app.trip.model.TripException {
         if (searchImpl == null) {
@@ -32,6 +31,7 @@ public class RouteSearchV2 {
                 if ((e2 instanceof app.trip.model.TripException)) {
                     throw ((app.trip.model.TripException) e2);
                 }
+                throw new RuntimeException(e2);
 
             }
 
