@@ -12,8 +12,8 @@ public final class RouteSearcher {
     public RouteListenerSet delegate;
 
     /**
-     * Any failure while creating the delegate is printed. Only a TripException reaches the caller;
-     * otherwise construction succeeds with delegate left null.
+     * Any failure while creating the delegate is printed. A TripException reaches the caller as it
+     * is, any other wrapped in a RuntimeException, so no searcher is left with delegate null.
      */
     public RouteSearcher(Context context) throws TripException {
         if(delegate == null){
@@ -21,9 +21,9 @@ public final class RouteSearcher {
                delegate = new GeocodeSearchHandler(context);
                 }catch(Exception error){
                     error.printStackTrace();
-                    // 只向外抛出TripException，其他异常仅打印
                     if (error instanceof TripException)
                         throw (TripException) error;
+                    throw new RuntimeException(error);
                 }
         }
     }

@@ -527,8 +527,8 @@ public class PoiSearch {
 
     
     /**
-     * Only a TripException is rethrown. Any other exception is printed and swallowed, which leaves
-     * handler null and turns every later call into a no-op.
+     * A TripException is rethrown as it is. Any other exception is printed and rethrown wrapped in
+     * a RuntimeException, so no search is left with handler null.
      */
     public PoiSearch(Context context, Query query) throws TripException { 
         try
@@ -541,6 +541,7 @@ public class PoiSearch {
             if ((e instanceof TripException)) {
                 throw ((TripException)e);
             }
+            throw new RuntimeException(e);
         }
     }
 

@@ -19,8 +19,8 @@ public class RouteSearchClient {
 	public RouteSearchInterfaces.RouteSearchEngine engine=null;
 	
 	/**
-	 * Only TripException is rethrown. Any other exception is printed and swallowed, which leaves
-	 * engine null.
+	 * TripException is rethrown as it is. Any other exception is printed and rethrown wrapped in a
+	 * RuntimeException, so no client is left with engine null.
 	 */
 	public RouteSearchClient(Context context) throws TripException{
 		if(engine==null){
@@ -32,6 +32,7 @@ public class RouteSearchClient {
 					TripException amapException = (TripException) e;
 					throw amapException;
 				} 
+				throw new RuntimeException(e);
 			}
 		}
 	}
