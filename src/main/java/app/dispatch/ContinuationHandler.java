@@ -3,16 +3,16 @@ package app.dispatch;
 import java.util.concurrent.Executor;
 
 /**
- * Links a source task to the task returned by continueWith. As a complete listener it runs the
+ * Links a source task to the task returned by onSuccessTask. As a complete listener it runs the
  * continuation. As a success, failure and cancel listener it completes taskImpl.
  */
 public final class ContinuationHandler
         implements OnSuccessListener, OnFailureListener, CanceledListener, CompleteListener {
     public final Executor executor;
-    public final Continuation continuation;
+    public final SuccessContinuation continuation;
     public final TaskImpl taskImpl;
 
-    public ContinuationHandler(Executor executor, Continuation continuation, TaskImpl taskImpl) {
+    public ContinuationHandler(Executor executor, SuccessContinuation continuation, TaskImpl taskImpl) {
         this.executor = executor;
         this.continuation = continuation;
         this.taskImpl = taskImpl;
@@ -40,7 +40,7 @@ public final class ContinuationHandler
         taskImpl.trySetCanceled();
     }
 
-    public static Continuation getContinuation(ContinuationHandler handler) {
+    public static SuccessContinuation getContinuation(ContinuationHandler handler) {
         return handler.continuation;
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 /**
  * A task represents an async computation or some other work that produces a result and can fail.
- * Call {@link #continueWith(Continuation)} to chain work after it.
+ * Call {@link #onSuccessTask(SuccessContinuation)} to chain work after it.
  * Call {@link Tasks#forResult(Object)} or {@link Tasks#forException(Exception)} to create a task
  * with a result or exception.
  */
@@ -27,7 +27,7 @@ public abstract class Task {
 
     public abstract Task addOnSuccessListener(OnSuccessListener listener);
 
-    public abstract Task continueWith(Continuation continuation);
+    public abstract Task onSuccessTask(SuccessContinuation continuation);
 
     public abstract Exception getException();
 

@@ -77,7 +77,7 @@ public final class TaskImpl extends Task {
     }
 
     @Override
-    public final Task continueWith(Continuation continuation) {
+    public final Task onSuccessTask(SuccessContinuation continuation) {
         Executor executor = TaskExecutors.mainThreadExecutor;
         TaskImpl next = new TaskImpl();
         listeners.addListener(new ContinuationHandler(executor, continuation, next));

@@ -89,7 +89,7 @@ public final class BarcodeScanner extends MobileVisionDetector implements
       int width, int height) {
     // Each detection result is wrapped unchanged in an already completed task.
     return mapResults
-        .continueWith(
+        .onSuccessTask(
             results ->
                 Tasks.forResult(
                     results

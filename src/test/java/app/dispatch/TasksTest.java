@@ -27,19 +27,19 @@ public class TasksTest {
     @Test
     public void continuationChainPassesResultsFailuresAndCancellationOn() {
         Task chained = Tasks.forResult(2)
-                .continueWith(r -> Tasks.forResult((Integer) r * 3))
-                .continueWith(r -> Tasks.forResult("got " + r));
+                .onSuccessTask(r -> Tasks.forResult((Integer) r * 3))
+                .onSuccessTask(r -> Tasks.forResult("got " + r));
         runMainLooper();
         assertEquals("got 6", chained.getResult());
 
         IllegalStateException boom = new IllegalStateException("boom");
         List<Object> seen = new ArrayList<>();
-        Task failed = Tasks.forException(boom).continueWith(r -> {
+        Task failed = Tasks.forException(boom).onSuccessTask(r -> {
             seen.add(r);
             return Tasks.forResult(r);
         });
-        Task canceled = Tasks.forResult(1).continueWith(r -> Tasks.forCanceled());
-        Task nullTask = Tasks.forResult(1).continueWith(r -> null);
+        Task canceled = Tasks.forResult(1).onSuccessTask(r -> Tasks.forCanceled());
+        Task nullTask = Tasks.forResult(1).onSuccessTask(r -> null);
         runMainLooper();
         assertSame(boom, failed.getException());
         assertTrue(seen.isEmpty());
