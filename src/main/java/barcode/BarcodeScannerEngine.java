@@ -288,8 +288,8 @@ public final class BarcodeScannerEngine extends o000OO_2 {
                     int newIndex = (j + rotation) % cornersCount;
                     ScanRegionBuilder scanRegionBuilder = ScanRegion.newBuilder();
                     // The float-to-int cast truncates toward zero.
-                    scanRegionBuilder.setWidth((int) corners[j + j]);
-                    scanRegionBuilder.setHeight((int) corners[j + j + 1]);
+                    scanRegionBuilder.setLeft((int) corners[j + j]);
+                    scanRegionBuilder.setTop((int) corners[j + j + 1]);
                     barcodeBuilder.setItem(newIndex, (ScanRegion) scanRegionBuilder.build());
                     barcodeFormat = (Barcode) barcodeBuilder.build();
                 }

@@ -8,13 +8,13 @@ public final class ScanRegionBuilder extends o0O00O implements o0OOO00 {
         super(ScanRegion.getDefaultInstance());
     }
 
-    public final ScanRegionBuilder setWidth(int i) {
+    public final ScanRegionBuilder setLeft(int i) {
         OooOOO0();
         ScanRegion.setLeft((ScanRegion) this.OooO0oo, i);
         return this;
     }
 
-    public final ScanRegionBuilder setHeight(int i) {
+    public final ScanRegionBuilder setTop(int i) {
         OooOOO0();
         ScanRegion.setTop((ScanRegion) this.OooO0oo, i);
         return this;
