@@ -204,7 +204,7 @@ collectVersions:
      */
     public final void drainPendingCalls() {
         ArrayList arraylist = new ArrayList(pendingCalls);
-        for (int i = 0; client.isConnecting() && i < arraylist.size(); i++) {
+        for (int i = 0; client.isConnected() && i < arraylist.size(); i++) {
             TaskResultHandler runner = (TaskResultHandler) arraylist.get(i);
             if (dispatchCall(runner)) {
                 pendingCalls.remove(runner);
@@ -346,7 +346,7 @@ collectVersions:
      */
     public final boolean checkTimeout(boolean forTimer) {
         Preconditions.checkHandlerThread(ApiManager.getHandler(host));
-        if (!client.isConnecting() || !listenerHolders.isEmpty()) {
+        if (!client.isConnected() || !listenerHolders.isEmpty()) {
             return false;
         }
         if (!timeoutTracker.hasPending()) {
@@ -399,7 +399,7 @@ collectVersions:
      */
     public final void connectClient() {
         Preconditions.checkHandlerThread(ApiManager.getHandler(host));
-        if (!client.isConnecting() && !client.isConnected()) {
+        if (!client.isConnected() && !client.isConnecting()) {
             try {
                 int i = ApiManager.getVersionChecker(host).getStatusCode(ApiManager.getContext(host), client);
                 // A non-zero availability code becomes a connection failure and no connect is
@@ -442,7 +442,7 @@ collectVersions:
      */
     public final void enqueueCall(TaskResultHandler task) {
         Preconditions.checkHandlerThread(ApiManager.getHandler(host));
-        if (client.isConnecting()) {
+        if (client.isConnected()) {
             if (dispatchCall(task)) {
                 scheduleHeartbeat();
             } else {
@@ -550,7 +550,7 @@ collectVersions:
 
         cancelWaitingCallbacks(new ConnectionResult(4));
         // A connecting client disconnects once its listener callback fires.
-        if (client.isConnecting()) {
+        if (client.isConnected()) {
             client.addConnectionListener(new SignOutListener(this));
         }
     }
@@ -630,7 +630,7 @@ collectVersions:
         if (!manager.featureChecks.contains(key) || manager.resuming) {
             return;
         }
-        if (!manager.client.isConnecting()) {
+        if (!manager.client.isConnected()) {
             manager.connectClient();
         } else {
             manager.drainPendingCalls();

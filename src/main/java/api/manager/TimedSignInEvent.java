@@ -60,7 +60,7 @@ public final class TimedSignInEvent implements OnCompleteListener {
             return null;
           }
           ServiceClient client = (ServiceClient) cm.getClient();
-          if (client.hasConnectedInfo() && !client.isConnected()) {
+          if (client.hasConnectedInfo() && !client.isConnecting()) {
             ValidateAccountResponse availability = findResolution(cm, client, apiId);
             if (availability == null) {
               return null;
@@ -133,7 +133,7 @@ public final class TimedSignInEvent implements OnCompleteListener {
             minVersion = config.getMinVersion();
             clientSessionId = config.getVersion();
             maxVersion = config.getMaxVersion();
-            if (client.hasConnectedInfo() && !client.isConnected()) {
+            if (client.hasConnectedInfo() && !client.isConnecting()) {
               ValidateAccountResponse availability = findResolution(cm, client, this.apiId);
               if (availability == null) {
                 // When no resolution applies, nothing is logged for this task.

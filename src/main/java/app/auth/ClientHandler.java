@@ -24,7 +24,7 @@ public final class ClientHandler extends Handler {
     public void handleMessage(Message message) {
         int what = message.what;
         boolean stale = client.connectionSequence.get() != message.arg1;
-        if (stale || ((what == 1 || what == 7 || what == 4) && !client.isConnected())) {
+        if (stale || ((what == 1 || what == 7 || what == 4) && !client.isConnecting())) {
             if (message.obj instanceof ServiceListener) {
                 ((ServiceListener) message.obj).unregister();
             }

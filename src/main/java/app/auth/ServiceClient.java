@@ -140,14 +140,14 @@ public abstract class ServiceClient {
         connect();
     }
 
-    public boolean isConnected() {
+    public boolean isConnecting() {
         synchronized (this.stateLock) {
             // True only in states 2 and 3.
             return this.state == STATE_CONNECTING || this.state == STATE_REMOTE_CONNECTING;
         }
     }
 
-    public boolean isConnecting() {
+    public boolean isConnected() {
         synchronized (this.stateLock) {
             // True only in state 4, which is also the only state that holds a non-null service.
             return this.state == STATE_CONNECTED;
@@ -206,7 +206,7 @@ public abstract class ServiceClient {
 
     public String getPackageName2() {
         // Throws unless the state is STATE_CONNECTED and connectionInfo is set.
-        if (!isConnecting() || this.connectionInfo == null) {
+        if (!isConnected() || this.connectionInfo == null) {
             throw new RuntimeException("Failed to connect when checking package");
         }
         return this.connectionInfo.getName();
@@ -551,7 +551,7 @@ public abstract class ServiceClient {
     }
 
     public final void ensureConnected() {
-        if (!isConnecting()) {
+        if (!isConnected()) {
             throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
         }
     }

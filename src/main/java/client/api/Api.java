@@ -56,7 +56,7 @@ public final class Api {
 
         void disconnect(String s);
 
-        boolean isConnected();
+        boolean isConnecting();
 
         String getPackageName2();
 
@@ -64,7 +64,7 @@ public final class Api {
 
         void registerStateListener(ServiceClient.ConnectionProgressCallbacks connectionProgressCallbacks);
 
-        boolean isConnecting();
+        boolean isConnected();
 
         void addConnectionListener(ServiceClient.ServiceCallback serviceCallback);
 
