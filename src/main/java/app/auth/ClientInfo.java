@@ -4,29 +4,29 @@ package app.auth;
  * A container for client-identifying information.
  */
 public final class ClientInfo {
-    public final boolean debuggable;
-    public final String name;
+    public final boolean dynamicLookup;
     public final String packageName;
+    public final String action;
 
-    public ClientInfo(String str, String str2, boolean z, int i, boolean z2) {
-        this.name = str;
-        this.packageName = str2;
-        // debuggable comes from the last constructor argument, not from the third boolean.
-        this.debuggable = z2;
-    }
-
-    public final String getName() {
-        return this.name;
+    public ClientInfo(String packageName, String action, boolean z, int i, boolean dynamicLookup) {
+        this.packageName = packageName;
+        this.action = action;
+        // dynamicLookup comes from the last constructor argument, not from the third boolean.
+        this.dynamicLookup = dynamicLookup;
     }
 
     public final String getPackageName() {
         return this.packageName;
     }
 
+    public final String getAction() {
+        return this.action;
+    }
+
     /**
-     * @see ClientInfo#debuggable
+     * @see ClientInfo#dynamicLookup
      */
-    public final boolean isDebuggable() {
-        return this.debuggable;
+    public final boolean usesDynamicLookup() {
+        return this.dynamicLookup;
     }
 }

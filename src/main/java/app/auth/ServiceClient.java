@@ -209,7 +209,7 @@ public abstract class ServiceClient {
         if (!isConnected() || this.connectionInfo == null) {
             throw new RuntimeException("Failed to connect when checking package");
         }
-        return this.connectionInfo.getName();
+        return this.connectionInfo.getPackageName();
     }
 
     public void onVersionReceived(ConnectionResult connectionResult) {
@@ -371,16 +371,16 @@ public abstract class ServiceClient {
                     connectionImpl = this.connection;
                     if (connectionImpl != null && this.connectionInfo != null) {
                         Log.e("GmsClient", "Calling connect() while still connected, missing disconnect() for "
-                                + this.connectionInfo.getPackageName()
+                                + this.connectionInfo.getAction()
                                 + " on "
-                                + this.connectionInfo.getName());
-                        this.supervisor.bindService(
-                                (String) Preconditions.checkNotNull(this.connectionInfo.getPackageName()),
-                                this.connectionInfo.getName(),
+                                + this.connectionInfo.getPackageName());
+                        this.supervisor.unbindService(
+                                (String) Preconditions.checkNotNull(this.connectionInfo.getAction()),
+                                this.connectionInfo.getPackageName(),
                                 4225,
                                 connectionImpl,
                                 getClientNameOrDefault(),
-                                this.connectionInfo.isDebuggable());
+                                this.connectionInfo.usesDynamicLookup());
                         this.connectionSequence.incrementAndGet();
                     }
 
@@ -400,31 +400,31 @@ public abstract class ServiceClient {
                     this.connectionInfo = connectionInfo;
                     // This throws while still holding stateLock, after state and connectionInfo
                     // have already been replaced.
-                    if (this.connectionInfo.isDebuggable() && getMinApkVersion() < 17895000) {
+                    if (this.connectionInfo.usesDynamicLookup() && getMinApkVersion() < 17895000) {
                         throw new IllegalStateException(
                                 "Internal Error, the minimum apk version of this BaseGmsClient is too low to support dynamic lookup. Start service action: "
-                                        .concat(String.valueOf(this.connectionInfo.getPackageName())));
+                                        .concat(String.valueOf(this.connectionInfo.getAction())));
                     }
 
 
                     ServiceConnector supervisor = this.supervisor;
-                    String packageName = (String) Preconditions.checkNotNull(this.connectionInfo.getPackageName());
-                    String name = this.connectionInfo.getName();
+                    String action = (String) Preconditions.checkNotNull(this.connectionInfo.getAction());
+                    String packageName = this.connectionInfo.getPackageName();
 
                     // The same flag value 4225 is passed at every bind call in this class.
                     int bindFlags = 4225;
 
-                    boolean debuggable = this.connectionInfo.isDebuggable();
+                    boolean dynamicLookup = this.connectionInfo.usesDynamicLookup();
                     executor = getExecutor();
 
                     boolean bindServiceInternalWithExecutor = supervisor.bindServiceInternalWithExecutor(
-                            new ConnectionKey(packageName, name, bindFlags, debuggable),
+                            new ConnectionKey(action, packageName, bindFlags, dynamicLookup),
                             connectionImpl, getClientNameOrDefault(), executor);
                     // A failed bind leaves the state as set. The failure is reported
                     // asynchronously through the handler with code 0x10 and the current sequence.
                     if (bindServiceInternalWithExecutor == false) {
 
-                        Log.w("GmsClient", "unable to connect to service: " + this.connectionInfo.getPackageName() + " on " + this.connectionInfo.getName());
+                        Log.w("GmsClient", "unable to connect to service: " + this.connectionInfo.getAction() + " on " + this.connectionInfo.getPackageName());
                         sendFailureMessage(0x10, null, this.connectionSequence.get());
                     }
                 }
@@ -433,12 +433,12 @@ public abstract class ServiceClient {
                 // move to STATE_DISCONNECTED does nothing.
                 connectionImpl = this.connection;
                 if (connectionImpl != null) {
-                    this.supervisor.bindService((String) Preconditions.checkNotNull(this.connectionInfo.getPackageName()),
-                            this.connectionInfo.getName(),
+                    this.supervisor.unbindService((String) Preconditions.checkNotNull(this.connectionInfo.getAction()),
+                            this.connectionInfo.getPackageName(),
                             4225,
                             connectionImpl,
                             getClientNameOrDefault(),
-                            this.connectionInfo.isDebuggable());
+                            this.connectionInfo.usesDynamicLookup());
                     this.connection = null;
                 }
             }

@@ -48,20 +48,20 @@ public abstract class ServiceConnector {
         }
     }
 
-    public final void bindService(
+    public final void unbindService(
+            String action,
             String packageName,
-            String className,
-            int fixedGroupId,
+            int bindFlags,
             ServiceConnection serviceConnection,
             String sessionId,
-            boolean explicitServiceIntent) {
-        bindServiceInternal(
-                new ConnectionKey(packageName, className, fixedGroupId, explicitServiceIntent),
+            boolean dynamicLookup) {
+        unbindServiceInternal(
+                new ConnectionKey(action, packageName, bindFlags, dynamicLookup),
                 serviceConnection,
                 sessionId);
     }
 
-    public abstract void bindServiceInternal(
+    public abstract void unbindServiceInternal(
             ConnectionKey connectionInfo, ServiceConnection serviceConnection, String sessionId);
 
     public abstract boolean bindServiceInternalWithExecutor(

@@ -82,7 +82,7 @@ public final class ServiceConnectorImpl extends ServiceConnector implements Hand
 
     /** Releases the client's share of the binding (the unbind path). */
     @Override
-    public void bindServiceInternal(ConnectionKey key, ServiceConnection connection, String tag) {
+    public void unbindServiceInternal(ConnectionKey key, ServiceConnection connection, String tag) {
         synchronized (states) {
             ConnectionState state = states.get(key);
             if (state == null || !state.containsConnection(connection)) {
