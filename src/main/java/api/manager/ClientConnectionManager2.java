@@ -184,7 +184,7 @@ collectVersions:
         if (iterator.hasNext()) {
             Checks.verify(iterator.next());
             if (ObjectUtils.equal(connectionResult, ConnectionResult.RESULT_SUCCESS)) {
-                client.getPackageName2();
+                client.getEndpointPackageName();
             }
             // Any waiting callback makes this throw a NullPointerException.
             throw null;

@@ -204,7 +204,7 @@ public abstract class ServiceClient {
         return connectedInfo == null ? null : connectedInfo.availableFeatures;
     }
 
-    public String getPackageName2() {
+    public String getEndpointPackageName() {
         // Throws unless the state is STATE_CONNECTED and connectionInfo is set.
         if (!isConnected() || this.connectionInfo == null) {
             throw new RuntimeException("Failed to connect when checking package");

@@ -58,7 +58,7 @@ public final class Api {
 
         boolean isConnecting();
 
-        String getPackageName2();
+        String getEndpointPackageName();
 
         void connect2();
 
