@@ -154,7 +154,7 @@ public abstract class ServiceClient {
         }
     }
 
-    public void onConnected3(IInterface iInterface) {
+    public void onConnectedLocked(IInterface iInterface) {
         this.lastConnectedTime = System.currentTimeMillis();
     }
 
@@ -361,7 +361,7 @@ public abstract class ServiceClient {
                 if (state != STATE_CONNECTING && state != STATE_REMOTE_CONNECTING) {
                     if (state == STATE_CONNECTED) {
                         Preconditions.checkNotNull(service);
-                        onConnected3(service);
+                        onConnectedLocked(service);
                     }
                 } else {
 
