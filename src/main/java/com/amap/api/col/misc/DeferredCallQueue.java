@@ -33,7 +33,7 @@ public final class DeferredCallQueue {
                         // Lookup uses the runtime classes of the arguments and only methods
                         // declared on the target's own class, so a parameter declared as a
                         // supertype or primitive does not match here.
-                        method = c.getDeclaredMethod(QueuedCall.getMethodName2(queuedCall), QueuedCall.getParamTypes(queuedCall));
+                        method = c.getDeclaredMethod(QueuedCall.getMethodName(queuedCall), QueuedCall.getParamTypes(queuedCall));
                     } catch (NoSuchMethodException e) {
                         // Fallback: retry with each argument's first interface; an argument class
                         // with no interface leaves a null slot. If this also fails, the exception
@@ -45,7 +45,7 @@ public final class DeferredCallQueue {
                                     parentParams[j] = QueuedCall.getParamTypes(queuedCall)[j].getInterfaces()[0];
                                 }
                             }
-                            method = c.getDeclaredMethod(QueuedCall.getMethodName2(queuedCall), parentParams);
+                            method = c.getDeclaredMethod(QueuedCall.getMethodName(queuedCall), parentParams);
                         }
                     }
                     if (method != null) {
@@ -135,7 +135,7 @@ public final class DeferredCallQueue {
             return queuedCall.target;
         }
 
-        public static String getMethodName2(QueuedCall queuedCall) {
+        public static String getMethodName(QueuedCall queuedCall) {
             return queuedCall.methodName;
         }
 
