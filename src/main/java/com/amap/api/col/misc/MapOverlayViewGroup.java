@@ -49,7 +49,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
     public Drawable infoWindowBackground = null;
     public View cachedInfoView;
     public boolean infoWindowDirty;
-    public boolean initialized = true;
+    public boolean childViewsPending = true;
 
     public boolean infoWindowFollowEnabled = true;
     public boolean infoWindowEnabled = true;
@@ -76,10 +76,10 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
                 i = -1;
             }
             addView(scaleView, i + 1, lp);
-            // initialized starts out true, so the constructor never builds the child views. They
-            // are built by clearOverlays, and until then the setters below queue their calls in
-            // eventHandler.
-            if (!initialized) {
+            // childViewsPending starts out true, so the constructor never builds the child views.
+            // They are built by clearOverlays, and until then the setters below queue their calls
+            // in eventHandler.
+            if (!childViewsPending) {
                 initChildViews(context);
             }
         } catch (Throwable e) {
@@ -364,9 +364,9 @@ public final class MapOverlayViewGroup extends ViewGroup implements MapViewDeleg
     public void clearOverlays() {
         // initChildViews must run before dispatchAll. Otherwise the replayed setters would find
         // their views still null and queue themselves again.
-        if (initialized && context != null) {
+        if (childViewsPending && context != null) {
             initChildViews(context);
-            initialized = false;
+            childViewsPending = false;
             if (eventHandler != null) {
                 eventHandler.dispatchAll();
             }
