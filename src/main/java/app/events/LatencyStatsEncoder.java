@@ -51,11 +51,11 @@ public final class LatencyStatsEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object obj1) throws IOException {
         TimingStats timingStats = (TimingStats) obj;
         ObjectEncoderContext context = (ObjectEncoderContext) obj1;
-        context.add(maxMsDescriptor, timingStats.getStartMs());
-        context.add(minMsDescriptor, timingStats.getEndMs());
-        context.add(avgMsDescriptor, timingStats.getElapsedMs());
-        context.add(firstQuartileMsDescriptor, timingStats.getFrameCount());
-        context.add(medianMsDescriptor, timingStats.getSizeBytes());
-        context.add(thirdQuartileMsDescriptor, timingStats.getOffsetMs());
+        context.add(maxMsDescriptor, timingStats.getMaxMs());
+        context.add(minMsDescriptor, timingStats.getMinMs());
+        context.add(avgMsDescriptor, timingStats.getAvgMs());
+        context.add(firstQuartileMsDescriptor, timingStats.getFirstQuartileMs());
+        context.add(medianMsDescriptor, timingStats.getMedianMs());
+        context.add(thirdQuartileMsDescriptor, timingStats.getThirdQuartileMs());
     }
 }

@@ -161,14 +161,12 @@ public final class LatencyTracker {
             total += (Long) it.next();
           }
           // The mean uses integer division: samples 3, 4 and 4 give 11 / 3 = 3.
-          builder.setExpiresAt(total / (long) list.size());
-          // The setter names do not match the statistics. Max goes to createdAt, p75 to sizeBytes,
-          // the median to lastAccess, p25 to startedAt and min to updatedAt.
-          builder.setCreatedAt(percentile(list, 100.0d));
-          builder.setSizeBytes(percentile(list, 75.0d));
-          builder.setLastAccess(percentile(list, 50.0d));
-          builder.setStartedAt(percentile(list, 25.0d));
-          builder.setUpdatedAt(percentile(list, 0.0d));
+          builder.setAvgMs(total / (long) list.size());
+          builder.setMaxMs(percentile(list, 100.0d));
+          builder.setThirdQuartileMs(percentile(list, 75.0d));
+          builder.setMedianMs(percentile(list, 50.0d));
+          builder.setFirstQuartileMs(percentile(list, 25.0d));
+          builder.setMinMs(percentile(list, 0.0d));
           TimingStats stats = builder.build();
           sendLog(requestFactory.buildEvent(l, list.size(), stats), event, getModelName());
         }

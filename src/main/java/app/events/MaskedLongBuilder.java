@@ -5,65 +5,65 @@ package app.events;
  */
 public final class MaskedLongBuilder
 {
-    public Long expiresAt;
-    public Long startedAt;
-    public Long createdAt;
-    public Long lastAccess;
-    public Long updatedAt;
-    public Long sizeBytes;
+    public Long avgMs;
+    public Long firstQuartileMs;
+    public Long maxMs;
+    public Long medianMs;
+    public Long minMs;
+    public Long thirdQuartileMs;
     
-    public static Long getStartedAt(final MaskedLongBuilder builder) {
-        return builder.startedAt;
+    public static Long getFirstQuartileMs(final MaskedLongBuilder builder) {
+        return builder.firstQuartileMs;
     }
     
-    public static Long getExpiresAt(final MaskedLongBuilder builder) {
-        return builder.expiresAt;
+    public static Long getAvgMs(final MaskedLongBuilder builder) {
+        return builder.avgMs;
     }
     
-    public static Long getCreatedAt(final MaskedLongBuilder builder) {
-        return builder.createdAt;
+    public static Long getMaxMs(final MaskedLongBuilder builder) {
+        return builder.maxMs;
     }
     
-    public static Long getLastAccess(final MaskedLongBuilder builder) {
-        return builder.lastAccess;
+    public static Long getMedianMs(final MaskedLongBuilder builder) {
+        return builder.medianMs;
     }
     
-    public static Long getUpdatedAt(final MaskedLongBuilder builder) {
-        return builder.updatedAt;
+    public static Long getMinMs(final MaskedLongBuilder builder) {
+        return builder.minMs;
     }
     
-    public static Long getSizeBytes(final MaskedLongBuilder builder) {
-        return builder.sizeBytes;
+    public static Long getThirdQuartileMs(final MaskedLongBuilder builder) {
+        return builder.thirdQuartileMs;
     }
     
     // Each setter stores the value with its sign bit cleared.
-    public final MaskedLongBuilder setExpiresAt(final Long expiresAt) {
-        this.expiresAt = (expiresAt & Long.MAX_VALUE);
+    public final MaskedLongBuilder setAvgMs(final Long avgMs) {
+        this.avgMs = (avgMs & Long.MAX_VALUE);
         return this;
     }
     
-    public final MaskedLongBuilder setStartedAt(final Long startedAt) {
-        this.startedAt = (startedAt & Long.MAX_VALUE);
+    public final MaskedLongBuilder setFirstQuartileMs(final Long firstQuartileMs) {
+        this.firstQuartileMs = (firstQuartileMs & Long.MAX_VALUE);
         return this;
     }
     
-    public final MaskedLongBuilder setCreatedAt(final Long createdAt) {
-        this.createdAt = (createdAt & Long.MAX_VALUE);
+    public final MaskedLongBuilder setMaxMs(final Long maxMs) {
+        this.maxMs = (maxMs & Long.MAX_VALUE);
         return this;
     }
     
-    public final MaskedLongBuilder setLastAccess(final Long lastAccess) {
-        this.lastAccess = (lastAccess & Long.MAX_VALUE);
+    public final MaskedLongBuilder setMedianMs(final Long medianMs) {
+        this.medianMs = (medianMs & Long.MAX_VALUE);
         return this;
     }
     
-    public final MaskedLongBuilder setSizeBytes(final Long sizeBytes) {
-        this.sizeBytes = (sizeBytes & Long.MAX_VALUE);
+    public final MaskedLongBuilder setThirdQuartileMs(final Long thirdQuartileMs) {
+        this.thirdQuartileMs = (thirdQuartileMs & Long.MAX_VALUE);
         return this;
     }
     
-    public final MaskedLongBuilder setUpdatedAt(final Long updatedAt) {
-        this.updatedAt = (updatedAt & Long.MAX_VALUE);
+    public final MaskedLongBuilder setMinMs(final Long minMs) {
+        this.minMs = (minMs & Long.MAX_VALUE);
         return this;
     }
     

@@ -6,45 +6,45 @@ package app.events;
  */
 public final class TimingStats {
 
-  public final Long startMs;
-  public final Long endMs;
-  public final Long elapsedMs;
-  public final Long frameCount;
-  public final Long sizeBytes;
-  public final Long offsetMs;
+  public final Long maxMs;
+  public final Long minMs;
+  public final Long avgMs;
+  public final Long firstQuartileMs;
+  public final Long medianMs;
+  public final Long thirdQuartileMs;
 
   public TimingStats(MaskedLongBuilder metrics, AbstractRequest context) {
     // Later changes to the builder are not seen here, because every value is read once at
     // construction.
-    startMs = MaskedLongBuilder.getCreatedAt(metrics);
-    endMs = MaskedLongBuilder.getUpdatedAt(metrics);
-    elapsedMs = MaskedLongBuilder.getExpiresAt(metrics);
-    frameCount = MaskedLongBuilder.getStartedAt(metrics);
-    sizeBytes = MaskedLongBuilder.getLastAccess(metrics);
-    offsetMs = MaskedLongBuilder.getSizeBytes(metrics);
+    maxMs = MaskedLongBuilder.getMaxMs(metrics);
+    minMs = MaskedLongBuilder.getMinMs(metrics);
+    avgMs = MaskedLongBuilder.getAvgMs(metrics);
+    firstQuartileMs = MaskedLongBuilder.getFirstQuartileMs(metrics);
+    medianMs = MaskedLongBuilder.getMedianMs(metrics);
+    thirdQuartileMs = MaskedLongBuilder.getThirdQuartileMs(metrics);
   }
 
-  public final Long getElapsedMs() {
-    return this.elapsedMs;
+  public final Long getAvgMs() {
+    return this.avgMs;
   }
 
-  public final Long getFrameCount() {
-    return this.frameCount;
+  public final Long getFirstQuartileMs() {
+    return this.firstQuartileMs;
   }
 
-  public final Long getStartMs() {
-    return this.startMs;
+  public final Long getMaxMs() {
+    return this.maxMs;
   }
 
-  public final Long getSizeBytes() {
-    return this.sizeBytes;
+  public final Long getMedianMs() {
+    return this.medianMs;
   }
 
-  public final Long getOffsetMs() {
-    return this.offsetMs;
+  public final Long getThirdQuartileMs() {
+    return this.thirdQuartileMs;
   }
 
-  public final Long getEndMs() {
-    return this.endMs;
+  public final Long getMinMs() {
+    return this.minMs;
   }
 }

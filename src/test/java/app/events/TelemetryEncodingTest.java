@@ -24,7 +24,7 @@ public class TelemetryEncodingTest {
     LogEventBuilder event =
         new LogEventBuilder().setOptions(LogEvent.ON_DEVICE_BARCODE_DETECT).setClassification(DeviceType.TYPE_THICK);
     TimingStats latency =
-        new MaskedLongBuilder().setCreatedAt(9L).setUpdatedAt(1L).setExpiresAt(5L).setStartedAt(2L).setLastAccess(5L).setSizeBytes(8L).build();
+        new MaskedLongBuilder().setMaxMs(9L).setMinMs(1L).setAvgMs(5L).setFirstQuartileMs(2L).setMedianMs(5L).setThirdQuartileMs(8L).build();
     event.errorInfo = new SettingsResultBuilder().setMode(4).setTiming(latency).build();
     RequestBuilder systemInfo = new RequestBuilder().setUserId("com.example.app").setDeviceModel("2.1");
     return LogEventWriter.createJsonWriter(event).setEncoderConfig(systemInfo);
