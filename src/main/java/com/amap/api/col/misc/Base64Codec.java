@@ -119,7 +119,7 @@ public class Base64Codec {
             return false;
         }
         for (String name : list.split(",")) {
-            if (name.trim().equals(sdk.getName())) {
+            if (name.trim().equals(sdk.getVersion())) {
                 return true;
             }
         }

@@ -12,7 +12,7 @@ public final class ConfigUploader {
     public static void uploadAll(Context context) {
         List<SdkRequestConfig> sinks = new ArrayList<SdkRequestConfig>(CrashUtils.getSinkList());
         for (SdkRequestConfig sink : sinks) {
-            String text = sink.getName() + ";" + sink.getVersion() + ";" + SdkRequestConfig.joinPackages(sink.getPackages());
+            String text = sink.getVersion() + ";" + sink.getName() + ";" + SdkRequestConfig.joinPackages(sink.getPackages());
             UploadClient.post(context, "config", KeyDeriver.deriveKey(text), Base64Codec.encodeBase64(text).getBytes());
         }
     }

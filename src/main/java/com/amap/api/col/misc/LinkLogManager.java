@@ -28,7 +28,7 @@ public final class LinkLogManager {
     }
 
     public static synchronized LinkLogManager getInstance(SdkRequestConfig sdk) {
-        String name = sdk == null ? "" : sdk.getName();
+        String name = sdk == null ? "" : sdk.getVersion();
         LinkLogManager manager = managers.get(name);
         if (manager == null) {
             manager = new LinkLogManager(sdk);

@@ -35,18 +35,17 @@ public final class RecordCache {
             return null;
         }
         try {
-            String str = "";
-            String optString = jSONObject.optString("a", str);
-            String optString2 = jSONObject.optString("b", str);
-            String optString3 = jSONObject.optString("c", str);
-            ArrayList arrayList2 = new ArrayList();
-            JSONArray optJSONArray = jSONObject.optJSONArray("d");
-            int i2 = 0;
-            while (i2 < optJSONArray.length()) {
-                arrayList2.add(optJSONArray.getString(i2));
-                i2++;
+            String name = jSONObject.optString("a", "");
+            String initialVersion = jSONObject.optString("b", "");
+            String version = jSONObject.optString("c", "");
+            ArrayList packages = new ArrayList();
+            JSONArray packageArray = jSONObject.optJSONArray("d");
+            int i = 0;
+            while (i < packageArray.length()) {
+                packages.add(packageArray.getString(i));
+                i++;
             }
-            return new SdkRequestConfig.Builder(optString, optString2, optString).setVersion(optString3).setPackages((String[]) arrayList2.toArray(new String[0])).build();
+            return new SdkRequestConfig.Builder(name, initialVersion, name).setVersion(version).setPackages((String[]) packages.toArray(new String[0])).build();
         } catch (Throwable th) {
             return null;
         }
@@ -101,9 +100,9 @@ public final class RecordCache {
                     SdkRequestConfig record = (SdkRequestConfig) it.next();
                     JSONObject jSONObject = new JSONObject();
                     try {
-                        jSONObject.put("a", record.getVersion());
-                        jSONObject.put("b", record.getIdRaw());
-                        jSONObject.put("c", record.getName());
+                        jSONObject.put("a", record.getName());
+                        jSONObject.put("b", record.getInitialVersion());
+                        jSONObject.put("c", record.getVersion());
                         JSONArray jSONArray3 = new JSONArray();
                         // A null array is written as an empty "d".
                         for (int i = 0; record.getPackages() != null && i < record.getPackages().length; i++) {

@@ -25,10 +25,8 @@ public final class ReportBuilder {
             header.put("model", Build.MODEL);
             header.put("os", Build.VERSION.RELEASE);
             if (config != null) {
-                // The descriptor's getters are named crosswise: getVersion() gives the SDK name
-                // (the builder's first argument), getName() its version.
-                header.put("sdk", config.getVersion());
-                header.put("sdkVersion", config.getName());
+                header.put("sdk", config.getName());
+                header.put("sdkVersion", config.getVersion());
             }
             return header.toString();
         } catch (JSONException e) {

@@ -7,53 +7,53 @@ import android.text.TextUtils;
  */
 public final class SdkRequestConfig {
 
+    public String sdkInitialVersion;
     public String sdkName;
-    public String sdkVersion;
     public String sdkId;
     public int routeType = 1;
     public String[] sdkPackages = null;
+    public String sdkVersion;
+    public String sdkVersionEncoded;
     public String sdkNameEncoded;
-    public String sdkNameDecoded;
-    public String sdkVersionDecoded;
-    public String sdkIdDecoded;
-    public String sdkPackagesJoined;
+    public String sdkIdEncoded;
+    public String sdkPackagesEncoded;
     public String sdkMode;
-    public String sdkModeDecoded;
+    public String sdkModeEncoded;
 
     public static final class Builder {
+        public String initialVersion;
         public String version;
-        public String name;
         public String id;
-        public String idRaw;
+        public String name;
         public boolean enabled = true;
         public String mode = "standard";
         public String[] packages = null;
 
         /**
-         * The first argument goes to idRaw, the second fills both version and name, and the third
-         * goes to id.
+         * The first argument goes to name, the second fills both initialVersion and version, and
+         * the third goes to id.
          */
-        public Builder(String v, String n, String i) {
-            this.version = n;
-            this.name = n;
-            this.id = i;
-            this.idRaw = v;
+        public Builder(String name, String version, String id) {
+            this.initialVersion = version;
+            this.version = version;
+            this.id = id;
+            this.name = name;
         }
 
         public static boolean isEnabled(Builder builder) {
             return builder.enabled;
         }
 
-        public static String getName(Builder builder) {
-            return builder.name;
-        }
-
-        public static String getEnabled(Builder builder) {
+        public static String getVersion(Builder builder) {
             return builder.version;
         }
 
-        public static String getPackages(Builder builder) {
-            return builder.idRaw;
+        public static String getInitialVersion(Builder builder) {
+            return builder.initialVersion;
+        }
+
+        public static String getName(Builder builder) {
+            return builder.name;
         }
 
         public static String getId(Builder builder) {
@@ -69,10 +69,10 @@ public final class SdkRequestConfig {
         }
 
         /**
-         * Writes the name field.
+         * Writes the version field.
          */
         public final Builder setVersion(String v) {
-            this.name = v;
+            this.version = v;
             return this;
         }
 
@@ -112,18 +112,18 @@ public final class SdkRequestConfig {
      * back when the plain field is empty. routeType is 1 when the builder is enabled, else 0.
      */
     public SdkRequestConfig(Builder opt) {
-        this.sdkName = Builder.getEnabled(opt);
-        this.sdkNameEncoded = Builder.getName(opt);
-        this.sdkVersion = Builder.getPackages(opt);
+        this.sdkInitialVersion = Builder.getInitialVersion(opt);
+        this.sdkVersion = Builder.getVersion(opt);
+        this.sdkName = Builder.getName(opt);
         this.sdkId = Builder.getId(opt);
         this.routeType = ((Builder.isEnabled(opt)) ? 1 : 0);
         this.sdkMode = Builder.getMode(opt);
         this.sdkPackages = Builder.getPackagesRaw(opt);
-        this.sdkNameDecoded = Base64Codec.encode(this.sdkNameEncoded);
-        this.sdkVersionDecoded = Base64Codec.encode(this.sdkVersion);
-        this.sdkIdDecoded = Base64Codec.encode(this.sdkId);
-        this.sdkPackagesJoined = Base64Codec.encode(joinPackages(this.sdkPackages));
-        this.sdkModeDecoded = Base64Codec.encode(this.sdkMode);
+        this.sdkVersionEncoded = Base64Codec.encode(this.sdkVersion);
+        this.sdkNameEncoded = Base64Codec.encode(this.sdkName);
+        this.sdkIdEncoded = Base64Codec.encode(this.sdkId);
+        this.sdkPackagesEncoded = Base64Codec.encode(joinPackages(this.sdkPackages));
+        this.sdkModeEncoded = Base64Codec.encode(this.sdkMode);
     }
 
     /**
@@ -163,37 +163,37 @@ public final class SdkRequestConfig {
     public final String[] getPackages() {
         // Rebuilds the array from the encoded joined string only when the array is empty. Callers
         // always receive a copy.
-        if (((this.sdkPackages == null) || (this.sdkPackages.length == 0)) && (!TextUtils.isEmpty(this.sdkPackagesJoined))) {
-            this.sdkPackages = splitPackages(Base64Codec.decode(this.sdkPackagesJoined));
+        if (((this.sdkPackages == null) || (this.sdkPackages.length == 0)) && (!TextUtils.isEmpty(this.sdkPackagesEncoded))) {
+            this.sdkPackages = splitPackages(Base64Codec.decode(this.sdkPackagesEncoded));
         }
         return (String[]) this.sdkPackages.clone();
     }
 
-    public final String getVersion() {
-        if ((TextUtils.isEmpty(this.sdkVersion)) && (!TextUtils.isEmpty(this.sdkVersionDecoded))) {
-            this.sdkVersion = Base64Codec.decode(this.sdkVersionDecoded);
+    public final String getName() {
+        if ((TextUtils.isEmpty(this.sdkName)) && (!TextUtils.isEmpty(this.sdkNameEncoded))) {
+            this.sdkName = Base64Codec.decode(this.sdkNameEncoded);
         }
-        return this.sdkVersion;
+        return this.sdkName;
     }
 
     public final void setRouteTypeFlag(boolean b) {
         this.routeType = (b ? 1 : 0);
     }
 
-    public final String getName() {
-        if ((TextUtils.isEmpty(this.sdkNameEncoded)) && (!TextUtils.isEmpty(this.sdkNameDecoded))) {
-            this.sdkNameEncoded = Base64Codec.decode(this.sdkNameDecoded);
+    public final String getVersion() {
+        if ((TextUtils.isEmpty(this.sdkVersion)) && (!TextUtils.isEmpty(this.sdkVersionEncoded))) {
+            this.sdkVersion = Base64Codec.decode(this.sdkVersionEncoded);
         }
-        return this.sdkNameEncoded;
+        return this.sdkVersion;
     }
 
-    public final String getIdRaw() {
-        return this.sdkName;
+    public final String getInitialVersion() {
+        return this.sdkInitialVersion;
     }
 
     public final String getMode() {
-        if ((TextUtils.isEmpty(this.sdkMode)) && (!TextUtils.isEmpty(this.sdkModeDecoded))) {
-            this.sdkMode = Base64Codec.decode(this.sdkModeDecoded);
+        if ((TextUtils.isEmpty(this.sdkMode)) && (!TextUtils.isEmpty(this.sdkModeEncoded))) {
+            this.sdkMode = Base64Codec.decode(this.sdkModeEncoded);
         }
         // Falls back to "standard" and caches that value.
         if (TextUtils.isEmpty(this.sdkMode)) {
@@ -218,12 +218,12 @@ public final class SdkRequestConfig {
 
         if (getClass() == otherClass) {
             try {
-                // Compares sdkVersion, sdkName and sdkNameEncoded. A null field throws, which is
+                // Compares sdkName, sdkInitialVersion and sdkVersion. A null field throws, which is
                 // caught and yields false.
-                if ((this.sdkVersion.equals(((SdkRequestConfig) obj).sdkVersion)) && (this.sdkName
-                        .equals(((SdkRequestConfig) obj).sdkName))) {
-                    return this.sdkNameEncoded
-                            .equals(((SdkRequestConfig) obj).sdkNameEncoded);
+                if ((this.sdkName.equals(((SdkRequestConfig) obj).sdkName)) && (this.sdkInitialVersion
+                        .equals(((SdkRequestConfig) obj).sdkInitialVersion))) {
+                    return this.sdkVersion
+                            .equals(((SdkRequestConfig) obj).sdkVersion);
                 }
             } catch (Throwable ignored) {
             }
@@ -233,9 +233,9 @@ public final class SdkRequestConfig {
 
     @Override
     public final int hashCode() {
-        int result = (this.sdkVersion == null) ? 0 : this.sdkVersion.hashCode();
-        result = 31 * result + ((this.sdkName == null) ? 0 : this.sdkName.hashCode());
-        result = 31 * result + ((this.sdkNameEncoded == null) ? 0 : this.sdkNameEncoded.hashCode());
+        int result = (this.sdkName == null) ? 0 : this.sdkName.hashCode();
+        result = 31 * result + ((this.sdkInitialVersion == null) ? 0 : this.sdkInitialVersion.hashCode());
+        result = 31 * result + ((this.sdkVersion == null) ? 0 : this.sdkVersion.hashCode());
         return result;
     }
 }

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public final class oOO0 {
     public static SharedPreferences prefs(Context context, SdkRequestConfig config) {
-        String name = config == null ? "" : config.getVersion();
+        String name = config == null ? "" : config.getName();
         return context.getSharedPreferences("AMSKLG_" + name, Context.MODE_PRIVATE);
     }
 

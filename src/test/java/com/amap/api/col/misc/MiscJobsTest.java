@@ -297,7 +297,7 @@ public class MiscJobsTest {
             assertEquals(CrashUtils.typeOne, report.get("category"));
             assertTrue(report.get("text"), report.get("text").contains("class:TraceClient method:startTrace"));
             assertTrue(report.get("text").contains("java.lang.IllegalStateException: boom in com.amap.api.col"));
-            assertTrue(report.get("text").contains(sdk.getName()));
+            assertTrue(report.get("text").contains(sdk.getVersion()));
         } finally {
             UploadClient.serverUrl = null;
             collector.stop();
