@@ -29,8 +29,7 @@ public class RouteSearchClient {
 			} catch (Exception e) {
 				e.printStackTrace();
 				if (e instanceof TripException) {
-					TripException amapException = (TripException) e;
-					throw amapException;
+					throw (TripException) e;
 				} 
 				throw new RuntimeException(e);
 			}
