@@ -36,8 +36,6 @@ public final class TraceClient implements LocationSource.OnLocationChangedListen
     public List<LatLng> mergedPoints = new ArrayList<LatLng>();
     public List<LatLng> serverPoints = new ArrayList<LatLng>();
     public TraceStatusListener statusListener;
-    public CoordinateConverter coordConverter;
-    public TraceHandler mainHandler;
     // 最大核心数量
     public int threadCount = Runtime.getRuntime().availableProcessors();
     public BlockingQueue<Runnable> processQueue = new LinkedBlockingQueue<Runnable>();
@@ -47,8 +45,6 @@ public final class TraceClient implements LocationSource.OnLocationChangedListen
 
     public TraceClient(Context context) {
         this.context = context.getApplicationContext();
-        coordConverter = new CoordinateConverter(this.context);
-        mainHandler = new TraceHandler(Looper.getMainLooper());
         HttpsDecisionManager.getInstance().init(this.context);
         // Separate pools, so that splitting work does not queue behind network requests. Each
         // allows twice the processor count.
@@ -163,7 +159,6 @@ public final class TraceClient implements LocationSource.OnLocationChangedListen
             e.printStackTrace();
         }
         context = null;
-        coordConverter = null;
     }
 
     public void deactivateProvider() {
