@@ -132,9 +132,6 @@ public final class OfflineCityAdapter2 extends BaseAdapter{
 				finalHolder.statusText.setText("下载失败");
 				break;
 			case 6:
-				finalHolder.downloadButton.setVisibility(View.VISIBLE);
-				finalHolder.statusText.setVisibility(View.GONE);
-				break;
 			default:
 				finalHolder.downloadButton.setVisibility(View.VISIBLE);
 				finalHolder.statusText.setVisibility(View.GONE);
