@@ -3,6 +3,7 @@ package standin.amap.map;
 import android.content.Context;
 
 import com.amap.api.col.misc.CustomStyleEngine;
+import com.amap.api.maps.model.MyTrafficStyle;
 import com.autonavi.base.ae.gmap.GLMapEngine;
 import com.autonavi.base.amap.api.mapcore.IAMapDelegate;
 
@@ -11,8 +12,8 @@ import java.util.List;
 
 /**
  * Stand-in for the map's native GL engine (libAMapSDK_MAP, a renderer that is not rebuilt): it
- * draws nothing and keeps what the map code hands it, the custom style data, textures, map mode
- * and third-party layer style, so that they can be read back.
+ * draws nothing and keeps what the map code hands it, the custom style data, textures, traffic
+ * colours, map mode and third-party layer style, so that they can be read back.
  */
 public class MapEngine extends GLMapEngine implements CustomStyleEngine {
     public byte[] styleData;
@@ -20,6 +21,7 @@ public class MapEngine extends GLMapEngine implements CustomStyleEngine {
     public byte[] styleTexture;
     public byte[] backgroundTexture;
     public byte[] trafficTexture;
+    public MyTrafficStyle trafficStyle;
     public String thirdLayerStyle;
     public final List<int[]> modes = new ArrayList<int[]>();
 
@@ -55,8 +57,9 @@ public class MapEngine extends GLMapEngine implements CustomStyleEngine {
     }
 
     @Override
-    public void setTrafficStyleWithTextureData(int engineId, byte[] texture) {
+    public void setTrafficStyleWithTexture(int engineId, byte[] texture, MyTrafficStyle style) {
         trafficTexture = texture;
+        trafficStyle = style;
     }
 
     @Override

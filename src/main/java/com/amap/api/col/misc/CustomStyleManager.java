@@ -147,7 +147,7 @@ public final class CustomStyleManager implements AssetLoader.Callback {
                         if (this.trafficTexture == null) {
                             this.trafficTexture = FileUtil.readFileContentsFromAssets(this.context, "map_assets" + File.separator + "tmc_allinone.data");
                         }
-                        this.mapDelegate.setTrafficStyleWithTextureData(this.trafficTexture);
+                        ((CustomStyleEngine) this.mapDelegate.getGLMapEngine()).setTrafficStyleWithTexture(this.engineId, this.trafficTexture, this.trafficStyle);
                     }
                 }
             }
@@ -703,7 +703,7 @@ public final class CustomStyleManager implements AssetLoader.Callback {
     public final void removeExtras() {
         IAMapDelegate iAMapDelegate = this.mapDelegate;
         if (iAMapDelegate != null && iAMapDelegate.getGLMapEngine() != null && this.trafficTexture != null) {
-            this.mapDelegate.getGLMapEngine().setTrafficStyleWithTextureData(this.engineId, this.trafficTexture);
+            ((CustomStyleEngine) this.mapDelegate.getGLMapEngine()).setTrafficStyleWithTexture(this.engineId, this.trafficTexture, new MyTrafficStyle());
         }
         IAMapDelegate iAMapDelegate2 = this.mapDelegate;
         if (iAMapDelegate2 != null && iAMapDelegate2.getGLMapEngine() != null && this.bgTexture != null) {

@@ -25,6 +25,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.MyTrafficStyle;
 import com.amap.api.trace.TraceListener;
 import com.amap.api.trace.TraceLocation;
 
@@ -103,12 +104,16 @@ public class MiscJobsTest {
         CustomStyleManager styles = new CustomStyleManager(map.delegate, context, false);
         styles.ensureStyleOptions();
         byte[] style = "custom style".getBytes(StandardCharsets.UTF_8);
-        byte[] extra = "{\"third_layer\":{\"id\":\"roads\"}}".getBytes(StandardCharsets.UTF_8);
+        byte[] extra = ("{\"third_layer\":{\"id\":\"roads\"},\"layer\":{\"traffic\":{\"visible\":true,\"multiFillColors\":"
+                + "{\"smooth\":\"#ff00aa00\",\"slow\":\"#ffffaa00\",\"congested\":\"#ffff0000\",\"seriousCongested\":\"#ff880000\"}}}}")
+                .getBytes(StandardCharsets.UTF_8);
         styles.applyOptions(new CustomMapStyleOptions().setEnable(true).setStyleData(style).setStyleExtraData(extra));
         styles.updateStyle();
 
         assertArrayEquals(style, map.engine.styleData);
         assertEquals("{\"id\":\"roads\"}", map.engine.thirdLayerStyle);
+        assertEquals(0xff00aa00, map.engine.trafficStyle.getSmoothColor());
+        assertEquals(0xff880000, map.engine.trafficStyle.getSeriousCongestedColor());
         assertArrayEquals(new int[]{1, 0, 0, 0}, map.engine.modes.get(map.engine.modes.size() - 1));
         assertTrue(map.config.isCustomStyleEnable());
 
@@ -117,6 +122,7 @@ public class MiscJobsTest {
         styles.applyOptions(new CustomMapStyleOptions().setEnable(false));
         styles.updateStyle();
         assertEquals(1, map.engine.modes.get(map.engine.modes.size() - 1)[1]);
+        assertEquals(new MyTrafficStyle().getSmoothColor(), map.engine.trafficStyle.getSmoothColor());
     }
 
     @Test
