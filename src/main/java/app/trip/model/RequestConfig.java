@@ -14,10 +14,13 @@ public class RequestConfig {
 
     public String language = "zh-CN";
 
-    public int maxRetries = 1;
+    /**
+     * 1 sends requests by HTTP, any other value by HTTPS.
+     */
+    public int protocol = 1;
 
     /**
-     * Both timeouts default to 20000, with one retry.
+     * Both timeouts default to 20000.
      */
     public int connectTimeout = 20000;
 
@@ -54,8 +57,8 @@ public class RequestConfig {
         return this.language;
     }
 
-    public int getMaxRetries() {
-        return this.maxRetries;
+    public int getProtocol() {
+        return this.protocol;
     }
 
     /**

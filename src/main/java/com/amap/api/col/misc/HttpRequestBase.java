@@ -125,9 +125,8 @@ public abstract class HttpRequestBase extends RequestBase {
 
                 try {
                     try {
-                        // This value is passed on as the protocol: 1 selects HTTP and any other
-                        // value selects HTTPS.
-                        int protocol = app.trip.model.RequestConfig.getInstance().getMaxRetries();
+                        // 1 selects HTTP and any other value selects HTTPS.
+                        int protocol = app.trip.model.RequestConfig.getInstance().getProtocol();
                         HttpsDecisionManager.getInstance().init(this.context);
                         NetManager netManager = NetManager.getLightInstance();
                         if(registryHandles) {
