@@ -32,8 +32,8 @@ public final class DetectionMetadata {
     source = RequestBuilder.getLocale(rb);
     type = RequestBuilder.getClientInfo(rb);
     description = RequestBuilder.getSessionToken(rb);
-    enabled = RequestBuilder.getTrackingEnabled(rb);
-    cached = RequestBuilder.getVerbose(rb);
+    enabled = RequestBuilder.getVerbose(rb);
+    cached = RequestBuilder.getTrackingEnabled(rb);
     verified = RequestBuilder.getCacheEnabled(rb);
     minSdk = RequestBuilder.getMaxRetries(rb);
     maxSdk = RequestBuilder.getTimeoutSeconds(rb);

@@ -38,10 +38,8 @@ public final class RequestBuilder {
   }
 
   public final RequestBuilder setMaxRetries(Integer version) {
-    // The argument is only null-checked; the stored value is always 10.
-    int defaultRetries = 10;
     version.getClass();
-    maxRetries = defaultRetries;
+    maxRetries = version;
     return this;
   }
 
@@ -96,7 +94,7 @@ public final class RequestBuilder {
   }
 
   public static Boolean getTrackingEnabled(RequestBuilder metadata) {
-    return metadata.verbose;
+    return metadata.trackingEnabled;
   }
 
   public static Boolean getCacheEnabled(RequestBuilder metadata) {
@@ -104,7 +102,7 @@ public final class RequestBuilder {
   }
 
   public static Boolean getVerbose(RequestBuilder metadata) {
-    return metadata.trackingEnabled;
+    return metadata.verbose;
   }
 
   public static Integer getTimeoutSeconds(RequestBuilder metadata) {
@@ -112,7 +110,7 @@ public final class RequestBuilder {
   }
 
   /**
-   * Returns 10 after any setMaxRetries call, whatever its argument, and null before one.
+   * Null before any setMaxRetries call.
    */
   public static Integer getMaxRetries(RequestBuilder metadata) {
     return metadata.maxRetries;

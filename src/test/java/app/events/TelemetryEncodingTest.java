@@ -26,7 +26,8 @@ public class TelemetryEncodingTest {
     TimingStats latency =
         new MaskedLongBuilder().setMaxMs(9L).setMinMs(1L).setAvgMs(5L).setFirstQuartileMs(2L).setMedianMs(5L).setThirdQuartileMs(8L).build();
     event.errorInfo = new SettingsResultBuilder().setMode(4).setTiming(latency).build();
-    RequestBuilder systemInfo = new RequestBuilder().setUserId("com.example.app").setDeviceModel("2.1");
+    RequestBuilder systemInfo =
+        new RequestBuilder().setUserId("com.example.app").setDeviceModel("2.1").setTrackingEnabled(true).setMaxRetries(3);
     return LogEventWriter.createJsonWriter(event).setEncoderConfig(systemInfo);
   }
 
@@ -37,6 +38,12 @@ public class TelemetryEncodingTest {
     JSONObject systemInfo = json.getJSONObject("systemInfo");
     assertEquals("com.example.app", systemInfo.getString("appId"));
     assertEquals("2.1", systemInfo.getString("appVersion"));
+    assertEquals(3, systemInfo.getInt("buildLevel"));
+    assertEquals(true, systemInfo.getBoolean("isStandaloneMlkit"));
+    assertEquals(false, systemInfo.getBoolean("isClearcutClient"));
+    RequestBuilder flags = new RequestBuilder().setTrackingEnabled(true).setVerbose(false);
+    assertEquals(Boolean.TRUE, RequestBuilder.getTrackingEnabled(flags));
+    assertEquals(Boolean.FALSE, RequestBuilder.getVerbose(flags));
     assertEquals(3, json.getInt("eventName"));
     assertEquals(2, json.getInt("deviceType"));
     JSONObject aggregated = json.getJSONObject("aggregatedOnDeviceBarcodeDetectionLogEvent");
