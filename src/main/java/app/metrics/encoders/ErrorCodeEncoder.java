@@ -2,12 +2,12 @@ package app.metrics.encoders;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ValueEncoder;
-import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
 /** Field descriptors for options and error code. */
-public final class ErrorCodeEncoder implements ValueEncoder {
+public final class ErrorCodeEncoder implements ObjectEncoder {
   public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
   /**
    * Proto tag 1. Changing it alters the proto wire layout of every event that carries this
@@ -31,7 +31,7 @@ public final class ErrorCodeEncoder implements ValueEncoder {
   @Override
   public final void encode(Object obj, Object obj2) {
     Preconditions.checkNotNull(obj);
-    ValueEncoderContext context = (ValueEncoderContext) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

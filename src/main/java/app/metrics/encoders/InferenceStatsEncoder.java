@@ -2,12 +2,12 @@ package app.metrics.encoders;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ValueEncoder;
-import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
 /** Field descriptors for aggregated inference statistics. */
-public final class InferenceStatsEncoder implements ValueEncoder {
+public final class InferenceStatsEncoder implements ObjectEncoder {
   public static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
   /**
    * Proto tag 1. Reusing or renumbering it alters how earlier proto payloads decode.
@@ -37,7 +37,7 @@ public final class InferenceStatsEncoder implements ValueEncoder {
   @Override
   public final void encode(Object obj, Object obj2) {
     Preconditions.checkNotNull(obj);
-    ValueEncoderContext context = (ValueEncoderContext) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -2,12 +2,12 @@ package app.metrics.encoders;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ValueEncoder;
-import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
 /** Field descriptors for model options. */
-public final class ModelOptionsEncoder implements ValueEncoder {
+public final class ModelOptionsEncoder implements ObjectEncoder {
   public static final ModelOptionsEncoder INSTANCE = new ModelOptionsEncoder();
   /**
    * Each descriptor pairs a field name with a proto tag. Tags must stay unique within this
@@ -39,7 +39,7 @@ public final class ModelOptionsEncoder implements ValueEncoder {
   @Override
   public final void encode(Object obj, Object obj2) {
     Preconditions.checkNotNull(obj);
-    ValueEncoderContext context = (ValueEncoderContext) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     throw null;
   }
 }
